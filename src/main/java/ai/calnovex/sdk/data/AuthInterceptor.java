@@ -1,0 +1,40 @@
+package ai.calnovex.sdk.data;
+
+import com.google.android.material.shape.e;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+
+/**
+ * Adds the API token and user id as headers to every request made through the client.
+ */
+public final class AuthInterceptor implements Interceptor {
+    public final String token;
+    public final String uid;
+
+    public AuthInterceptor(String token, String uid) {
+        this.token = token;
+        this.uid = uid;
+    }
+
+    @Override // okhttp3.Interceptor
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        String token = this.token;
+        String uid = this.uid;
+        e.l(token, "$token");
+        e.l(uid, "$uid");
+        // The cast throws ClassCastException for any other Chain implementation.
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request request = realChain.request;
+        // OkHttp requests are immutable, so the headers go on a rebuilt copy, and that copy is
+        // passed on.
+        Request.Builder builder = new Request.Builder(request);
+        builder.a("X-Api-Token", token);
+        builder.a("X-User-Id", uid);
+        return realChain.proceed(builder.build());
+    }
+}

@@ -1,0 +1,57 @@
+package ai.calnovex.sdk.data.model;
+
+import com.google.android.material.shape.e;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Objects;
+
+import ai.calnovex.sdk.TextHelpers;
+
+/**
+ * Only traceId is stored. toString prints data, error and status as null.
+ */
+public final class CalnoVexResponse<T> {
+    @SerializedName("trace_id")
+    private String traceId;
+
+    @Override
+    public final String toString() {
+        // The output ends with traceId followed by a closing parenthesis.
+        return TextHelpers.appendAndBuild(new StringBuilder().append("CalnoVexResponse(data=").append((Object) null)
+                .append(", error=").append((Object) null).append(", status=").append((String) null).append(", traceId="),
+                traceId, ')');
+    }
+
+    /**
+     * Equality depends only on traceId. The three leading checks compare null with null.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CalnoVexResponse)) {
+            return false;
+        }
+        CalnoVexResponse other = (CalnoVexResponse) o;
+        Objects.requireNonNull(other);
+        if (!e.d(null, null)) {
+            return false;
+        }
+        if (!e.d(null, null)) {
+            return false;
+        }
+        if (!e.d(null, null)) {
+            return false;
+        }
+        if (!e.d(traceId, other.traceId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,88 @@
+package ai.calnovex.sdk.data.model;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.ServiceConfigurationError;
+
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+
+public final class ModelHelpers {
+
+    /**
+     * Appends the RecyclerView's exception label and returns the builder's whole text.
+     */
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
+        builder.append(recyclerView.exceptionLabel());
+        return builder.toString();
+    }
+
+    public static String appendBoolAndChar(StringBuilder builder, boolean value, char charValue) {
+        builder.append(value);
+        builder.append(charValue);
+        return builder.toString();
+    }
+
+    /**
+     * The map is copied first, so later changes to the argument do not show through. The returned
+     * view rejects all modification.
+     */
+    public static Map unmodifiableCopy(HashMap map) {
+        return Collections.unmodifiableMap(new HashMap(map));
+    }
+
+    /**
+     * Maps types 1 to 4 to key strings. Any other value throws NullPointerException.
+     */
+    public static String triggerTypeKey(int type) {
+        if (type == 1) {
+            return "min_time_since";
+        }
+        if (type == 2) {
+            return "session_time";
+        }
+        if (type == 3) {
+            return "custom";
+        }
+        if (type != 4) {
+            throw null;
+        }
+        return "unknown";
+    }
+
+    /**
+     * Returns a one-element iterator. Any failure while creating the factory is rethrown as
+     * ServiceConfigurationError.
+     */
+    public static Iterator dispatcherIterator() {
+        try {
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
+        } catch (Throwable th) {
+            throw new ServiceConfigurationError(th.getMessage(), th);
+        }
+    }
+
+    /**
+     * Unlike triggerTypeKey, an unknown type gives the string "null" rather than throwing.
+     */
+    public static String triggerTypeName(int type) {
+        if (type == 1) {
+            return "TIME_SINCE_LAST_IN_APP";
+        }
+        if (type == 2) {
+            return "SESSION_TIME";
+        }
+        if (type == 3) {
+            return "CUSTOM";
+        }
+        if (type != 4) {
+            return "null";
+        }
+        return "UNKNOWN";
+    }
+}

@@ -1,0 +1,101 @@
+package com.branefen.stjob.account;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.m;
+import androidx.fragment.app.n;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.play.core.assetpacks.x0;
+import com.branefen.stjob.R;
+import com.branefen.stjob.adapters.HistoryAdapter;
+import com.branefen.stjob.databinding.FragmentRewardHistoryBinding;
+import com.branefen.stjob.restApi.ApiClient;
+import com.branefen.stjob.restApi.ApiService;
+import com.branefen.stjob.utils.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Fragment that lists reward history with ad rows in between. It shows a loader until the request
+ * ends, then the list or the empty state.
+ */
+public class RewardHistoryFragment extends m {
+    public static final int INITIAL_PAGE;
+    public FragmentRewardHistoryBinding binding;
+    public HistoryAdapter adapter;
+    public n activity;
+    public ArrayList items;
+    public int itemCounter;
+
+    static {
+        INITIAL_PAGE = 0;
+    }
+
+    /**
+     * The loader is always stopped and hidden here, and on every other path that ends the load.
+     */
+    public static void showEmptyState(RewardHistoryFragment rewardHistoryFragment) {
+        rewardHistoryFragment.binding.loader.c();
+        rewardHistoryFragment.binding.loader.setVisibility(8);
+        rewardHistoryFragment.binding.layoutNoResult.setVisibility(0);
+    }
+
+    @Override
+    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = n().inflate(R.layout.fragment_reward_history, null, false);
+        int i = R.id.layout_no_result;
+        // Each required view is looked up in turn, and i tracks the one being looked up so the
+        // exception names the missing ID.
+        RelativeLayout relativeLayout = (RelativeLayout) x0.o(inflate, R.id.layout_no_result);
+        if (relativeLayout != null) {
+            i = R.id.loader;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) x0.o(inflate, R.id.loader);
+            if (lottieAnimationView != null) {
+                i = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) x0.o(inflate, R.id.recyclerView);
+                if (recyclerView != null) {
+                    FrameLayout frameLayout = (FrameLayout) inflate;
+                    this.binding = new FragmentRewardHistoryBinding(frameLayout, relativeLayout, lottieAnimationView, recyclerView);
+                    this.activity = h();
+                    // items is created before the adapter so both share the same list that the
+                    // callback fills.
+                    this.items = new ArrayList<>();
+                    this.binding.recyclerView.setHasFixedSize(true);
+                    RecyclerView recyclerView2 = this.binding.recyclerView;
+                    h();
+                    // 1 is LinearLayoutManager.VERTICAL.
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                    HistoryAdapter historyAdapter = new HistoryAdapter(h(), this.items);
+                    this.adapter = historyAdapter;
+                    this.binding.recyclerView.setAdapter(historyAdapter);
+                    // With no network no request is made, so the loader keeps showing and the
+                    // empty state never appears.
+                    if (AppUtils.isNetworkAvailable(this.activity)) {
+                        h();
+                        ApiClient.getClient().b(ApiService.class).getRewardHistory().H(new RewardHistoryCallback(this));
+                    }
+                    return this.binding.root;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void G() {
+        this.F = true;
+    }
+
+    @Override
+    public final void L() {
+        this.F = true;
+    }
+}

@@ -1,0 +1,43 @@
+package com.branefen.stjob.activities;
+
+import com.unity3d.mediation.BannerAdView;
+import com.unity3d.mediation.anrmonitor.AnrMonitor;
+
+/**
+ * One runnable serving three targets chosen by type; the target must match the type or the cast
+ * fails.
+ */
+public final class MultiTaskRunnable implements Runnable {
+        private final Object target;
+        private final int type;
+
+        public MultiTaskRunnable(Object target, int type) {
+            this.type = type;
+            this.target = target;
+        }
+
+        @Override
+        public void run() {
+            switch (type)
+            {
+                case 0:
+                    Rewards rewards = (Rewards) target;
+                    // The loading dialog closes even when no ad is ready, in which case nothing
+                    // further happens.
+                    rewards.adLoadingDialog.dismiss();
+                    com.ads.androidsdk.sdk.format.h ad = rewards.ad;
+                    if (ad.o) {
+                        ad.b();
+                    }
+                    break;
+                case 1:
+                    BannerAdView.f((BannerAdView) target);
+                    break;
+                default:
+                    AnrMonitor anrMonitor = (AnrMonitor) target;
+                    anrMonitor.h.set(false);
+                    anrMonitor.g.set(anrMonitor.f.get());
+                    break;
+            }
+        }
+}

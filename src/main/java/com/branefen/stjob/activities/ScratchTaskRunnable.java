@@ -1,0 +1,50 @@
+package com.branefen.stjob.activities;
+
+import android.widget.Toast;
+
+import com.unity3d.mediation.BannerAdView;
+import com.unity3d.mediation.s0;
+
+/**
+ * Type picks the target class; a mismatched target throws ClassCastException on the cast.
+ */
+public final class ScratchTaskRunnable implements Runnable {
+        private final Object target;
+        private final int type;
+
+        public ScratchTaskRunnable(Object target, int type) {
+            this.type = type;
+            this.target = target;
+        }
+
+        @Override
+        public void run() {
+            switch (type)
+            {
+                case 0:
+                    ScratchActivity scratchActivity = (ScratchActivity) target;
+                    scratchActivity.adLoadingDialog.dismiss();
+                    com.ads.androidsdk.sdk.format.h ad = scratchActivity.ad;
+                    if (ad.o) {
+                        // The flag is set before showing the ad so the later ad callback knows it
+                        // was requested here.
+                        scratchActivity.adRequested = true;
+                        ad.b();
+                    }
+                    else
+                    {
+                        // With no ad available the card is reset so the user can try again.
+                        scratchActivity.resetCard();
+                        Toast.makeText(scratchActivity.context, "Try Again No ads Available", Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                case 1:
+                    BannerAdView.d((BannerAdView) target);
+                    break;
+                default:
+                    s0 interstitial = (s0) target;
+                    interstitial.d.onInterstitialShowed(interstitial.c);
+                    break;
+            }
+        }
+}

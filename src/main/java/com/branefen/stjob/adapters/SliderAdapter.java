@@ -1,0 +1,44 @@
+package com.branefen.stjob.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.branefen.stjob.R;
+import com.branefen.stjob.Responsemodel.BannerResponse;
+import com.smarteist.autoimageslider.SliderViewAdapter;
+
+import java.util.List;
+
+/**
+ * Slider of banners; only the item count is defined in this class.
+ */
+public final class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderViewHolder> {
+    public static final class SliderViewHolder extends SliderViewAdapter.ViewHolder {
+        public ImageView imageView;
+        public View itemView;
+
+        public SliderViewHolder(View view) {
+            super(view);
+            imageView = (ImageView) view.findViewById(R.id.iv_auto_image_slider);
+            // The gif and text views are looked up but not stored.
+            ImageView gifView = (ImageView) view.findViewById(R.id.iv_gif_container);
+            TextView textView = (TextView) view.findViewById(R.id.tv_auto_image_slider);
+            itemView = view;
+        }
+    }
+
+    public List<BannerResponse.Banner> items;
+
+    public SliderAdapter(List<BannerResponse.Banner> list) {
+        items = list;
+        // Called in the constructor, before any view observes the adapter.
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getCount() {
+        return items.size();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.unity3d.mediation;
+
+/**
+ * Marker type with no members.
+ */
+public interface AdViewMarker {
+}

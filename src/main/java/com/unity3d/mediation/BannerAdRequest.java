@@ -1,0 +1,31 @@
+package com.unity3d.mediation;
+
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter;
+import com.unity3d.mediation.tracking.WaterfallInfo;
+import com.unity3d.mediation.waterfallservice.Waterfall;
+
+/**
+ * Holds one banner line-item request with its waterfall context, start time and index.
+ */
+public final class BannerAdRequest implements BannerAdapter.BannerCallback {
+    public final BannerAdView view;
+    public final Waterfall waterfallItem;
+    public final Sdk.ConfigurationResponse configuration;
+    public final AdObjectData adUnit;
+    public final WaterfallInfo trackingEvent;
+    public final String placementId;
+    public final long startTime;
+    public final int index;
+
+    public BannerAdRequest(BannerAdView view, Waterfall waterfallItem, Sdk.ConfigurationResponse configuration, AdObjectData adUnit, WaterfallInfo trackingEvent, long startTime, int index, String placementId) {
+        this.view = view;
+        this.waterfallItem = waterfallItem;
+        this.configuration = configuration;
+        this.adUnit = adUnit;
+        this.trackingEvent = trackingEvent;
+        this.startTime = startTime;
+        this.index = index;
+        this.placementId = placementId;
+    }
+}

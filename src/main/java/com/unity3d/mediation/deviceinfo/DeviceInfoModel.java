@@ -1,0 +1,59 @@
+package com.unity3d.mediation.deviceinfo;
+
+import androidx.constraintlayout.core.g;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents$DiagnosticsEvent;
+import com.unity3d.mediation.tracking.v2.proto.NetworkType;
+
+/**
+ * Model for detailing basic hardware and OS information
+ */
+public class DeviceInfoModel {
+
+    public final int apiLevel;
+    public final String osVersion;
+    public final String make;
+    public final String model;
+    public final int networkType;
+
+    public DeviceInfoModel(String make, String model, int apiLevel, String osVersion, int
+            deviceConnectivityType) {
+
+        this.make = make;
+        this.model = model;
+        this.apiLevel = apiLevel;
+        this.osVersion = osVersion;
+        this.networkType = deviceConnectivityType;
+    }
+
+    /**
+     * Builds a new DeviceInfo message on every call. The API level is sent as its decimal string,
+     * so 30 becomes "30".
+     */
+    public final DiagnosticEvents$DiagnosticsEvent.DeviceInfo toProto() {
+
+        GeneratedMessageLite.Builder builder = DiagnosticEvents$DiagnosticsEvent.DeviceInfo.newBuilder();
+        // copyOnWrite runs before every setter so the builder's instance is its own copy before it
+        // is changed.
+        builder.copyOnWrite();
+        ((DiagnosticEvents$DiagnosticsEvent.DeviceInfo) builder.instance).setMake(make);
+        builder.copyOnWrite();
+        ((DiagnosticEvents$DiagnosticsEvent.DeviceInfo) builder.instance).setModel(model);
+        builder.copyOnWrite();
+        ((DiagnosticEvents$DiagnosticsEvent.DeviceInfo) builder.instance).setApiLevel(String.valueOf(apiLevel));
+        builder.copyOnWrite();
+        ((DiagnosticEvents$DiagnosticsEvent.DeviceInfo) builder.instance).setOsVersion(osVersion);
+        // Connectivity ordinal 0 is cellular, 1 is Wi-Fi, anything else is unknown
+        int connectivityOrdinal = g.c(networkType);
+        // Any networkType whose mapped ordinal is neither 0 nor 1 is sent as unknown, not
+        // rejected.
+        NetworkType trackingNetworkType = connectivityOrdinal != 0
+                ? connectivityOrdinal != 1 ? NetworkType.NETWORK_TYPE_UNKNOWN
+                : NetworkType.NETWORK_TYPE_WIFI
+                : NetworkType.NETWORK_TYPE_CELLULAR;
+        builder.copyOnWrite();
+        ((DiagnosticEvents$DiagnosticsEvent.DeviceInfo) builder.instance).setNetworkType(trackingNetworkType);
+        return (DiagnosticEvents$DiagnosticsEvent.DeviceInfo) builder.build();
+    }
+}

@@ -1,0 +1,149 @@
+package com.unity3d.mediation;
+
+import ai.calnovex.sdk.c;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Keyed by ad unit id. a holds recent load timestamps, and b and c_3 hold counters. By default at
+ * most 3 loads are allowed per 30000 ms window.
+ */
+public final class f0 implements i1 {
+    public final ConcurrentHashMap a = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap b = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap c_3 = new ConcurrentHashMap<>();
+    public final AtomicInteger d_3 = new AtomicInteger(3);
+    public final AtomicLong e = new AtomicLong(30000L);
+
+    public static final class a extends m0 {
+        public a(String message) {
+            super(message);
+        }
+    }
+
+    @Override
+    public final void d(String adUnitId) throws a {
+        // Check if max loads per window is valid
+        if (this.d_3.get() < 0) {
+            StringBuilder builder = androidx.activity.result.d.e("AdUnit: ", adUnitId, " has been skipped because configuration of max number loads attempted ");
+            builder.append(this.d_3.get());
+            builder.append(" is less than 0!");
+
+            String errorMessage = builder.toString();
+            androidx.transition.o.f(errorMessage);
+            throw new a(errorMessage);
+        }
+        if (this.e.get() < 0L) {
+            StringBuilder builder = androidx.activity.result.d.e("AdUnit: ", adUnitId, " has been skipped because configuration of timeframe for loading AdUnit ");
+            builder.append(this.e.get());
+            builder.append(" is less than 0!");
+
+            String errorMessage = builder.toString();
+            androidx.transition.o.f(errorMessage);
+            throw new a(errorMessage);
+        }
+
+        // Get the current time and the time window
+        final long timeWindowStart = System.currentTimeMillis() - this.e.get();
+        final long currentTime = System.currentTimeMillis();
+
+        // Get existing timestamps for the ad unit id
+        List timestamps = (List) this.a.get(adUnitId);
+
+        // Only timestamps inside [now - window, now] count. Entries newer than now, such as after
+        // the clock is set back, are ignored.
+        int loadsInWindow = 0;
+        if (timestamps != null) {
+            for (final long timestamp : (List<Long>) timestamps) {
+                if (timeWindowStart <= timestamp && timestamp <= currentTime) {
+                    loadsInWindow++;
+                }
+            }
+        }
+
+        // Check if the number of loads in the current window exceeds the limit
+        if (loadsInWindow >= this.d_3.get()) {
+            final StringBuilder builder = c.b("You have reached the maximum load calls of ");
+            builder.append(this.d_3.get());
+            builder.append(" for ");
+            builder.append(adUnitId);
+            builder.append(" within a ");
+            builder.append((int) Math.floor(this.e.get() / 1000.0F));
+            builder.append(" second window. This ad unit id cannot be loaded for the next ");
+            List loadTimes = (List) this.a.get(adUnitId);
+            int seconds = 0;
+            if (loadTimes != null && !loadTimes.isEmpty()) {
+                seconds = (int) Math.ceil((this.e.get() - (System.currentTimeMillis() - ((Long) loadTimes.get(0)).longValue())) / 1000.0F);
+            }
+
+            builder.append(seconds);
+            builder.append(" seconds.");
+            final String errorMessage = builder.toString();
+
+            androidx.transition.o.f(errorMessage);
+            throw new a(errorMessage);
+        }
+
+        // Add the current timestamp to the list, keeping at most the allowed number of entries
+        synchronized (this) {
+            List loadTimes = (List) this.a.get(adUnitId);
+            if (loadTimes == null) {
+                loadTimes = new ArrayList<>();
+                this.a.put(adUnitId, loadTimes);
+            }
+
+            loadTimes.add(Long.valueOf(System.currentTimeMillis()));
+            if (loadTimes.size() > this.d_3.get()) {
+                loadTimes.remove(0);
+            }
+        }
+    }
+
+    @Override
+    public final int a(String adUnitId) {
+        Integer count = (Integer) this.b.get(adUnitId);
+        int result = 0;
+
+        return count == null ? result : count.intValue();
+    }
+
+    @Override
+    public final void b(String adUnitId) {
+        // An unseen id starts at 0, so the first call stores 1.
+        Integer count = (Integer) this.c_3.get(adUnitId);
+
+        if (count == null) {
+            count = Integer.valueOf(0);
+            this.c_3.put(adUnitId, count);
+        }
+
+        this.c_3.put(adUnitId, count.intValue() + 1);
+    }
+
+    @Override
+    public final int c(String adUnitId) {
+        Integer count = (Integer) this.c_3.get(adUnitId);
+        int result = 0;
+
+        return count == null ? result : count.intValue();
+    }
+
+    /**
+     * Called for every load request; b(String) is called only for requests made while UNLOADED.
+     */
+    @Override
+    public final void e(String adUnitId) {
+        Integer count = (Integer) this.b.get(adUnitId);
+
+        if (count == null) {
+            count = Integer.valueOf(0);
+            this.b.put(adUnitId, count);
+        }
+
+        this.b.put(adUnitId, count.intValue() + 1);
+    }
+}

@@ -1,0 +1,80 @@
+package com.unity3d.mediation.facebookadapter;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.transition.o;
+
+import com.applovin.exoplayer2.a.n0;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.BidderTokenProvider;
+import com.google.android.gms.internal.ads.zj;
+import com.unity3d.mediation.MediationInitializer;
+import com.unity3d.mediation.facebookadapter.facebook.FacebookSdkHelper;
+import com.unity3d.mediation.mediationadapter.Adapter;
+import com.unity3d.mediation.mediationadapter.AdapterInitListener;
+import com.unity3d.mediation.mediationadapter.AdLoadCallback;
+import com.unity3d.mediation.mediationadapter.errors.AdapterSdkError;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Token Initializer for Facebook
+ */
+
+public final class FacebookTokenInitializer implements Adapter {
+
+    /**
+     * Both fields are atomic because a background thread started in initialize writes the token
+     * while callers read it.
+     */
+    public AtomicReference<String> bidderToken = new AtomicReference<>(null);
+    public AtomicBoolean tokenRequested = new AtomicBoolean(false);
+
+    @Override
+    public void initialize(@NonNull Context context, @NonNull AdapterInitListener adapterInitListener) {
+
+        // compareAndSet lets only the first initialize call on this instance start the token
+        // fetch; later calls just read whatever has been stored.
+        if (tokenRequested.compareAndSet(false, true)) {
+            new Thread(() -> bidderToken.set(BidderTokenProvider.getBidderToken(context))).start();
+        }
+
+        // This read does not wait for the fetch thread. Until that thread stores a non-empty
+        // token, the listener gets onFailure with NO_TOKEN. The listener must be a
+        // MediationInitializer.TokenCallback, or the cast throws.
+        String token = bidderToken.get();
+        if (token != null && !token.isEmpty()) {
+            ((MediationInitializer.TokenCallback) adapterInitListener).onSuccess(bidderToken.get());
+        } else {
+            ((MediationInitializer.TokenCallback) adapterInitListener).onFailure(AdapterSdkError.NO_TOKEN, "Facebook returned a null or empty token.");
+        }
+    }
+
+    @Override
+    public void loadAd(@NonNull Context context, @NonNull AdLoadCallback adLoadListener, @NonNull zj mediationConfig) {
+
+        // Runs before the try block, so it happens even if the token fetch or SDK init below
+        // throws.
+        FacebookSdkHelper.INSTANCE.configure(mediationConfig);
+
+
+        // Any Throwable from the token fetch or SDK init is only logged, and neither callback is
+        // called on that path.
+        try {
+            // Fetched on the calling thread here, replacing any token stored by initialize.
+            bidderToken.set(BidderTokenProvider.getBidderToken(context));
+
+            //Initialize FAN SDK if not initialized yet
+            if (AudienceNetworkAds.isInitialized(context)) {
+                ((MediationInitializer.AdapterInitCallback) adLoadListener).onInitialized();
+            } else {
+                FacebookSdkHelper.INSTANCE.initialize(context, new n0(adLoadListener),
+                        FacebookSdkHelper.INSTANCE.getInitConfig());
+            }
+        } catch (Throwable e) {
+            o.f("Failed to initialize Facebook Audience Network with an exception: " + e.getMessage());
+        }
+    }
+}

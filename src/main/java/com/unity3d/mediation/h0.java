@@ -1,0 +1,17 @@
+package com.unity3d.mediation;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Runs tasks on the main thread.
+ */
+public final class h0 implements m1 {
+    public final Handler a = new Handler(Looper.getMainLooper());
+
+    @Override
+    public final void a(Runnable runnable) {
+        // Returns at once; the runnable runs later on the main looper, in posting order.
+        this.a.post(runnable);
+    }
+}

@@ -1,0 +1,39 @@
+package com.unity3d.mediation;
+
+/**
+ * One Runnable type serves three tasks, chosen by kind. The target must match the kind or the cast
+ * fails, and any kind other than 0 or 1 treats the target as u0.
+ */
+public final class i implements Runnable {
+    public final int c;
+    public final Object d;
+
+    public i(Object target, int kind) {
+        this.c = kind;
+        this.d = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.c) {
+            // BannerAdView$c: banner clicked
+            case 0: {
+                BannerAdView bannerAdView = ((BannerAdView$c) this.d).this$0;
+                bannerAdView.K.onBannerAdViewClicked(bannerAdView);
+                break;
+            }
+            // e0: hand the ad unit's activity to its utilities
+            case 1: {
+                e0 adUnit = (e0) this.d;
+                adUnit.q.a(adUnit.a_5);
+                break;
+            }
+            // u0: rewarded ad clicked
+            default: {
+                u0 rewardedAd = (u0) this.d;
+                rewardedAd.f_3.onRewardedClicked(rewardedAd.c_3);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.unity3d.mediation.reporting;
+
+import androidx.transition.o;
+
+import com.google.android.material.shape.e;
+
+import okhttp3.e0;
+
+import com.unity3d.mediation.tracking.TrackingClient;
+
+/**
+ * Logs the outcome of an ANR upload; closing the response releases the underlying connection.
+ */
+public final class AnrSendCallback implements TrackingClient.ResponseCallback {
+    @Override
+    public void onResponse(e0 response) {
+        o.b("Unity Mediation ANR event sent.");
+        response.close();
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        // Failures are only logged; no retry happens.
+        o.b(com.google.android.material.shape.e.r("Exception while sending ANR event: ", e.getMessage()));
+    }
+}

@@ -1,0 +1,124 @@
+package com.unity3d.mediation.reporting;
+
+import androidx.transition.o;
+
+import com.google.android.gms.internal.ads.qj0;
+import com.google.android.material.shape.e;
+import com.google.android.play.core.assetpacks.u0;
+import com.unity3d.mediation.EndpointConfig;
+import com.unity3d.mediation.LifecyclePhases;
+import com.unity3d.mediation.deviceinfo.DeviceInfo;
+import com.unity3d.mediation.tracking.OkHttpTrackingClient;
+import com.unity3d.mediation.tracking.TrackingClient;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
+import com.unity3d.mediation.tracking.v2.proto.Platform;
+
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Contains logic for capturing and conveying crash related information.
+ */
+public final class CrashReporter implements CrashListener {
+    /**
+     * Sends a crash diagnostic for a throwable handed to onCrash; the event type is fixed to
+     * execution crash.
+     */
+    public final LifecyclePhases hostUrlManager;
+    public final DiagnosticEvent crashEventType;
+    public final Platform platform;
+    public final u0 gameInfoService;
+    public final TrackingClient httpClient;
+    public final qj0 sessionManager;
+    public final DeviceInfo deviceInfoService;
+
+    public CrashReporter(LifecyclePhases hostUrlManager, u0 gameInfoService, TrackingClient httpClient, qj0 sessionManager, DeviceInfo deviceInfoService) {
+        this.hostUrlManager = hostUrlManager;
+        this.gameInfoService = gameInfoService;
+        this.httpClient = httpClient;
+        this.sessionManager = sessionManager;
+        this.deviceInfoService = deviceInfoService;
+        this.platform = Platform.PLATFORM_ANDROID;
+        this.crashEventType = DiagnosticEvent.EVENT_TYPE_EXECUTION_CRASH;
+    }
+
+    @Override
+    public void onCrash(Throwable t) {
+        // Everything runs inside a catch-all so a failure while reporting a crash never raises a
+        // second exception.
+        try {
+
+            String throwableMessage = t.getMessage();
+            StringBuilder stackTraceBuilder = new StringBuilder();
+            for (StackTraceElement trace : t.getStackTrace()) {
+                stackTraceBuilder.append(trace + "\n");
+            }
+            String stackTrace = stackTraceBuilder.toString();
+
+            // Send crash report.
+            if (throwableMessage == null) {
+                throwableMessage = "";
+            }
+            throwableMessage = throwableMessage.length() == 0 ? "N/A" : throwableMessage;
+
+            // A throwable with no stack frames reports "N/A"; otherwise each frame ends with a
+            // newline, including the last.
+            stackTrace = stackTrace.length() == 0 ? "N/A" : stackTrace;
+
+            sendCrashReport(throwableMessage, stackTrace);
+
+        } catch (Exception e) {
+            o.e("Exception while sending Unity Mediation crash report: ", e);
+        }
+    }
+
+    /**
+     * Prepares and sends a crash diagnostics event.
+     *
+     * @param throwableMessage The message of the throwable that caused the crash.
+     * @param stackTrace     The stack trace that was captured at the point of crash.
+     */
+    public void sendCrashReport(String throwableMessage, String stackTrace) {
+        DiagnosticsEvent.Builder builder = DiagnosticsEvent.newBuilder();
+        builder.setPlatform(this.platform);
+
+        builder.setSdkVersion(this.deviceInfoService.getSdkVersion());
+
+        builder.setOsVersion(this.deviceInfoService.getOperatingSystem().getVersion());
+
+        builder.setDeviceModel(this.deviceInfoService.getDeviceModel());
+
+        String sessionId = (String) ((AtomicReference) gameInfoService.c_3).get();
+
+        // Unlike the ANR report, a missing session id falls back to the all-zero UUID, not "N/A".
+        builder.setSessionId(sessionId == null ? "00000000-0000-0000-0000-000000000000" : sessionId);
+        builder.setEventType(this.crashEventType);
+        builder.setTimestamp(androidx.appcompat.d.c());
+        builder.setClientId("00000000-0000-0000-0000-000000000000");
+        builder.setEventId(UUID.randomUUID().toString());
+        builder.setMediationSessionId((String) this.sessionManager.d);
+        // copyOnWrite is called before each direct tag write so the builder owns a mutable copy of
+        // the message.
+        builder.copyOnWrite();
+        ((DiagnosticsEvent) builder.instance).getMutableStringTagsMap().put("THROWABLE_MSG", throwableMessage);
+        builder.copyOnWrite();
+        ((DiagnosticsEvent) builder.instance).getMutableStringTagsMap().put("THROWABLE_STACK_TRACE", stackTrace);
+
+        String gameId = gameInfoService.b();
+        if (gameId != null) {
+            builder.setGameId(gameId);
+        }
+
+        // Build and upload errors are caught here as well, so a direct call to sendCrashReport
+        // also never throws.
+        try {
+            DiagnosticsEvent diagEvent = builder.build();
+            String diagnosticsHost = (String) ((EndpointConfig) this.hostUrlManager).hostUrls.get(LifecyclePhases.HostType.DIAGNOSTICS);
+            String diagnosticsUrl = e.r(diagnosticsHost == null ? "" : diagnosticsHost, "/api/v2/diagnostic");
+            ((OkHttpTrackingClient) this.httpClient).postAsync(diagEvent.toByteArray(), diagnosticsUrl, new CrashSendCallback());
+        } catch (Exception e) {
+            o.e("Exception while sending Unity Mediation crash report: ", e);
+        }
+    }
+}

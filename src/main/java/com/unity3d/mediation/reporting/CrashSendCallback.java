@@ -1,0 +1,24 @@
+package com.unity3d.mediation.reporting;
+
+import androidx.transition.o;
+
+import okhttp3.e0;
+
+import com.unity3d.mediation.tracking.TrackingClient;
+
+/**
+ * Logs the upload result of a crash report and releases the response.
+ */
+public final class CrashSendCallback implements TrackingClient.ResponseCallback {
+    @Override
+    public void onResponse(e0 response) {
+        o.b("Unity Mediation crash report sent.");
+        response.close();
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        // The exception detail is not logged, only a fixed message.
+        o.b("Failed to send Unity mediation crash report");
+    }
+}

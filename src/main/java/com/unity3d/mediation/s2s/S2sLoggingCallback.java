@@ -1,0 +1,23 @@
+package com.unity3d.mediation.s2s;
+
+import androidx.transition.o;
+
+import com.unity3d.mediation.tracking.TrackingClient;
+
+import okhttp3.e0;
+
+/**
+ * Callback that only logs the outcome and ignores the response and exception contents.
+ */
+public final class S2sLoggingCallback implements TrackingClient.ResponseCallback {
+
+    @Override
+    public void onResponse(e0 response) {
+        o.b("Successfully sent s2s callback event");
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        o.b("Failed to send an s2s callback event");
+    }
+}

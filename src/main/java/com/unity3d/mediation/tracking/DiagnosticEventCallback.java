@@ -1,0 +1,30 @@
+package com.unity3d.mediation.tracking;
+
+import androidx.transition.o;
+
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
+
+import okhttp3.e0;
+
+/**
+ * Logs the outcome of sending one diagnostic event, naming the event in both cases.
+ */
+public final class DiagnosticEventCallback implements TrackingClient.ResponseCallback {
+    public final DiagnosticEvent event;
+
+    public DiagnosticEventCallback(DiagnosticEvent event) {
+        this.event = event;
+    }
+
+    @Override
+    public void onResponse(e0 response) {
+        o.b("Diagnostic Event: " + event.toString());
+        // The response is closed here because nothing else reads it.
+        response.close();
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        o.b("Failed to send Diagnostic Event: " + event.toString());
+    }
+}

@@ -1,0 +1,32 @@
+package com.unity3d.mediation.tracking;
+
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$InitializationEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Request function for initialization events; every retry builds the event again from the same
+ * builder.
+ */
+public final class InitializationEventSender implements Function1<TrackingClient.ResponseCallback, Unit> {
+    public final TrackingService owner;
+    public final TrackingEvents$InitializationEvent.Builder builder;
+    public final String url;
+
+    public InitializationEventSender(
+            TrackingService trackingService,
+            TrackingEvents$InitializationEvent.Builder initializationEventBuilder,
+            String url
+    ) {
+        this.owner = trackingService;
+        this.builder = initializationEventBuilder;
+        this.url = url;
+    }
+
+    @Override
+    public Unit invoke(TrackingClient.ResponseCallback callback) {
+        ((OkHttpTrackingClient) owner.trackingClient).postAsync(this.builder.build().toByteArray(), url, callback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.unity3d.mediation.tracking;
+
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$LineItemEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Request function for line item events; every retry builds the event again from the same builder.
+ */
+public final class LineItemEventSender implements Function1<TrackingClient.ResponseCallback, Unit> {
+    public final TrackingService owner;
+    public final TrackingEvents$LineItemEvent.Builder builder;
+    public final String url;
+    
+    public LineItemEventSender(TrackingService trackingService, TrackingEvents$LineItemEvent.Builder lineItemEventBuilder, String url) {
+        this.owner = trackingService;
+        this.builder = lineItemEventBuilder;
+        this.url = url;
+    }
+
+    @Override
+    public Unit invoke(TrackingClient.ResponseCallback callback) {
+        ((OkHttpTrackingClient) owner.trackingClient).postAsync(this.builder.build().toByteArray(), url, callback);
+        return Unit.INSTANCE;
+    }
+}
