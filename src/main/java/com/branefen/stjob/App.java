@@ -9,7 +9,9 @@ import androidx.appcompat.c;
 import com.onesignal.OneSignal;
 import com.branefen.stjob.Responsemodel.LoginResponse;
 import com.branefen.stjob.Responsemodel.ProfileResponse;
+import com.branefen.stjob.Responsemodel.SettingsResponse;
 import com.branefen.stjob.utils.AdConfig;
+import com.branefen.stjob.utils.PrefManager;
 
 /**
  * Sets up static app-wide state at process start; userInfo and profileInfo stay null until other
@@ -20,6 +22,9 @@ public class App extends Application {
     public static LoginResponse.User userInfo;
     public static ProfileResponse.Profile profileInfo;
     public static App instance;
+    // Settings that Splash loads from the backend, and the stored settings and session.
+    public static SettingsResponse config;
+    public static PrefManager prefs;
 
     @Override
     public void onCreate() {
@@ -27,6 +32,7 @@ public class App extends Application {
         // Set first so code running from later steps in onCreate can already reach the application
         // through instance.
         instance = this;
+        prefs = new PrefManager(this);
         registerActivityLifecycleCallbacks(new LifecycleCallbacks());
 
 

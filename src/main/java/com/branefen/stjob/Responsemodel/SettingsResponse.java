@@ -1,0 +1,99 @@
+package com.branefen.stjob.Responsemodel;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of the app settings that Splash loads at start: links, country and ad settings.
+ */
+public final class SettingsResponse {
+    @SerializedName("code")
+    private String code;
+    @SerializedName("notice")
+    private String notice;
+    @SerializedName("support_url")
+    private String supportUrl;
+    @SerializedName("website_url")
+    private String websiteUrl;
+    @SerializedName("terms_url")
+    private String termsUrl;
+    @SerializedName("privacy_policy_url")
+    private String privacyPolicyUrl;
+    @SerializedName("country_code")
+    private String countryCode;
+    @SerializedName("ad_type")
+    private String adType;
+    @SerializedName("ad_interval")
+    private int adInterval;
+    @SerializedName("native_id")
+    private String nativeId;
+    @SerializedName("banner_type")
+    private String bannerType;
+    @SerializedName("banner_id")
+    private String bannerId;
+    @SerializedName("interstitial_type")
+    private String interstitialType;
+    @SerializedName("interstitial_interval")
+    private int interstitialInterval;
+    @SerializedName("adcolony_zone_id")
+    private String adColonyZoneId;
+
+    public final String getCode() {
+        return code;
+    }
+
+    public final String getNotice() {
+        return notice;
+    }
+
+    public final String getSupportUrl() {
+        return supportUrl;
+    }
+
+    public final String getWebsiteUrl() {
+        return websiteUrl;
+    }
+
+    public final String getTermsUrl() {
+        return termsUrl;
+    }
+
+    public final String getPrivacyPolicyUrl() {
+        return privacyPolicyUrl;
+    }
+
+    public final String getCountryCode() {
+        return countryCode;
+    }
+
+    public final String getAdType() {
+        return adType;
+    }
+
+    public final int getAdInterval() {
+        return adInterval;
+    }
+
+    public final String getNativeId() {
+        return nativeId;
+    }
+
+    public final String getBannerType() {
+        return bannerType;
+    }
+
+    public final String getBannerId() {
+        return bannerId;
+    }
+
+    public final String getInterstitialType() {
+        return interstitialType;
+    }
+
+    public final int getInterstitialInterval() {
+        return interstitialInterval;
+    }
+
+    public final String getAdColonyZoneId() {
+        return adColonyZoneId;
+    }
+}

@@ -1,0 +1,110 @@
+package com.branefen.stjob;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.branefen.stjob.restApi.ApiConfig;
+import com.branefen.stjob.server.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the app as Android does: the backend stand-in on a free port, then the manifest's launcher
+ * activity, following each activity it starts until the app settles on a screen.
+ */
+public final class AppRun {
+    public final BackendServer backend;
+    public Activity screen;
+
+    public AppRun() throws Exception {
+        backend = new BackendServer(0);
+        ApiConfig.baseUrl = backend.baseUrl();
+    }
+
+    public Activity launch() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+        return open(main.setClassName(app, info.activityInfo.name));
+    }
+
+    // Starts the activity of the intent, then each one it starts, until none follows.
+    @SuppressWarnings("unchecked")
+    public Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        screen = Robolectric.buildActivity(type, intent).setup().get();
+        Intent next = settle();
+        return next == null ? screen : open(next);
+    }
+
+    // Runs the main looper while network replies come in; returns the next started activity.
+    public Intent settle() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                return next;
+            }
+            Thread.sleep(25);
+        }
+        return null;
+    }
+
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    // The texts of the screen, or of the dialog over it.
+    public List<String> visibleTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
+        return texts(root);
+    }
+
+    public File screenshot(String name) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    public void stop() {
+        backend.stop();
+    }
+}
