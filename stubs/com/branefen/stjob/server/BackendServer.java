@@ -7,9 +7,18 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
 
 /**
  * Stand-in for the app's backend, which is not part of this tree: a small HTTP server on this
@@ -20,8 +29,20 @@ import java.util.Map;
 public final class BackendServer {
     private final Gson gson = new Gson();
     private final HttpServer server;
+    private final SecureRandom random = new SecureRandom();
     // The settings that Splash loads at start; tests may change them.
     public final Map<String, Object> settings = new LinkedHashMap<>();
+    // Accounts by e-mail, the OTP last sent to each e-mail, and the e-mails whose OTP was verified.
+    public final Map<String, Account> accounts = new LinkedHashMap<>();
+    public final Map<String, String> otps = new HashMap<>();
+    private final Set<String> verified = new HashSet<>();
+    private int lastUserId;
+    public int referralBonus = 50;
+
+    public static final class Account {
+        public String userId, name, email, passwordHash, referCode, referredBy;
+        public int balance;
+    }
 
     public BackendServer(int port) throws IOException {
         settings.put("code", "201");
@@ -42,6 +63,12 @@ public final class BackendServer {
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/settings", exchange -> send(exchange, 200, settings));
+        route("/api/signup", this::signup);
+        route("/api/login", this::login);
+        route("/api/otp/request", this::requestOtp);
+        route("/api/otp/verify", this::verifyOtp);
+        route("/api/password/reset", this::resetPassword);
+        route("/api/submit", this::submit);
         server.start();
     }
 
@@ -55,6 +82,158 @@ public final class BackendServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    // Serves a form POST: the handler gets the fields and returns the reply body.
+    private void route(String path, Function<Map<String, String>, Object> handler) {
+        server.createContext(path, exchange -> {
+            Map<String, String> form = new HashMap<>();
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            for (String pair : body.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+            Object reply;
+            synchronized (this) {
+                reply = handler.apply(form);
+            }
+            send(exchange, 200, reply);
+        });
+    }
+
+    private static Map<String, Object> reply(String code, String message) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("code", code);
+        reply.put("msg", message);
+        reply.put("message", message);
+        return reply;
+    }
+
+    private static String hash(String password) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
+            return Base64.getEncoder().encodeToString(digest);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Map<String, Object> user(Account account) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("userid", account.userId);
+        user.put("name", account.name);
+        user.put("email", account.email);
+        user.put("refferal_id", account.referCode);
+        user.put("balance", account.balance);
+        return user;
+    }
+
+    private Account byId(String userId) {
+        for (Account account : accounts.values()) {
+            if (account.userId.equals(userId)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    public Object signup(Map<String, String> form) {
+        String email = form.getOrDefault("email", "");
+        String password = form.getOrDefault("password", "");
+        if (email.isEmpty() || password.isEmpty() || form.getOrDefault("name", "").isEmpty()) {
+            return reply("400", "Name, e-mail and password are required");
+        }
+        if (accounts.containsKey(email)) {
+            return reply("409", "This e-mail is already registered");
+        }
+        Account account = new Account();
+        account.userId = String.valueOf(++lastUserId);
+        account.name = form.get("name");
+        account.email = email;
+        account.passwordHash = hash(password);
+        account.referCode = "REF" + (1000 + lastUserId);
+        accounts.put(email, account);
+        Map<String, Object> reply = reply("201", "Welcome");
+        reply.put("user", user(account));
+        return reply;
+    }
+
+    public Object login(Map<String, String> form) {
+        Account account = accounts.get(form.getOrDefault("email", ""));
+        if (account == null || !account.passwordHash.equals(hash(form.getOrDefault("password", "")))) {
+            return reply("401", "Wrong e-mail or password");
+        }
+        Map<String, Object> reply = reply("201", "Logged in");
+        reply.put("user", user(account));
+        return reply;
+    }
+
+    private Object requestOtp(Map<String, String> form) {
+        String email = form.getOrDefault("email", "");
+        if (!accounts.containsKey(email)) {
+            return reply("404", "No account with this e-mail");
+        }
+        otps.put(email, String.valueOf(100000 + random.nextInt(900000)));
+        verified.remove(email);
+        return reply("201", "The OTP has been sent to " + email);
+    }
+
+    private Object verifyOtp(Map<String, String> form) {
+        String email = form.getOrDefault("email", "");
+        String otp = otps.get(email);
+        if (otp == null || !otp.equals(form.get("otp"))) {
+            return reply("400", "Wrong OTP");
+        }
+        otps.remove(email);
+        verified.add(email);
+        return reply("201", "E-mail verified");
+    }
+
+    private Object resetPassword(Map<String, String> form) {
+        String email = form.getOrDefault("email", "");
+        String password = form.getOrDefault("password", "");
+        if (!verified.remove(email) || password.isEmpty()) {
+            return reply("400", "Verify the OTP first");
+        }
+        accounts.get(email).passwordHash = hash(password);
+        return reply("201", "Password updated");
+    }
+
+    // A request of AppUtils.encodeRequest: Base64 JSON with user_id, type and data.
+    private Object submit(Map<String, String> form) {
+        Map<?, ?> request = gson.fromJson(new String(Base64.getDecoder().decode(form.getOrDefault("data", "")), StandardCharsets.UTF_8), Map.class);
+        Account account = byId(String.valueOf(request.get("user_id")));
+        if (account == null) {
+            return reply("404", "Unknown user");
+        }
+        int type = ((Number) request.get("type")).intValue();
+        if (type == 13) {
+            accounts.remove(account.email);
+            return reply("201", "Account deleted");
+        }
+        if (type == 12) {
+            return redeemReferral(account, String.valueOf(request.get("data")));
+        }
+        return reply("400", "Unknown request");
+    }
+
+    // A referral code credits the bonus to the user and to the code's owner, once per user.
+    private Object redeemReferral(Account account, String code) {
+        if (account.referredBy != null) {
+            return reply("409", "A referral code was already used");
+        }
+        for (Account owner : accounts.values()) {
+            if (owner != account && owner.referCode.equals(code)) {
+                account.referredBy = code;
+                account.balance += referralBonus;
+                owner.balance += referralBonus;
+                return reply("201", "You got " + referralBonus + " coins");
+            }
+        }
+        return reply("404", "Invalid referral code");
     }
 
     private void send(HttpExchange exchange, int status, Object body) throws IOException {

@@ -24,7 +24,7 @@ public class App extends Application {
     public static App instance;
     // Settings that Splash loads from the backend, and the stored settings and session.
     public static SettingsResponse config;
-    public static PrefManager prefs;
+    public static PrefManager prefs, session, user;
 
     @Override
     public void onCreate() {
@@ -32,7 +32,7 @@ public class App extends Application {
         // Set first so code running from later steps in onCreate can already reach the application
         // through instance.
         instance = this;
-        prefs = new PrefManager(this);
+        prefs = session = user = new PrefManager(this);
         registerActivityLifecycleCallbacks(new LifecycleCallbacks());
 
 

@@ -69,6 +69,13 @@ public final class AppRun {
         return null;
     }
 
+    // Clicks the view, then follows the screen it opens, if any.
+    public Activity tap(View view) throws Exception {
+        view.performClick();
+        Intent next = settle();
+        return next == null ? screen : open(next);
+    }
+
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,12 +54,20 @@ public class StartTest {
     }
 
     @Test
-    public void withoutNetworkTheNoInternetDialogShows() throws Exception {
+    public void withoutNetworkTheNoInternetDialogShowsAndRetryGoesOn() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
         run.launch();
-        assertTrue(run.screen instanceof Splash);
-        assertTrue(((Splash) run.screen).noInternetDialog.isShowing());
+        Splash splash = (Splash) run.screen;
+        assertTrue(splash.noInternetDialog.isShowing());
         assertTrue(run.visibleTexts().contains(context.getString(R.string.no_internet)));
+        run.tap(splash.noInternetDialog.findViewById(R.id.positive));
+        assertTrue(splash.noInternetDialog.isShowing());
+
+        shadowOf(manager).setActiveNetworkInfo(network);
+        run.tap(splash.noInternetDialog.findViewById(R.id.positive));
+        assertTrue(run.screen instanceof LoginMainActivity);
     }
 }

@@ -58,7 +58,7 @@ public final class ApiResponse {
         return limit;
     }
 
-    public final String getMsg() {
+    public final String getMessage() {
         return msg;
     }
 }

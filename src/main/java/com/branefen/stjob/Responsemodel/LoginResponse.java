@@ -106,5 +106,9 @@ public final class LoginResponse {
         public final String getReferralId() {
             return referralId;
         }
+
+        public final String getUserId() {
+            return userId == null ? null : String.valueOf(userId);
+        }
     }
 }

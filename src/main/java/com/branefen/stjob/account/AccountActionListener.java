@@ -122,7 +122,7 @@ public final class AccountActionListener implements View.OnClickListener {
                 videoHolder.adapter.listener.onItemClick(view, videoHolder.getAdapterPosition());
                 break;
             default:
-                androidx.appcompat.app.q dailyOfferActivity = (com.google.android.material.bottomsheet.d) target;
+                androidx.appcompat.app.AppCompatDialog dailyOfferActivity = (com.google.android.material.bottomsheet.BottomSheetDialog) target;
                 int sheetFlag = OfferwallConstants.stateFlag;
                 dailyOfferActivity.dismiss();
                 break;

@@ -41,12 +41,12 @@ public final class AccountDialogListener implements View.OnClickListener {
                     final String trim = referBonusActivity.binding.otp.getText().toString().trim();
                     referBonusActivity.showProgress();
                     // Unlike the OTP request, the email here is not trimmed before it is sent.
-                    ApiClient.getClient().b(ApiService.class).verifyOtp(trim, referBonusActivity.binding.email.getText().toString()).H(new EmailVerifiedCallback(referBonusActivity));
+                    ApiClient.getClient().create(ApiService.class).verifyOtp(trim, referBonusActivity.binding.email.getText().toString()).enqueue(new EmailVerifiedCallback(referBonusActivity));
                     break;
                 }
                 final String trim2 = referBonusActivity.binding.email.getText().toString().trim();
                 referBonusActivity.showProgress();
-                ApiClient.getClient().b(ApiService.class).requestOtp(trim2, "verify").H(new OtpVerifyCallback(referBonusActivity));
+                ApiClient.getClient().create(ApiService.class).requestOtp(trim2, "verify").enqueue(new OtpVerifyCallback(referBonusActivity));
                 break;
             }
             case 2: {

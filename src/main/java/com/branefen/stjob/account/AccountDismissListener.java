@@ -31,7 +31,7 @@ public final class AccountDismissListener implements View.OnClickListener {
                 ((Rewards) this.target).dialog.dismiss();
                 return;
             case 4:
-                ((com.google.android.material.bottomsheet.d) this.target).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.target).dismiss();
                 return;
             default:
                 CreatePromo createPromo = (CreatePromo) this.target;

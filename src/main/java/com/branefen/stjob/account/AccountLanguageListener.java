@@ -33,7 +33,7 @@ public final class AccountLanguageListener implements View.OnClickListener {
                 profile.progressDialog.show();
                 // Request type 13 is sent with an empty payload. The progress dialog is shown
                 // first, and LogoutCallback handles the result.
-                ApiClient.getClient().b(ApiService.class).submit(AppUtils.encodeRequest("", 13, 0)).H(new LogoutCallback(profile));
+                ApiClient.getClient().create(ApiService.class).submit(AppUtils.encodeRequest("", 13, 0)).enqueue(new LogoutCallback(profile));
                 break;
             }
             case 2: {

@@ -34,7 +34,7 @@ public final class AccountPermissionListener implements View.OnClickListener {
                 referBonusActivity.showProgress();
                 // The refer code is trimmed and wrapped by encodeRequest with request type 12
                 // before it is submitted.
-                ApiClient.getClient().b(ApiService.class).submit(AppUtils.encodeRequest(referBonusActivity.binding.referCode.getText().toString().trim(), 12, 0)).H(new EmailVerifyCallback(referBonusActivity));
+                ApiClient.getClient().create(ApiService.class).submit(AppUtils.encodeRequest(referBonusActivity.binding.referCode.getText().toString().trim(), 12, 0)).enqueue(new EmailVerifyCallback(referBonusActivity));
                 break;
             }
             case 2: {

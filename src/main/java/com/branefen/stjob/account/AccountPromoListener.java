@@ -69,14 +69,14 @@ public final class AccountPromoListener implements View.OnClickListener {
                         // The loading dialog is shown before the request; PromoCreateCallback
                         // receives the result.
                         createPromo.loadingDialog.show();
-                        ApiService api = ApiClient.getClient().b(ApiService.class);
+                        ApiService api = ApiClient.getClient().create(ApiService.class);
                         String userId = createPromo.session.getUserId();
                         String promoType = createPromo.promoType;
                         String title = createPromo.binding.titleInput.getText().toString();
                         String link = createPromo.binding.linkInput.getText().toString();
                         // The fifth argument is sent as null, and quantity goes as the trimmed
                         // string, not the parsed int.
-                        api.createPromo(userId, promoType, title, link, null, createPromo.quantityInput.getText().toString().trim()).H(new PromoCreateCallback(createPromo));
+                        api.createPromo(userId, promoType, title, link, null, createPromo.quantityInput.getText().toString().trim()).enqueue(new PromoCreateCallback(createPromo));
                         return;
                     }
                 }

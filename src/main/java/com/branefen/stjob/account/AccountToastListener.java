@@ -75,7 +75,7 @@ public final class AccountToastListener implements View.OnClickListener {
                 // The progress dialog is shown before the request, and SupportCallback handles the
                 // reply.
                 supportActivity.progressDialog.show();
-                ApiClient.getClient().b(ApiService.class).sendSupportRequest(s, s2, s3).H(new SupportCallback(supportActivity));
+                ApiClient.getClient().create(ApiService.class).sendSupportRequest(s, s2, s3).enqueue(new SupportCallback(supportActivity));
                 break;
             }
         }

@@ -53,7 +53,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 FeedAdapter.ArticleHolder holder = (FeedAdapter.ArticleHolder) target;
                 // The position is read at click time, so it follows the holder's current place in
                 // the adapter.
-                holder.this$0.listener.onItemClick(view, holder.getAdapterPosition());
+                holder.adapter.listener.onItemClick(view, holder.getAdapterPosition());
                 break;
             }
         }

@@ -31,7 +31,7 @@ public final class EmailVerifiedCallback implements Callback<ApiResponse> {
         this.referBonusActivity.hideProgress();
         // An HTTP failure is silent apart from hiding the progress indicator.
         if (response.isSuccessful()) {
-            if (response.body.getCode().equals("201")) {
+            if (response.body().getCode().equals("201")) {
                 this.referBonusActivity.binding.layoutVerify.setVisibility(8);
                 this.referBonusActivity.binding.layoutVerified.setVisibility(0);
                 PrefManager prefManager = this.referBonusActivity.prefManager;
@@ -42,7 +42,7 @@ public final class EmailVerifiedCallback implements Callback<ApiResponse> {
                 return;
             }
             // A non-"201" code shows the server message as a plain message, not an alert.
-            AppUtils.showMessage(this.referBonusActivity.activity, response.body.getMessage());
+            AppUtils.showMessage(this.referBonusActivity.activity, response.body().getMessage());
         }
     }
 }

@@ -32,7 +32,7 @@ public final class EmailVerifyCallback implements Callback<ApiResponse> {
         // Any exception in handling the response is swallowed, so a malformed reply leaves the
         // screen as it was with no message.
         try {
-            if (response.isSuccessful() && response.body.getCode().equals("201")) {
+            if (response.isSuccessful() && response.body().getCode().equals("201")) {
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE.
                 this.referBonusActivity.binding.layoutVerify.setVisibility(8);
                 this.referBonusActivity.binding.layoutVerified.setVisibility(0);
@@ -42,12 +42,12 @@ public final class EmailVerifyCallback implements Callback<ApiResponse> {
                 // against that string.
                 prefManager.setString("EMAIL_VERIFIED", "true");
                 ReferBonusActivity referBonusActivity2 = this.referBonusActivity;
-                referBonusActivity2.showAlert(referBonusActivity2.getString(R.string.congratulations), response.body.getMessage(), true);
+                referBonusActivity2.showAlert(referBonusActivity2.getString(R.string.congratulations), response.body().getMessage(), true);
                 // The OTP field is disabled once verified so it can't be submitted twice.
                 this.referBonusActivity.binding.etOtp.setEnabled(false);
                 return;
             }
-            this.referBonusActivity.showAlert("", response.body.getMessage(), false);
+            this.referBonusActivity.showAlert("", response.body().getMessage(), false);
         } catch (Exception e) {
         }
     }

@@ -27,10 +27,10 @@ public final class ForgotPasswordResultCallback implements Callback<ApiResponse>
         this.forgotPassword.hideProgress();
         // response.isSuccessful() is not checked here, so an error response reaches body and
         // getCode() all the same.
-        if (response.body.getCode().equals("201")) {
-            this.forgotPassword.showAlert(response.body.getMessage(), true);
+        if (response.body().getCode().equals("201")) {
+            this.forgotPassword.showAlert(response.body().getMessage(), true);
         } else {
-            this.forgotPassword.showAlert(response.body.getMessage(), false);
+            this.forgotPassword.showAlert(response.body().getMessage(), false);
         }
     }
 }

@@ -22,11 +22,14 @@ public class LoginMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_main);
         activity = this;
+        findViewById(R.id.login).setOnClickListener(new AccountLoginListener(this, 0));
         AlertDialogBinding exit = AlertDialogBinding.inflate(getLayoutInflater());
         exit.titleView.setText(R.string.exit);
         exit.messageView.setText(R.string.exit_msg);
         exit.positiveButton.setText(R.string.yes);
         exit.negativeButton.setText(R.string.no);
+        exit.positiveButton.setOnClickListener(new AccountHomeListener(this, 0));
+        exit.negativeButton.setOnClickListener(new AccountDismissListener(this, 0));
         exitDialog = new Dialog(this);
         exitDialog.setContentView(exit.container);
         // The same dialog: its "no" dismisses it under the name dialog.

@@ -60,14 +60,8 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 DrawerLayout drawerLayout = (DrawerLayout) ((MainActivity) activity).binding.drawerLayout;
-                // 8388611 is Gravity.START
-                View drawerView = drawerLayout.d(8388611);
-                // The drawer layout must contain a view with START gravity, otherwise this throws.
-                if (drawerView == null) {
-                    throw new IllegalArgumentException(ai.calnovex.sdk.c.b("No drawer view found with gravity ")
-                            .append(DrawerLayout.i(8388611)).toString());
-                }
-                drawerLayout.n(drawerView);
+                // 8388611 is Gravity.START; openDrawer throws when no drawer view has that gravity.
+                drawerLayout.openDrawer(8388611);
                 break;
             }
             case 3: {

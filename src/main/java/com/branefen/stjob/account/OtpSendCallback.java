@@ -31,7 +31,7 @@ public final class OtpSendCallback implements Callback<ApiResponse> {
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.forgotPassword.hideProgress();
-        if (response.body.getCode().equals("201")) {
+        if (response.body().getCode().equals("201")) {
             // The email is locked once the OTP is sent, so verification runs against the same
             // address.
             this.forgotPassword.binding.etEmail.setEnabled(false);
@@ -46,6 +46,6 @@ public final class OtpSendCallback implements Callback<ApiResponse> {
             this.forgotPassword.updateViews();
             return;
         }
-        this.forgotPassword.showAlert(response.body.getMessage(), false);
+        this.forgotPassword.showAlert(response.body().getMessage(), false);
     }
 }

@@ -29,18 +29,18 @@ public final class OtpVerifyCallback implements Callback<ApiResponse> {
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.referBonusActivity.hideProgress();
         // An HTTP failure still reads body, exactly as a non-"201" code does.
-        if (!response.isSuccessful() || !response.body.getCode().equals("201")) {
-            this.referBonusActivity.showAlert("", response.body.getMessage(), false);
+        if (!response.isSuccessful() || !response.body().getCode().equals("201")) {
+            this.referBonusActivity.showAlert("", response.body().getMessage(), false);
             return;
         }
         ReferBonusActivity referBonusActivity3 = this.referBonusActivity;
-        // otpSent is set first so the next submit is treated as verification rather than a resend.
-        referBonusActivity3.otpSent = true;
+        // codeSent is set first so the next submit is treated as verification rather than a resend.
+        referBonusActivity3.codeSent = true;
         // The email is locked so the OTP matches the address it was sent to.
         referBonusActivity3.binding.etEmail.setEnabled(false);
         this.referBonusActivity.binding.layoutOtp.setVisibility(0);
         this.referBonusActivity.binding.btnSubmit.setText(this.referBonusActivity.getString(R.string.verify_otp));
         ReferBonusActivity referBonusActivity4 = this.referBonusActivity;
-        referBonusActivity4.showAlert(referBonusActivity4.getString(R.string.app_name), response.body.getMessage(), true);
+        referBonusActivity4.showAlert(referBonusActivity4.getString(R.string.app_name), response.body().getMessage(), true);
     }
 }

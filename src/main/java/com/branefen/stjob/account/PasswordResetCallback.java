@@ -32,7 +32,7 @@ public final class PasswordResetCallback implements Callback<ApiResponse> {
         if (response.isSuccessful()) {
             // Only the string "201" counts as success. Any other code clears the OTP field so the
             // user has to type it again.
-            if (response.body.getCode().equals("201")) {
+            if (response.body().getCode().equals("201")) {
                 ForgotPassword forgotPassword = this.forgotPassword;
                 forgotPassword.email = this.email;
                 forgotPassword.updatePasswordMode = true;
@@ -43,7 +43,7 @@ public final class PasswordResetCallback implements Callback<ApiResponse> {
             // Clearing the OTP is reached only on an HTTP success with a non-"201" code. On HTTP
             // failure only the progress indicator is hidden.
             this.forgotPassword.binding.etOtp.setText(null);
-            AppUtils.showMessage(this.forgotPassword.activity, response.body.getMessage());
+            AppUtils.showMessage(this.forgotPassword.activity, response.body().getMessage());
         }
     }
 }

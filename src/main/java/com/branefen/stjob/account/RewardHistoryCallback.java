@@ -30,12 +30,12 @@ public final class RewardHistoryCallback implements Callback<List<HistoryItem>> 
     @Override
     public final void onResponse(Call<List<HistoryItem>> call, Response<List<HistoryItem>> response) {
         // An empty list is treated like a failure and shows the empty state.
-        if (response.isSuccessful() && response.body.size() != 0) {
+        if (response.isSuccessful() && response.body().size() != 0) {
             RewardHistoryFragment rewardHistoryFragment = this.rewardHistoryFragment;
             int i = RewardHistoryFragment.INITIAL_PAGE;
             Objects.requireNonNull(rewardHistoryFragment);
-            for (int i2 = 0; i2 < response.body.size(); i2++) {
-                rewardHistoryFragment.items.add(response.body.get(i2));
+            for (int i2 = 0; i2 < response.body().size(); i2++) {
+                rewardHistoryFragment.items.add(response.body().get(i2));
                 // itemCounter lives on the fragment, so the count carries across loads. With an
                 // interval of 5, an ad row follows history items 5, 10, 15 and so on.
                 int i3 = rewardHistoryFragment.itemCounter + 1;

@@ -80,7 +80,7 @@ public class RewardHistoryFragment extends m {
                     // empty state never appears.
                     if (AppUtils.isNetworkAvailable(this.activity)) {
                         h();
-                        ApiClient.getClient().b(ApiService.class).getRewardHistory().H(new RewardHistoryCallback(this));
+                        ApiClient.getClient().create(ApiService.class).getRewardHistory().enqueue(new RewardHistoryCallback(this));
                     }
                     return this.binding.root;
                 }

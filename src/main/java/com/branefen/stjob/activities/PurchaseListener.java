@@ -13,7 +13,7 @@ public final class PurchaseListener implements com.android.billingclient.api.c {
          * A result code of 0 means the billing setup succeeded and the product can be queried;
          * anything else is shown as an error.
          */
-        public void a(com.android.billingclient.api.e billingResult) {
+        public void onBillingSetupFinished(com.android.billingclient.api.e billingResult) {
             if(billingResult.a_5 == 0)
             {
                 activity.queryProduct(activity.productId);

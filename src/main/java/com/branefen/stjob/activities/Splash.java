@@ -11,6 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.branefen.stjob.App;
 import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.SettingsResponse;
+import com.branefen.stjob.account.AccountActionListener;
+import com.branefen.stjob.account.AccountLanguageListener;
+import com.branefen.stjob.account.AccountMenuListener;
 import com.branefen.stjob.account.LoginMainActivity;
 import com.branefen.stjob.databinding.AlertDialogBinding;
 import com.branefen.stjob.restApi.ApiClient;
@@ -38,6 +41,8 @@ public class Splash extends AppCompatActivity {
         noInternet.messageView.setText(R.string.check_connection);
         noInternet.positiveButton.setText(R.string.retry);
         noInternet.negativeButton.setText(R.string.exit);
+        noInternet.positiveButton.setOnClickListener(new AccountActionListener(this, 4));
+        noInternet.negativeButton.setOnClickListener(new AccountMenuListener(this, 4));
         noInternetDialog = dialog(noInternet);
         loadApp();
     }
@@ -76,6 +81,7 @@ public class Splash extends AppCompatActivity {
                 info.messageView.setText(settings.getNotice());
                 info.positiveButton.setText(R.string.ok);
                 info.negativeButton.setVisibility(View.GONE);
+                info.positiveButton.setOnClickListener(new AccountLanguageListener(Splash.this, 4));
                 infoDialog = dialog(info);
                 infoDialog.show();
             }

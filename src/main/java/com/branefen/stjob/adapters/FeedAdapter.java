@@ -116,6 +116,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
      * Row for items with a video image; clicks go to AccountActionListener with code 5.
      */
     public final class VideoHolder extends RecyclerView.ViewHolder {
+        public final FeedAdapter adapter = FeedAdapter.this;
         public TextView title;
         public TextView coins;
         public RoundedImage image;
@@ -143,6 +144,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
      * DialogClickListener with code 4.
      */
     public final class ArticleHolder extends RecyclerView.ViewHolder {
+        public final FeedAdapter adapter = FeedAdapter.this;
         public TextView title;
         public TextView coins;
 
@@ -165,6 +167,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
      * with code 5.
      */
     public final class DailyOfferHolder extends RecyclerView.ViewHolder {
+        public final FeedAdapter adapter = FeedAdapter.this;
         public TextView title;
         public TextView description;
         public TextView coins;

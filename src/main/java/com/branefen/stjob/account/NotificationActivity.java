@@ -1,0 +1,9 @@
+package com.branefen.stjob.account;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Notifications.
+ */
+public class NotificationActivity extends AppCompatActivity {
+}

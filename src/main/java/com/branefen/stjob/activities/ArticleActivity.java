@@ -1,0 +1,9 @@
+package com.branefen.stjob.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Article tasks.
+ */
+public class ArticleActivity extends AppCompatActivity {
+}

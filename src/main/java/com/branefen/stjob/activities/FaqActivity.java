@@ -1,0 +1,9 @@
+package com.branefen.stjob.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * FAQ of the topic in the extra "type".
+ */
+public class FaqActivity extends AppCompatActivity {
+}

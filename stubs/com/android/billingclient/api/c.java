@@ -1,0 +1,8 @@
+package com.android.billingclient.api;
+
+/**
+ * Stand-in for Play Billing's BillingClientStateListener (obfuscated name).
+ */
+public interface c {
+    void onBillingSetupFinished(e billingResult);
+}

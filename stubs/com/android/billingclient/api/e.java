@@ -1,0 +1,15 @@
+package com.android.billingclient.api;
+
+/**
+ * Stand-in for Play Billing's BillingResult (obfuscated name): a_5 the response code, b the debug
+ * message.
+ */
+public final class e {
+    public final int a_5;
+    public final String b;
+
+    public e(int responseCode, String debugMessage) {
+        this.a_5 = responseCode;
+        this.b = debugMessage;
+    }
+}

@@ -1,0 +1,11 @@
+package com.android.billingclient.api;
+
+/**
+ * Stand-in for Play Billing's fixed results (obfuscated name).
+ */
+public final class t {
+    public static final e h = new e(0, "");
+    public static final e c = new e(5, "Client is already in the process of connecting to billing service.");
+    public static final e i = new e(-1, "Service connection is disconnected.");
+    public static final e b = new e(3, "Billing service unavailable on device.");
+}
