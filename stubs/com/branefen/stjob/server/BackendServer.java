@@ -50,6 +50,7 @@ public final class BackendServer {
         settings.put("support_url", "https://support.example.com/");
         settings.put("website_url", "https://www.example.com/");
         settings.put("terms_url", "https://www.example.com/terms");
+        settings.put("login_link_url", "https://www.example.com/help");
         settings.put("privacy_policy_url", "https://www.example.com/privacy");
         settings.put("country_code", "IN");
         settings.put("ad_type", "admob");

@@ -70,4 +70,16 @@ public class StartTest {
         run.tap(splash.noInternetDialog.findViewById(R.id.positive));
         assertTrue(run.screen instanceof LoginMainActivity);
     }
+
+    @Test
+    public void aNoticeFromTheSettingsShowsBeforeTheWelcomeScreen() throws Exception {
+        run.backend.settings.put("notice", "Maintenance tonight");
+        run.launch();
+        Splash splash = (Splash) run.screen;
+        assertTrue(splash.infoDialog.isShowing());
+        assertTrue(run.visibleTexts().contains("Maintenance tonight"));
+        run.tap(splash.infoDialog.findViewById(R.id.positive));
+        assertTrue(run.screen instanceof LoginMainActivity);
+        assertEquals("https://www.example.com/help", AdConfig.LOGIN_LINK_URL);
+    }
 }

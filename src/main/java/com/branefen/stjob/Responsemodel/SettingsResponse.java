@@ -16,6 +16,8 @@ public final class SettingsResponse {
     private String websiteUrl;
     @SerializedName("terms_url")
     private String termsUrl;
+    @SerializedName("login_link_url")
+    private String loginLinkUrl;
     @SerializedName("privacy_policy_url")
     private String privacyPolicyUrl;
     @SerializedName("country_code")
@@ -55,6 +57,10 @@ public final class SettingsResponse {
 
     public final String getTermsUrl() {
         return termsUrl;
+    }
+
+    public final String getLoginLinkUrl() {
+        return loginLinkUrl;
     }
 
     public final String getPrivacyPolicyUrl() {

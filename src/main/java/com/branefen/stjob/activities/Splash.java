@@ -18,6 +18,7 @@ import com.branefen.stjob.account.LoginMainActivity;
 import com.branefen.stjob.databinding.AlertDialogBinding;
 import com.branefen.stjob.restApi.ApiClient;
 import com.branefen.stjob.restApi.ApiService;
+import com.branefen.stjob.utils.AdConfig;
 import com.branefen.stjob.utils.AppUtils;
 
 import retrofit2.Call;
@@ -68,6 +69,8 @@ public class Splash extends AppCompatActivity {
                     return;
                 }
                 App.config = settings;
+                AdConfig.termsUrl = settings.getTermsUrl();
+                AdConfig.LOGIN_LINK_URL = settings.getLoginLinkUrl();
                 App.prefs.setString("SUPPORT_URL", settings.getSupportUrl());
                 App.prefs.setString("WEBSITE_URL", settings.getWebsiteUrl());
                 App.prefs.setString("TERMS_URL", settings.getTermsUrl());
