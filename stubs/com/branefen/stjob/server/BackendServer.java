@@ -12,10 +12,12 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
@@ -42,7 +44,13 @@ public final class BackendServer {
     public static final class Account {
         public String userId, name, email, passwordHash, referCode, referredBy;
         public int balance;
+        public int pendingCoins;
     }
+
+    // Banners by place ("popup", "slider"): image, onclick (what a tap does) and link.
+    public final Map<String, List<Map<String, Object>>> banners = new HashMap<>();
+    // The home feed: videos (video_image), daily offers (daily_coins) and articles.
+    public final List<Map<String, Object>> feed = new ArrayList<>();
 
     public BackendServer(int port) throws IOException {
         settings.put("code", "201");
@@ -70,6 +78,9 @@ public final class BackendServer {
         route("/api/otp/verify", this::verifyOtp);
         route("/api/password/reset", this::resetPassword);
         route("/api/submit", this::submit);
+        route("/api/banners", form -> Map.of("status", 1, "data", banners.getOrDefault(form.get("place"), List.of())));
+        route("/api/coins/claim", this::claimCoins);
+        route("/api/feed", form -> feed);
         server.start();
     }
 
@@ -90,7 +101,8 @@ public final class BackendServer {
         server.createContext(path, exchange -> {
             Map<String, String> form = new HashMap<>();
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            for (String pair : body.split("&")) {
+            String query = exchange.getRequestURI().getRawQuery();
+            for (String pair : (query == null ? body : query + "&" + body).split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
                     form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
@@ -201,6 +213,19 @@ public final class BackendServer {
         }
         accounts.get(email).passwordHash = hash(password);
         return reply("201", "Password updated");
+    }
+
+    private Object claimCoins(Map<String, String> form) {
+        Account account = byId(form.getOrDefault("user_id", ""));
+        if (account == null || account.pendingCoins == 0) {
+            return reply("404", "No coins to claim");
+        }
+        int coins = account.pendingCoins;
+        account.balance += coins;
+        account.pendingCoins = 0;
+        Map<String, Object> reply = reply("201", "You got " + coins + " coins");
+        reply.put("balance", account.balance);
+        return reply;
     }
 
     // A request of AppUtils.encodeRequest: Base64 JSON with user_id, type and data.

@@ -52,20 +52,13 @@ public class AccountTest {
         return (FrontLogin) run.tap(run.screen.findViewById(R.id.login));
     }
 
-    private void logIn(String email, String password) throws Exception {
-        FrontLogin login = loginScreen();
-        login.binding.email.setText(email);
-        login.binding.password.setText(password);
-        run.tap(login.binding.login);
-    }
-
     private static TextView dialogText(int id) {
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
     @Test
     public void logInOpensHomeWithTheSession() throws Exception {
-        logIn("ann@example.com", "secret1");
+        run.logIn("ann@example.com", "secret1");
         assertTrue(run.screen instanceof MainActivity);
         assertEquals("1", App.prefs.getUserId());
         assertEquals("Ann", App.userInfo.getName());
@@ -135,7 +128,7 @@ public class AccountTest {
     }
 
     private Profile profileOfAnn() throws Exception {
-        logIn("ann@example.com", "secret1");
+        run.logIn("ann@example.com", "secret1");
         return (Profile) run.open(new android.content.Intent(run.screen, Profile.class));
     }
 
@@ -168,7 +161,7 @@ public class AccountTest {
     @Test
     public void emailOtpThenReferralCodeCreditsTheBonusOnce() throws Exception {
         run.backend.signup(Map.of("name", "Cy", "email", "cy@example.com", "password", "pw"));
-        logIn("ann@example.com", "secret1");
+        run.logIn("ann@example.com", "secret1");
         ReferBonusActivity refer = (ReferBonusActivity) run.open(new android.content.Intent(run.screen, ReferBonusActivity.class));
         assertEquals("ann@example.com", refer.binding.etEmail.getText().toString());
         run.tap(refer.binding.btnSubmit);

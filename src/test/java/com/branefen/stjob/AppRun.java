@@ -15,10 +15,12 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.branefen.stjob.account.FrontLogin;
 import com.branefen.stjob.restApi.ApiConfig;
 import com.branefen.stjob.server.BackendServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -33,6 +35,7 @@ import java.util.List;
 public final class AppRun {
     public final BackendServer backend;
     public Activity screen;
+    public ActivityController<? extends Activity> controller;
 
     public AppRun() throws Exception {
         backend = new BackendServer(0);
@@ -50,18 +53,19 @@ public final class AppRun {
     @SuppressWarnings("unchecked")
     public Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        screen = Robolectric.buildActivity(type, intent).setup().get();
+        controller = Robolectric.buildActivity(type, intent).setup();
+        screen = controller.get();
         Intent next = settle();
-        return next == null ? screen : open(next);
+        return next == null || next.getComponent() == null ? screen : open(next);
     }
 
-    // Runs the main looper while network replies come in; returns the next started activity.
+    // Runs the main looper while network replies come in; returns the next started intent.
     public Intent settle() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            if (next != null) {
                 return next;
             }
             Thread.sleep(25);
@@ -69,11 +73,20 @@ public final class AppRun {
         return null;
     }
 
+    // Logs in through the welcome and login screens.
+    public Activity logIn(String email, String password) throws Exception {
+        launch();
+        FrontLogin login = (FrontLogin) tap(screen.findViewById(R.id.login));
+        login.binding.email.setText(email);
+        login.binding.password.setText(password);
+        return tap(login.binding.login);
+    }
+
     // Clicks the view, then follows the screen it opens, if any.
     public Activity tap(View view) throws Exception {
         view.performClick();
         Intent next = settle();
-        return next == null ? screen : open(next);
+        return next == null || next.getComponent() == null ? screen : open(next);
     }
 
     public static List<String> texts(View view) {

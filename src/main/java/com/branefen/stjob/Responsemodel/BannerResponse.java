@@ -9,11 +9,11 @@ import java.util.List;
  */
 public final class BannerResponse {
     @SerializedName("data")
-    private List<BannerItem> data;
+    private List<Banner> data;
     @SerializedName("status")
     private int status;
 
-    public final List<BannerItem> getData() {
+    public final List<Banner> getItems() {
         return data;
     }
 
@@ -21,7 +21,7 @@ public final class BannerResponse {
      * A non-static inner class, so Gson must be able to build it without an outer BannerResponse
      * instance.
      */
-    public final class BannerItem {
+    public final class Banner {
         @SerializedName("id")
         private int id;
         @SerializedName("banner")
@@ -37,7 +37,7 @@ public final class BannerResponse {
         @SerializedName("status")
         private int status;
 
-        public final String getBanner() {
+        public final String getImage() {
             return banner;
         }
 
@@ -45,7 +45,7 @@ public final class BannerResponse {
             return link;
         }
 
-        public final String getOnClick() {
+        public final String getType() {
             return onClick;
         }
     }

@@ -18,7 +18,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class BannerCallback implements Callback<BannerResponse> {
-        private final MainActivity activity;
+        public final MainActivity activity;
         private final pq0 binding;
 
         public BannerCallback(MainActivity activity, pq0 binding) {

@@ -71,6 +71,8 @@ public class Splash extends AppCompatActivity {
                 App.config = settings;
                 AdConfig.termsUrl = settings.getTermsUrl();
                 AdConfig.LOGIN_LINK_URL = settings.getLoginLinkUrl();
+                // The home screen's banner popup shows once each time the app starts.
+                App.prefs.putBoolean("ENABLE_Banner", true);
                 App.prefs.setString("SUPPORT_URL", settings.getSupportUrl());
                 App.prefs.setString("WEBSITE_URL", settings.getWebsiteUrl());
                 App.prefs.setString("TERMS_URL", settings.getTermsUrl());
@@ -96,8 +98,10 @@ public class Splash extends AppCompatActivity {
         });
     }
 
+    // A logged-in user goes home, anyone else to the welcome screen.
     public void continueLaunch() {
-        startActivity(new Intent(this, LoginMainActivity.class));
+        boolean loggedIn = !TextUtils.isEmpty(App.prefs.getUserId());
+        startActivity(new Intent(this, loggedIn ? MainActivity.class : LoginMainActivity.class));
         finish();
     }
 }

@@ -1,11 +1,15 @@
 package com.branefen.stjob.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.BannerResponse;
+import com.branefen.stjob.restApi.ApiConfig;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.List;
@@ -41,4 +45,17 @@ public final class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderV
         return items.size();
     }
 
+
+    @Override
+    public final SliderViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new SliderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.image_slider_layout_item, parent, false));
+    }
+
+    // Each page shows its banner image; a tap runs the banner's action.
+    @Override
+    public final void onBindViewHolder(SliderViewHolder holder, int position) {
+        BannerResponse.Banner banner = items.get(position);
+        Glide.with(holder.itemView.getContext()).load(ApiConfig.baseUrl + banner.getImage()).placeholder(R.drawable.placdeholder).into(holder.imageView);
+        holder.itemView.setOnClickListener(new BannerActionClickListener(banner, holder));
+    }
 }

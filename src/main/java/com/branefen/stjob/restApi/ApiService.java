@@ -1,6 +1,8 @@
 package com.branefen.stjob.restApi;
 
 import com.branefen.stjob.Responsemodel.ApiResponse;
+import com.branefen.stjob.Responsemodel.BannerResponse;
+import com.branefen.stjob.Responsemodel.FeedItem;
 import com.branefen.stjob.Responsemodel.LoginResponse;
 import com.branefen.stjob.Responsemodel.SettingsResponse;
 
@@ -9,6 +11,9 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import java.util.List;
 
 /**
  * The app's backend calls.
@@ -52,4 +57,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/support")
     Call<ApiResponse> sendSupportRequest(@Field("email") String email, @Field("subject") String subject, @Field("message") String message);
+
+    // Banners of a place: "popup" or "slider".
+    @GET("api/banners")
+    Call<BannerResponse> getBanners(@Query("place") String place);
+
+    // Credits the user's pending coins.
+    @FormUrlEncoded
+    @POST("api/coins/claim")
+    Call<ApiResponse> claimCoins(@Field("user_id") String userId);
+
+    @GET("api/feed")
+    Call<List<FeedItem>> getFeed(@Query("user_id") String userId);
 }

@@ -29,6 +29,10 @@ public final class PrefManager {
         return preferences.getString(key, "");
     }
 
+    public final void listen(SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        preferences.registerOnSharedPreferenceChangeListener(listener);
+    }
+
     public final void putBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
