@@ -69,6 +69,16 @@ public final class BackendServer {
         settings.put("interstitial_type", "admob");
         settings.put("interstitial_interval", 3);
         settings.put("adcolony_zone_id", "zone-1");
+        Map<String, String> adIds = new LinkedHashMap<>();
+        for (String name : new String[] {"placementId", "appId", "appKey", "secretKey", "publisherId", "bannerId",
+                "interstitialId", "rewardedId", "videoAdNetwork", "videoAdAppId", "videoAdUnitId", "videoAdPlacementId",
+                "videoAdAppKey", "videoAdSdkKey", "videoAdZoneId", "videoAdGameId", "videoAdPublisherId", "videoAdMediaId",
+                "videoAdMode", "videoAdSiteId", "videoAdRewardId", "admobInterstitialId", "applovinInterstitialId",
+                "facebookInterstitialId", "unityInterstitialId", "inmobiInterstitialId"}) {
+            adIds.put(name, name + "-1");
+        }
+        adIds.put("videoAdNetwork", "admob");
+        settings.put("ad_ids", adIds);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/settings", exchange -> send(exchange, 200, settings));

@@ -71,7 +71,8 @@ public class HomeTest {
         assertEquals(1, main.binding.content.slider.getChildCount());
         main.binding.content.recyclerView.measure(0, 0);
         main.binding.content.recyclerView.layout(0, 0, 480, 1600);
-        assertEquals(3, main.binding.content.recyclerView.getChildCount());
+        // Three feed rows and, after the third (the ad interval), a native ad row.
+        assertEquals(4, main.binding.content.recyclerView.getChildCount());
     }
 
     @Test
@@ -115,6 +116,7 @@ public class HomeTest {
         MainActivity main = home();
         main.binding.content.adButton.performClick();
         assertTrue(main.loadingDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.adFormat.loaded);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(main.loadingDialog.isShowing());

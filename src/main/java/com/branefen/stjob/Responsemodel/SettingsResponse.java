@@ -2,6 +2,8 @@ package com.branefen.stjob.Responsemodel;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Map;
+
 /**
  * Gson model of the app settings that Splash loads at start: links, country and ad settings.
  */
@@ -36,6 +38,9 @@ public final class SettingsResponse {
     private String interstitialType;
     @SerializedName("interstitial_interval")
     private int interstitialInterval;
+    // The ad networks' ids that AdConfig holds, by AdConfig field name.
+    @SerializedName("ad_ids")
+    private Map<String, String> adIds;
     @SerializedName("adcolony_zone_id")
     private String adColonyZoneId;
 
@@ -101,5 +106,9 @@ public final class SettingsResponse {
 
     public final String getAdColonyZoneId() {
         return adColonyZoneId;
+    }
+
+    public final Map<String, String> getAdIds() {
+        return adIds;
     }
 }

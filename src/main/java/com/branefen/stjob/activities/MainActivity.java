@@ -33,6 +33,7 @@ import com.branefen.stjob.account.DialogClickListener;
 import com.branefen.stjob.account.MenuClickListener;
 import com.branefen.stjob.account.ProfileClickListener;
 import com.branefen.stjob.adapters.FeedAdapter;
+import com.branefen.stjob.ads.BannerAdManager;
 import com.branefen.stjob.databinding.ActivityBinding;
 import com.branefen.stjob.databinding.ActivityMainBinding;
 import com.branefen.stjob.databinding.AlertDialogBinding;
@@ -40,6 +41,7 @@ import com.branefen.stjob.databinding.LanguageBinding;
 import com.branefen.stjob.offerwall.offers.DailyOffer;
 import com.branefen.stjob.restApi.ApiClient;
 import com.branefen.stjob.restApi.ApiService;
+import com.branefen.stjob.utils.AdConfig;
 import com.branefen.stjob.utils.PrefManager;
 import com.google.android.gms.internal.ads.pq0;
 
@@ -72,6 +74,7 @@ public class MainActivity extends AppCompatActivity {
     public boolean pending;
     public final List<FeedItem> feed = new ArrayList<>();
     public FeedAdapter feedAdapter;
+    public BannerAdManager bannerAdManager;
     // Kept here, since SharedPreferences holds its listeners weakly.
     private final SharedPreferences.OnSharedPreferenceChangeListener balanceListener = (preferences, key) -> showBalance();
 
@@ -99,7 +102,9 @@ public class MainActivity extends AppCompatActivity {
         binding.navSupport.setOnClickListener(new AccountLoginListener(this, 2));
         binding.navLanguage.setOnClickListener(view -> languageDialog.show());
 
-        adFormat = new AdFormat();
+        bannerAdManager = new BannerAdManager(this);
+        bannerAdManager.loadBanner(content.bannerLayout);
+        adFormat = new AdFormat(this);
         content.adButton.setOnClickListener(new AccountActionListener(this, 2));
         ProgressDialog loading = new ProgressDialog(this);
         loading.setMessage(getString(R.string.loading));
@@ -147,8 +152,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<FeedItem>> call, Response<List<FeedItem>> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    feed.addAll(response.body());
-                    feedAdapter.notifyDataSetChanged();
+                    addFeed(response.body());
                 }
             }
 
@@ -158,12 +162,32 @@ public class MainActivity extends AppCompatActivity {
         });
     }
 
+    // Adds the rows, with a native ad row of the configured network after every ad interval.
+    private void addFeed(List<FeedItem> items) {
+        String adType = App.config.getAdType();
+        int adRow = AdConfig.ADS_NETWORK_PRIMARY.equals(adType) ? 3 : AdConfig.ADS_NETWORK_SECONDARY.equals(adType) ? 4
+                : AdConfig.ADS_NETWORK_TERTIARY.equals(adType) ? 5 : 0;
+        int count = 0;
+        for (FeedItem item : items) {
+            feed.add(item);
+            if (++count == App.config.getAdInterval() && adRow != 0) {
+                count = 0;
+                FeedItem ad = new FeedItem();
+                ad.type = adRow;
+                feed.add(ad);
+            }
+        }
+        feedAdapter.notifyDataSetChanged();
+    }
+
     private void showBalance() {
         binding.content.tvCoins.setText(getString(R.string.coins, store.getBalance()));
     }
 
-    // A feed row opens its task: a video, an article or the daily offer.
+    // A feed row opens its task: a video, an article or the daily offer; each counts towards the
+    // next interstitial.
     private void openFeedItem(View view, int position) {
+        bannerAdManager.showInterstitial();
         int type = feedAdapter.getItemViewType(position);
         Class<?> screen = type == 0 ? VideoActivity.class : type == 1 ? ArticleActivity.class : DailyOffer.class;
         startActivity(new Intent(activity, screen));

@@ -71,6 +71,9 @@ public class Splash extends AppCompatActivity {
                 App.config = settings;
                 AdConfig.termsUrl = settings.getTermsUrl();
                 AdConfig.LOGIN_LINK_URL = settings.getLoginLinkUrl();
+                if (settings.getAdIds() != null) {
+                    AdConfig.load(settings.getAdIds());
+                }
                 // The home screen's banner popup shows once each time the app starts.
                 App.prefs.putBoolean("ENABLE_Banner", true);
                 App.prefs.setString("SUPPORT_URL", settings.getSupportUrl());

@@ -40,11 +40,11 @@ public final class BannerAdManager {
     // shows an interstitial once the counter has reached the configured interval, otherwise counts up
     public final void showInterstitial() {
         int adShowValue = AdConfig.adCounter;
-        // The counter is never reset here, so once it reaches the interval every later call shows
-        // an interstitial until something else lowers AdConfig.adCounter. With an interval of 3,
-        // calls four and onward show, counting from 0.
+        // The counter starts again after a show, so with an interval of 3 calls four, eight and so
+        // on show, counting from 0.
         if (adShowValue >= App.config.getInterstitialInterval()) {
-            // An unrecognised type string shows nothing and leaves the counter unchanged.
+            AdConfig.adCounter = 0;
+            // An unrecognised type string shows nothing.
             switch (App.config.getInterstitialType()) {
                 case "admob":
                     this.interstitialFormat.adUnitId = AdConfig.admobInterstitialId;

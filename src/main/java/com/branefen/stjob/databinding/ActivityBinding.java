@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ads.androidsdk.sdk.format.BannerLayout;
 import com.branefen.stjob.R;
 import com.smarteist.autoimageslider.SliderView;
 
@@ -22,6 +23,7 @@ public final class ActivityBinding {
     public final SliderView slider;
     public final Button adButton;
     public final RecyclerView recyclerView;
+    public final BannerLayout bannerLayout;
 
     public ActivityBinding(View root) {
         this.root = root;
@@ -32,5 +34,6 @@ public final class ActivityBinding {
         slider = root.findViewById(R.id.slider);
         adButton = root.findViewById(R.id.adButton);
         recyclerView = root.findViewById(R.id.recyclerView);
+        bannerLayout = root.findViewById(R.id.bannerLayout);
     }
 }

@@ -1,5 +1,7 @@
 package com.branefen.stjob.utils;
 
+import java.util.Map;
+
 /**
  * App-wide settings held in statics: the server key that App sets at start, the values that
  * Splash copies from the backend's settings, and the counters the tasks keep.
@@ -29,4 +31,34 @@ public final class AdConfig {
     public static String ADS_NETWORK_PRIMARY = "fb";
     public static String ADS_NETWORK_SECONDARY = "admob";
     public static String ADS_NETWORK_TERTIARY = "startapp";
+
+    // Takes the ad ids of the backend's settings.
+    public static void load(Map<String, String> ids) {
+        placementId = ids.get("placementId");
+        appId = ids.get("appId");
+        appKey = ids.get("appKey");
+        secretKey = ids.get("secretKey");
+        publisherId = ids.get("publisherId");
+        bannerId = ids.get("bannerId");
+        interstitialId = ids.get("interstitialId");
+        rewardedId = ids.get("rewardedId");
+        videoAdNetwork = ids.get("videoAdNetwork");
+        videoAdAppId = ids.get("videoAdAppId");
+        videoAdUnitId = ids.get("videoAdUnitId");
+        videoAdPlacementId = ids.get("videoAdPlacementId");
+        videoAdAppKey = ids.get("videoAdAppKey");
+        videoAdSdkKey = ids.get("videoAdSdkKey");
+        videoAdZoneId = ids.get("videoAdZoneId");
+        videoAdGameId = ids.get("videoAdGameId");
+        videoAdPublisherId = ids.get("videoAdPublisherId");
+        videoAdMediaId = ids.get("videoAdMediaId");
+        videoAdMode = ids.get("videoAdMode");
+        videoAdSiteId = ids.get("videoAdSiteId");
+        videoAdRewardId = ids.get("videoAdRewardId");
+        admobInterstitialId = ids.get("admobInterstitialId");
+        applovinInterstitialId = ids.get("applovinInterstitialId");
+        facebookInterstitialId = ids.get("facebookInterstitialId");
+        unityInterstitialId = ids.get("unityInterstitialId");
+        inmobiInterstitialId = ids.get("inmobiInterstitialId");
+    }
 }

@@ -10,6 +10,10 @@ public class h extends AdFormat {
     public String l, i, h, m, k, a_5, b, d, j, c, f, e, s, q, g;
     public boolean o;
 
+    public h(android.app.Activity activity) {
+        super(activity);
+    }
+
     public final void a() {
         load();
         o = loaded;

@@ -1,0 +1,139 @@
+package com.branefen.stjob;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ads.androidsdk.sdk.format.BannerLayout;
+import com.ads.androidsdk.sdk.holder.AdmobNativeHolder;
+import com.branefen.stjob.Responsemodel.SettingsResponse;
+import com.branefen.stjob.activities.MainActivity;
+import com.branefen.stjob.ads.BannerAdManager;
+import com.branefen.stjob.utils.AdConfig;
+import com.google.android.gms.ads.MobileAds;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The ad wrapper on the home screen: settings, interstitials every N actions on each network,
+ * banners of each network, native rows in the feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+        run.backend.signup(Map.of("name", "Ann", "email", "ann@example.com", "password", "secret1"));
+        for (int i = 0; i < 3; i++) {
+            run.backend.feed.add(Map.of("title", "Read " + i, "coins", "3"));
+        }
+        run.backend.settings.put("interstitial_interval", 2);
+        run.backend.settings.put("ad_interval", 2);
+        AdConfig.adCounter = 0;
+    }
+
+    @After
+    public void tearDown() {
+        MobileAds.fill = true;
+        run.stop();
+    }
+
+    private MainActivity home() throws Exception {
+        MainActivity main = (MainActivity) run.logIn("ann@example.com", "secret1");
+        main.languageDialog.dismiss();
+        main.binding.content.recyclerView.measure(0, 0);
+        main.binding.content.recyclerView.layout(0, 0, 480, 1600);
+        return main;
+    }
+
+    private static void wait(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void theThirdFeedActionShowsAnInterstitialWithTheServedIds() throws Exception {
+        MainActivity main = home();
+        assertEquals("admobInterstitialId-1", AdConfig.admobInterstitialId);
+        for (int action = 1; action <= 3; action++) {
+            main.binding.content.recyclerView.getChildAt(0).performClick();
+            wait(1000);
+            assertEquals(action == 3, main.bannerAdManager.interstitialFormat.state.adShown);
+        }
+        assertEquals(0, AdConfig.adCounter);
+    }
+
+    @Test
+    public void eachNetworkShowsItsInterstitialAndAnUnknownOneNothing() throws Exception {
+        MainActivity main = home();
+        for (String network : List.of("admob", "applovin", "ironsource", "adcolony", "fb", "startapp", "inmobi", "nowhere")) {
+            App.config = new Gson().fromJson("{\"interstitial_type\":\"" + network + "\",\"interstitial_interval\":0}", SettingsResponse.class);
+            BannerAdManager ads = new BannerAdManager(main);
+            ads.interstitialFormat.zoneId = "zone-1";
+            ads.showInterstitial();
+            wait(1000);
+            assertEquals(network, !network.equals("nowhere"), ads.interstitialFormat.state.adShown);
+        }
+    }
+
+    @Test
+    public void anInterstitialThatFailsToLoadIsNotShown() throws Exception {
+        MainActivity main = home();
+        MobileAds.fill = false;
+        App.config = new Gson().fromJson("{\"interstitial_type\":\"admob\",\"interstitial_interval\":0}", SettingsResponse.class);
+        BannerAdManager ads = new BannerAdManager(main);
+        ads.showInterstitial();
+        wait(6000);
+        assertFalse(ads.interstitialFormat.state.adLoaded);
+        assertFalse(ads.interstitialFormat.state.adShown);
+    }
+
+    @Test
+    public void eachNetworkPutsItsBannerInTheScreensContainer() throws Exception {
+        MainActivity main = home();
+        View admob = main.binding.content.bannerLayout.findViewById(R.id.frame_container);
+        assertEquals(1, ((ViewGroup) admob).getChildCount());
+        assertEquals(View.VISIBLE, admob.getVisibility());
+
+        for (String network : List.of("fb", "applovin", "unity", "startapp", "admanager")) {
+            App.config = new Gson().fromJson("{\"banner_type\":\"" + network + "\",\"banner_id\":\"b-1\"}", SettingsResponse.class);
+            BannerLayout layout = new BannerLayout(main, null);
+            new BannerAdManager(main).loadBanner(layout);
+            wait(100);
+            int container = network.equals("admanager") ? R.id.frame_container : R.id.rel_container;
+            ViewGroup shown = layout.findViewById(container);
+            assertEquals(network, 1, shown.getChildCount());
+            assertEquals(network, View.VISIBLE, shown.getVisibility());
+        }
+
+        MobileAds.fill = false;
+        App.config = new Gson().fromJson("{\"banner_type\":\"admob\",\"banner_id\":\"b-1\"}", SettingsResponse.class);
+        BannerLayout failed = new BannerLayout(main, null);
+        new BannerAdManager(main).loadBanner(failed);
+        wait(100);
+        assertEquals(View.GONE, failed.findViewById(R.id.frame_container).getVisibility());
+    }
+
+    @Test
+    public void theFeedShowsANativeAdRowAfterEveryAdInterval() throws Exception {
+        MainActivity main = home();
+        assertEquals(4, main.feed.size());
+        assertEquals(4, main.feed.get(2).type);
+        assertTrue(main.binding.content.recyclerView.findViewHolderForAdapterPosition(2) instanceof AdmobNativeHolder);
+    }
+}

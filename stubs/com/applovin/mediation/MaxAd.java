@@ -1,0 +1,8 @@
+package com.applovin.mediation;
+
+/**
+ * Stand-in for AppLovin MAX's ad.
+ */
+public interface MaxAd {
+    String getAdUnitId();
+}

@@ -1,0 +1,8 @@
+package com.applovin.mediation;
+
+/**
+ * Stand-in for AppLovin MAX's error.
+ */
+public interface MaxError {
+    String getMessage();
+}

@@ -1,0 +1,14 @@
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * Stand-in for Google Mobile Ads' interstitial load callback.
+ */
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
