@@ -1,7 +1,7 @@
 package com.google.android.material.shape;
 
 /**
- * The mediation SDK's null checks, which the obfuscator put under this name.
+ * The mediation SDK's null checks and comparisons, which the obfuscator put under this name.
  */
 public final class e {
 
@@ -10,5 +10,20 @@ public final class e {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
+    }
+
+    // Throws when a value that a call returned is null.
+    public static void h(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
+    public static boolean d(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static String r(String first, Object second) {
+        return first + second;
     }
 }

@@ -1,0 +1,7 @@
+package com.unity3d.mediation.mediationadapter.ad;
+
+/**
+ * What an adapter tells about a load; each ad format's listener extends it.
+ */
+public interface AdapterLoadListener {
+}

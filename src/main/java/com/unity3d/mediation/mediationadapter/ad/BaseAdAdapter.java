@@ -1,0 +1,12 @@
+package com.unity3d.mediation.mediationadapter.ad;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.ads.zj;
+
+/**
+ * Creates an ad network's ad for one line item, from its parameters and privacy consent.
+ */
+public interface BaseAdAdapter {
+    Object createAd(Activity activity, zj config);
+}

@@ -1,0 +1,17 @@
+package com.unity3d.mediation.mediationadapter.ad.interstitial;
+
+import android.content.Context;
+
+import com.unity3d.mediation.mediationadapter.ad.AdapterLoadListener;
+import com.unity3d.mediation.mediationadapter.ad.AdapterShowListener;
+
+/**
+ * One interstitial of an ad network: loads, then shows.
+ */
+public interface InterstitialAdapter {
+    String getPlacementId();
+
+    void loadAd(AdapterLoadListener listener);
+
+    void showAd(Context context, AdapterShowListener listener);
+}

@@ -1,0 +1,7 @@
+package com.unity3d.mediation.mediationadapter.ad.rewarded;
+
+/**
+ * An ad network's rewarded ad support.
+ */
+public interface RewardedAd {
+}
