@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
-import com.unity3d.mediation.s2s.v1.proto.S2SEvents$S2SEvent;
+import com.unity3d.mediation.s2s.v1.proto.S2SEvents;
 import com.unity3d.mediation.tracking.c;
 
 import java.util.Date;
@@ -112,21 +112,15 @@ public final class u0 implements com.unity3d.mediation.mediationadapter.ad.rewar
             if ((configuredUrl == null ? "" : configuredUrl).length() != 0) {
                 String baseUrl = (String) ((e1) s2sClient.a).a_5.get(o.a.S2S);
                 String eventsUrl = (baseUrl != null ? baseUrl : "") + "/api/v1/events";
-                GeneratedMessageLite.Builder eventBuilder = S2SEvents$S2SEvent.newBuilder();
-                eventBuilder.copyOnWrite();
-                ((S2SEvents$S2SEvent) eventBuilder.instance)
-                        .setAction(com.unity3d.mediation.s2s.v1.proto.a.S2S_ACTION_REDEEM_CALLBACKS);
+                S2SEvents.S2SEvent.Builder eventBuilder = S2SEvents.S2SEvent.newBuilder();
+                eventBuilder.setAction(com.unity3d.mediation.s2s.v1.proto.a.S2S_ACTION_REDEEM_CALLBACKS);
                 String userId = s2SRedeemData.getUserId();
-                eventBuilder.copyOnWrite();
-                ((S2SEvents$S2SEvent) eventBuilder.instance).setUserId(userId);
+                eventBuilder.setUserId(userId);
                 String customData = s2SRedeemData.getCustomData();
-                eventBuilder.copyOnWrite();
-                ((S2SEvents$S2SEvent) eventBuilder.instance).setCustomizedData(customData);
-                eventBuilder.copyOnWrite();
-                ((S2SEvents$S2SEvent) eventBuilder.instance).setAppId(m);
-                eventBuilder.copyOnWrite();
-                ((S2SEvents$S2SEvent) eventBuilder.instance).setAdUnitId(l);
-                GeneratedMessageLite.Builder loggingBuilder = S2SEvents$S2SEvent.LoggingData.newBuilder();
+                eventBuilder.setCustomizedData(customData);
+                eventBuilder.setAppId(m);
+                eventBuilder.setAdUnitId(l);
+                S2SEvents.S2SEvent.LoggingData.Builder loggingBuilder = S2SEvents.S2SEvent.LoggingData.newBuilder();
                 com.unity3d.mediation.s2s.v1.proto.b mappedNetwork;
                 if (k == null) {
                     mappedNetwork = null;
@@ -168,24 +162,16 @@ public final class u0 implements com.unity3d.mediation.mediationadapter.ad.rewar
                     }
                 }
                 com.unity3d.mediation.s2s.v1.proto.b s2sNetwork = mappedNetwork != null ? mappedNetwork : unknownNetwork;
-                loggingBuilder.copyOnWrite();
-                ((S2SEvents$S2SEvent.LoggingData) loggingBuilder.instance).setAdNetwork(s2sNetwork);
-                loggingBuilder.copyOnWrite();
-                ((S2SEvents$S2SEvent.LoggingData) loggingBuilder.instance).setWaterfallId(waterfallId);
+                loggingBuilder.setAdNetwork(s2sNetwork);
+                loggingBuilder.setWaterfallId(waterfallId);
                 String sessionId = (String) s2sClient.b.d;
-                loggingBuilder.copyOnWrite();
-                ((S2SEvents$S2SEvent.LoggingData) loggingBuilder.instance).setSessionId(sessionId);
-                loggingBuilder.copyOnWrite();
-                ((S2SEvents$S2SEvent.LoggingData) loggingBuilder.instance).setInstanceId(instanceId);
-                loggingBuilder.copyOnWrite();
-                ((S2SEvents$S2SEvent.LoggingData) loggingBuilder.instance).setLineItemId(j);
-                loggingBuilder.copyOnWrite();
-                ((S2SEvents$S2SEvent.LoggingData) loggingBuilder.instance)
-                        .setPlatform(com.unity3d.mediation.s2s.v1.proto.c.PLATFORM_ANDROID);
-                S2SEvents$S2SEvent.LoggingData loggingData = (S2SEvents$S2SEvent.LoggingData) loggingBuilder.build();
-                eventBuilder.copyOnWrite();
-                ((S2SEvents$S2SEvent) eventBuilder.instance).setLoggingData(loggingData);
-                S2SEvents$S2SEvent event = (S2SEvents$S2SEvent) eventBuilder.build();
+                loggingBuilder.setSessionId(sessionId);
+                loggingBuilder.setInstanceId(instanceId);
+                loggingBuilder.setLineItemId(j);
+                loggingBuilder.setPlatform(com.unity3d.mediation.s2s.v1.proto.c.PLATFORM_ANDROID);
+                S2SEvents.S2SEvent.LoggingData loggingData = (S2SEvents.S2SEvent.LoggingData) loggingBuilder.build();
+                eventBuilder.setLoggingData(loggingData);
+                S2SEvents.S2SEvent event = (S2SEvents.S2SEvent) eventBuilder.build();
                 com.unity3d.mediation.retrymanager.a retryManager = s2sClient.d;
                 ((com.unity3d.mediation.retrymanager.d) retryManager).b(
                         new com.unity3d.mediation.s2s.d(s2sClient, event, eventsUrl),

@@ -2,8 +2,7 @@ package com.unity3d.mediation.deviceinfo;
 
 import androidx.constraintlayout.core.g;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents$DiagnosticsEvent;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;
 import com.unity3d.mediation.tracking.v2.proto.NetworkType;
 
 /**
@@ -31,19 +30,13 @@ public class DeviceInfoModel {
      * Builds a new DeviceInfo message on every call. The API level is sent as its decimal string,
      * so 30 becomes "30".
      */
-    public final DiagnosticEvents$DiagnosticsEvent.DeviceInfo toProto() {
+    public final DiagnosticEvents.DiagnosticsEvent.DeviceInfo toProto() {
 
-        GeneratedMessageLite.Builder builder = DiagnosticEvents$DiagnosticsEvent.DeviceInfo.newBuilder();
-        // copyOnWrite runs before every setter so the builder's instance is its own copy before it
-        // is changed.
-        builder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent.DeviceInfo) builder.instance).setMake(make);
-        builder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent.DeviceInfo) builder.instance).setModel(model);
-        builder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent.DeviceInfo) builder.instance).setApiLevel(String.valueOf(apiLevel));
-        builder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent.DeviceInfo) builder.instance).setOsVersion(osVersion);
+        DiagnosticEvents.DiagnosticsEvent.DeviceInfo.Builder builder = DiagnosticEvents.DiagnosticsEvent.DeviceInfo.newBuilder();
+        builder.setMake(make);
+        builder.setModel(model);
+        builder.setApiLevel(String.valueOf(apiLevel));
+        builder.setOsVersion(osVersion);
         // Connectivity ordinal 0 is cellular, 1 is Wi-Fi, anything else is unknown
         int connectivityOrdinal = g.c(networkType);
         // Any networkType whose mapped ordinal is neither 0 nor 1 is sent as unknown, not
@@ -52,8 +45,7 @@ public class DeviceInfoModel {
                 ? connectivityOrdinal != 1 ? NetworkType.NETWORK_TYPE_UNKNOWN
                 : NetworkType.NETWORK_TYPE_WIFI
                 : NetworkType.NETWORK_TYPE_CELLULAR;
-        builder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent.DeviceInfo) builder.instance).setNetworkType(trackingNetworkType);
-        return (DiagnosticEvents$DiagnosticsEvent.DeviceInfo) builder.build();
+        builder.setNetworkType(trackingNetworkType);
+        return (DiagnosticEvents.DiagnosticsEvent.DeviceInfo) builder.build();
     }
 }

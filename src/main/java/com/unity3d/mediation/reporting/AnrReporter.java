@@ -13,7 +13,7 @@ import com.unity3d.mediation.deviceinfo.DeviceInfo;
 import com.unity3d.mediation.tracking.OkHttpTrackingClient;
 import com.unity3d.mediation.tracking.TrackingClient;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
-import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
 
 import java.util.ArrayList;
@@ -78,11 +78,9 @@ public final class AnrReporter implements Reporter {
         // A fresh random id per call, so two reports of the same ANR are still distinct events.
         builder.setEventId(UUID.randomUUID().toString());
         builder.setMediationSessionId((String) this.sessionManager.d);
-        // Null or empty tags skip the tag map entirely; copyOnWrite must run before touching
-        // builder.instance so the builder's own message is mutated.
+        // Null or empty tags skip the tag map entirely.
         if (tags != null && !tags.isEmpty()) {
-            builder.copyOnWrite();
-            ((DiagnosticsEvent) builder.instance).getMutableStringTagsMap().putAll(tags);
+            builder.putAllStringTags(tags);
         }
 
         // Game id is optional and only set when known.

@@ -4,7 +4,7 @@ import androidx.transition.o;
 
 import com.google.android.material.shape.e;
 
-import okhttp3.e0;
+import okhttp3.Response;
 
 import com.unity3d.mediation.tracking.TrackingClient;
 
@@ -13,7 +13,7 @@ import com.unity3d.mediation.tracking.TrackingClient;
  */
 public final class AnrSendCallback implements TrackingClient.ResponseCallback {
     @Override
-    public void onResponse(e0 response) {
+    public void onResponse(Response response) {
         o.b("Unity Mediation ANR event sent.");
         response.close();
     }

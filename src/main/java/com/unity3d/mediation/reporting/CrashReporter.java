@@ -11,7 +11,7 @@ import com.unity3d.mediation.deviceinfo.DeviceInfo;
 import com.unity3d.mediation.tracking.OkHttpTrackingClient;
 import com.unity3d.mediation.tracking.TrackingClient;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
-import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
 
 import java.util.UUID;
@@ -98,12 +98,8 @@ public final class CrashReporter implements CrashListener {
         builder.setClientId("00000000-0000-0000-0000-000000000000");
         builder.setEventId(UUID.randomUUID().toString());
         builder.setMediationSessionId((String) this.sessionManager.d);
-        // copyOnWrite is called before each direct tag write so the builder owns a mutable copy of
-        // the message.
-        builder.copyOnWrite();
-        ((DiagnosticsEvent) builder.instance).getMutableStringTagsMap().put("THROWABLE_MSG", throwableMessage);
-        builder.copyOnWrite();
-        ((DiagnosticsEvent) builder.instance).getMutableStringTagsMap().put("THROWABLE_STACK_TRACE", stackTrace);
+        builder.putStringTags("THROWABLE_MSG", throwableMessage);
+        builder.putStringTags("THROWABLE_STACK_TRACE", stackTrace);
 
         String gameId = gameInfoService.b();
         if (gameId != null) {

@@ -2,7 +2,7 @@ package com.unity3d.mediation.reporting;
 
 import androidx.transition.o;
 
-import okhttp3.e0;
+import okhttp3.Response;
 
 import com.unity3d.mediation.tracking.TrackingClient;
 
@@ -11,7 +11,7 @@ import com.unity3d.mediation.tracking.TrackingClient;
  */
 public final class CrashSendCallback implements TrackingClient.ResponseCallback {
     @Override
-    public void onResponse(e0 response) {
+    public void onResponse(Response response) {
         o.b("Unity Mediation crash report sent.");
         response.close();
     }

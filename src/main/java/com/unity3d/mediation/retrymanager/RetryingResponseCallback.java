@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.unity3d.mediation.tracking.TrackingClient;
 
-import okhttp3.e0;
+import okhttp3.Response;
 
 /**
  * Wraps one attempt of a request, and on any failure it schedules the next attempt through the
@@ -39,19 +39,19 @@ public final class RetryingResponseCallback implements TrackingClient.ResponseCa
 
     // Firing behaviour 1 forwards every outcome; any other value forwards successful responses only.
     @Override
-    public void onResponse(e0 response)
+    public void onResponse(Response response)
     {
         // A non-successful response counts as a failure and schedules a retry with the status code
         // and message as the reason.
-        if (!response.c()) {
+        if (!response.isSuccessful()) {
             // Example: a status of 503 with a message "Service Unavailable" gives "503 - Service
             // Unavailable"; an empty message gives just "503".
-            String errorMessage = response.f + (response.e_3.isEmpty() ? "" : " - " + response.e_3);
+            String errorMessage = response.code() + (response.message().isEmpty() ? "" : " - " + response.message());
             manager.retry(request, tag, callback, callbackFiringBehavior,attempt + 1, errorMessage);
         }
         // The retry is scheduled before this check, so it happens whatever the firing behaviour
         // is.
-        if (callbackFiringBehavior != 1 && !response.c()) {
+        if (callbackFiringBehavior != 1 && !response.isSuccessful()) {
             return;
         }
         callback.onResponse(response);

@@ -4,7 +4,7 @@ import androidx.transition.o;
 
 import com.unity3d.mediation.tracking.TrackingClient;
 
-import okhttp3.e0;
+import okhttp3.Response;
 
 /**
  * Callback that only logs the outcome and ignores the response and exception contents.
@@ -12,7 +12,7 @@ import okhttp3.e0;
 public final class S2sLoggingCallback implements TrackingClient.ResponseCallback {
 
     @Override
-    public void onResponse(e0 response) {
+    public void onResponse(Response response) {
         o.b("Successfully sent s2s callback event");
     }
 

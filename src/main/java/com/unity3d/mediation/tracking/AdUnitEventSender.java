@@ -1,6 +1,6 @@
 package com.unity3d.mediation.tracking;
 
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$AdUnitEvent;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AdUnitEventSender implements Function1<TrackingClient.ResponseCallback, Unit> {
     public final TrackingService owner;
-    public final TrackingEvents$AdUnitEvent.Builder builder;
+    public final TrackingEvents.AdUnitEvent.Builder builder;
     public final String url;
     
-    public AdUnitEventSender(TrackingService trackingService, TrackingEvents$AdUnitEvent.Builder adUnitEventBuilder, String url) {
+    public AdUnitEventSender(TrackingService trackingService, TrackingEvents.AdUnitEvent.Builder adUnitEventBuilder, String url) {
         this.owner = trackingService;
         this.builder = adUnitEventBuilder;
         this.url = url;

@@ -4,7 +4,7 @@ import androidx.transition.o;
 
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
 
-import okhttp3.e0;
+import okhttp3.Response;
 
 /**
  * Logs the outcome of sending one diagnostic event, naming the event in both cases.
@@ -17,7 +17,7 @@ public final class DiagnosticEventCallback implements TrackingClient.ResponseCal
     }
 
     @Override
-    public void onResponse(e0 response) {
+    public void onResponse(Response response) {
         o.b("Diagnostic Event: " + event.toString());
         // The response is closed here because nothing else reads it.
         response.close();

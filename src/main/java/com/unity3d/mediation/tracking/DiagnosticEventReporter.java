@@ -22,7 +22,7 @@ import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterSdkError;
 import com.unity3d.mediation.tracking.v2.proto.AdEventDetails;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
-import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents$DiagnosticsEvent;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
 
 import java.util.ArrayList;
@@ -629,7 +629,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         // A missing auction id is always sent as the all-zero UUID, never left empty.
         String localAuctionId = auctionId == null ? "00000000-0000-0000-0000-000000000000" : auctionId;
 
-        DiagnosticEvents$DiagnosticsEvent.Builder builder = DiagnosticEvents$DiagnosticsEvent.newBuilder();
+        DiagnosticEvents.DiagnosticsEvent.Builder builder = DiagnosticEvents.DiagnosticsEvent.newBuilder();
         builder.setPlatform(platform);
         builder.setSdkVersion(this.deviceInfo.getSdkVersion());
         builder.setNetworkInfo(this.deviceInfo.getNetworkInfo().getValue());
@@ -645,8 +645,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         // The ad unit id is set only when present, so the field stays at its protobuf default when
         // no placement id is given.
         if (placementId != null) {
-            builder.copyOnWrite();
-            ((DiagnosticEvents$DiagnosticsEvent) builder.instance).setAdUnitId(placementId);
+            builder.setAdUnitId(placementId);
         }
         String sessionId = this.sessionProvider.b();
         if (sessionId != null) {
@@ -666,20 +665,18 @@ public final class DiagnosticEventReporter implements TrackingReporter {
             }
             // Nothing is copied when every tag was filtered out.
             if (stringTags.size() > 0) {
-                builder.copyOnWrite();
-                ((DiagnosticEvents$DiagnosticsEvent) builder.instance).getMutableStringTagsMap().putAll(stringTags);
+                builder.putAllStringTags(stringTags);
             }
         }
 
         // Int tags are not filtered; a null value here would fail when copied into the protobuf
         // map.
         if (intTags != null && intTags.size() > 0) {
-            builder.copyOnWrite();
-            ((DiagnosticEvents$DiagnosticsEvent) builder.instance).getMutableIntTagsMap().putAll(intTags);
+            builder.putAllIntTags(intTags);
         }
 
         try {
-            final DiagnosticEvents$DiagnosticsEvent event = (DiagnosticEvents$DiagnosticsEvent) builder.build();
+            final DiagnosticEvents.DiagnosticsEvent event = (DiagnosticEvents.DiagnosticsEvent) builder.build();
             byte[] eventBytes = event.toByteArray();
             // A missing diagnostics base URL gives a relative path, "/api/v2/diagnostic", which is
             // still posted.

@@ -2,13 +2,15 @@ package com.unity3d.mediation.tracking;
 
 import java.io.IOException;
 
-import okhttp3.e0;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Adapts the HTTP library callback to ResponseCallback. I/O failures go to onFailure and any
  * response, successful or not, goes to onResponse.
  */
-public final class HttpCallbackAdapter implements okhttp3.f {
+public final class HttpCallbackAdapter implements Callback {
     public final TrackingClient.ResponseCallback callback;
 
     public HttpCallbackAdapter(TrackingClient.ResponseCallback callback) {
@@ -16,12 +18,12 @@ public final class HttpCallbackAdapter implements okhttp3.f {
     }
 
     @Override
-    public void b(IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         callback.onFailure(exception);
     }
 
     @Override
-    public void a(e0 response) {
+    public void onResponse(Call call, Response response) {
         callback.onResponse(response);
     }
 }

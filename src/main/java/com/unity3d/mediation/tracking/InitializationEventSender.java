@@ -1,6 +1,6 @@
 package com.unity3d.mediation.tracking;
 
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$InitializationEvent;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class InitializationEventSender implements Function1<TrackingClient.ResponseCallback, Unit> {
     public final TrackingService owner;
-    public final TrackingEvents$InitializationEvent.Builder builder;
+    public final TrackingEvents.InitializationEvent.Builder builder;
     public final String url;
 
     public InitializationEventSender(
             TrackingService trackingService,
-            TrackingEvents$InitializationEvent.Builder initializationEventBuilder,
+            TrackingEvents.InitializationEvent.Builder initializationEventBuilder,
             String url
     ) {
         this.owner = trackingService;

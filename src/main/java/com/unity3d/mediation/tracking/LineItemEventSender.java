@@ -1,6 +1,6 @@
 package com.unity3d.mediation.tracking;
 
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$LineItemEvent;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LineItemEventSender implements Function1<TrackingClient.ResponseCallback, Unit> {
     public final TrackingService owner;
-    public final TrackingEvents$LineItemEvent.Builder builder;
+    public final TrackingEvents.LineItemEvent.Builder builder;
     public final String url;
     
-    public LineItemEventSender(TrackingService trackingService, TrackingEvents$LineItemEvent.Builder lineItemEventBuilder, String url) {
+    public LineItemEventSender(TrackingService trackingService, TrackingEvents.LineItemEvent.Builder lineItemEventBuilder, String url) {
         this.owner = trackingService;
         this.builder = lineItemEventBuilder;
         this.url = url;

@@ -1,13 +1,13 @@
 package com.unity3d.mediation.tracking;
 
-import okhttp3.e0;
+import okhttp3.Response;
 
 /**
  * Outcome of one tracking request. Exactly one of the two methods is expected per attempt.
  */
 public interface TrackingClient {
     public interface ResponseCallback {
-        void onResponse(e0 response);
+        void onResponse(Response response);
 
         void onFailure(Exception exception);
     }

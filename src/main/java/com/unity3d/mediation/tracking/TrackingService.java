@@ -14,10 +14,7 @@ import com.unity3d.mediation.tracking.v2.proto.LineItemAction;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
 import com.unity3d.mediation.tracking.v2.proto.UsageType;
 import com.unity3d.mediation.tracking.v2.proto.WaterfallAction;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$AdUnitEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$InitializationEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$LineItemEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$WaterfallEvent;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
 
 import java.util.UUID;
 
@@ -57,7 +54,7 @@ public final class TrackingService implements ClientEventLogger
     /// @param installationId current value of the InstallationId
     public final void sendInitializationEvent(String appId, InitializationAction event, String installationId) {
         String url = getBaseUrl() + "/api/v1/initializationevent";
-        TrackingEvents$InitializationEvent.Builder builder = TrackingEvents$InitializationEvent.newBuilder();
+        TrackingEvents.InitializationEvent.Builder builder = TrackingEvents.InitializationEvent.newBuilder();
         builder.setAppId(appId);
         builder.setPlatform(Platform.PLATFORM_ANDROID);
         builder.setAction(event);
@@ -121,7 +118,7 @@ public final class TrackingService implements ClientEventLogger
         // Ad unit events always carry a loadCallId. The argument goes straight to a protobuf
         // setter, so null throws.
         String url = getBaseUrl() + "/api/v1/adunitevent";
-        TrackingEvents$AdUnitEvent.Builder builder = TrackingEvents$AdUnitEvent.newBuilder();
+        TrackingEvents.AdUnitEvent.Builder builder = TrackingEvents.AdUnitEvent.newBuilder();
         builder.setAppId(appId);
         builder.setPlatform(Platform.PLATFORM_ANDROID);
         builder.setAdUnitId(adUnitId);
@@ -204,7 +201,7 @@ public final class TrackingService implements ClientEventLogger
                 uType = UsageType.USAGE_TYPE_UNKNOWN;
                 break;
             }}
-        TrackingEvents$LineItemEvent.Builder builder = TrackingEvents$LineItemEvent.newBuilder();
+        TrackingEvents.LineItemEvent.Builder builder = TrackingEvents.LineItemEvent.newBuilder();
         builder.setPlatform(Platform.PLATFORM_ANDROID);
         builder.setTimestamp(androidx.appcompat.d.c());
         builder.setId(UUID.randomUUID().toString());
@@ -279,7 +276,7 @@ public final class TrackingService implements ClientEventLogger
         String url = getBaseUrl() + "/api/v1/waterfallevent";
         // Read once so the logged id and the sent configurationResponseInstanceId match.
         String generatedConfigurationResponseInstanceId = info.getInstanceId();
-        TrackingEvents$WaterfallEvent.Builder builder = TrackingEvents$WaterfallEvent.newBuilder();
+        TrackingEvents.WaterfallEvent.Builder builder = TrackingEvents.WaterfallEvent.newBuilder();
         builder.setPlatform(Platform.PLATFORM_ANDROID);
         builder.setTimestamp(androidx.appcompat.d.c());
         builder.setId(UUID.randomUUID().toString());

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.tracking;
 
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$WaterfallEvent;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class WaterfallEventSender implements Function1<TrackingClient.ResponseCallback, Unit> {
     public final TrackingService owner;
-    public final TrackingEvents$WaterfallEvent.Builder builder;
+    public final TrackingEvents.WaterfallEvent.Builder builder;
     public final String url;
 
-    public WaterfallEventSender(TrackingService trackingService, TrackingEvents$WaterfallEvent.Builder waterfallEventBuilder, String url) {
+    public WaterfallEventSender(TrackingService trackingService, TrackingEvents.WaterfallEvent.Builder waterfallEventBuilder, String url) {
         this.owner = trackingService;
         this.builder = waterfallEventBuilder;
         this.url = url;
