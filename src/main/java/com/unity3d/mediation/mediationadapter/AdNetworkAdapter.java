@@ -35,4 +35,6 @@ public abstract class AdNetworkAdapter {
 
     public abstract String getSdkVersion();
 
+    public abstract String getNetworkSdkVersion();
+
 }

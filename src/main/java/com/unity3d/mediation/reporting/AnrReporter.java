@@ -13,7 +13,7 @@ import com.unity3d.mediation.deviceinfo.DeviceInfo;
 import com.unity3d.mediation.tracking.OkHttpTrackingClient;
 import com.unity3d.mediation.tracking.TrackingClient;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
-import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
 
 import java.util.ArrayList;
@@ -66,8 +66,8 @@ public final class AnrReporter implements Reporter {
         DiagnosticsEvent.Builder builder = DiagnosticsEvent.newBuilder();
         builder.setPlatform(this.platform);
         builder.setSdkVersion(this.deviceInfoService.getSdkVersion());
-        builder.setOsVersion(this.deviceInfoService.getOperatingSystem().getVersion());
-        builder.setDeviceModel(this.deviceInfoService.getDeviceModel());
+        builder.setOsVersion(this.deviceInfoService.getDeviceInfo().osVersion);
+        builder.setDeviceModel(this.deviceInfoService.getDeviceInfo().model);
         // The session id may be unset; it is then sent as "N/A" rather than left empty.
         String sessionId = (String) ((AtomicReference) gameInfoService.c_3).get();
         builder.setSessionId(sessionId == null ? "N/A" : sessionId);
@@ -92,7 +92,7 @@ public final class AnrReporter implements Reporter {
         // never propagates into the ANR handling path.
         try {
             DiagnosticsEvent diagEvent = builder.build();
-            String diagnosticsHost = (String) ((EndpointConfig) this.hostUrlManager).hostUrls.get(LifecyclePhases.HostType.DIAGNOSTICS);
+            String diagnosticsHost = (String) ((EndpointConfig) this.hostUrlManager).endpoints.get(LifecyclePhases.Phase.DIAGNOSTICS);
             // A missing diagnostics host yields just "/api/v2/diagnostic", a relative path; the
             // post then fails inside the try and is logged.
             String diagnosticsUrl = e.r(diagnosticsHost == null ? "" : diagnosticsHost, "/api/v2/diagnostic");
@@ -139,7 +139,7 @@ public final class AnrReporter implements Reporter {
             List<String> trace;
 
             // only the SDK's own threads keep their stack trace
-            if (kotlin.text.o.x(thread.getName(), "unity-mediation-thread")) {
+            if (thread.getName().startsWith("unity-mediation-thread")) {
                 trace = new ArrayList<>();
                 for (StackTraceElement traceElement : stackTrace) {
                     trace.add(traceElement.toString());

@@ -11,7 +11,7 @@ import com.unity3d.mediation.deviceinfo.DeviceInfo;
 import com.unity3d.mediation.tracking.OkHttpTrackingClient;
 import com.unity3d.mediation.tracking.TrackingClient;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
-import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
 
 import java.util.UUID;
@@ -85,9 +85,9 @@ public final class CrashReporter implements CrashListener {
 
         builder.setSdkVersion(this.deviceInfoService.getSdkVersion());
 
-        builder.setOsVersion(this.deviceInfoService.getOperatingSystem().getVersion());
+        builder.setOsVersion(this.deviceInfoService.getDeviceInfo().osVersion);
 
-        builder.setDeviceModel(this.deviceInfoService.getDeviceModel());
+        builder.setDeviceModel(this.deviceInfoService.getDeviceInfo().model);
 
         String sessionId = (String) ((AtomicReference) gameInfoService.c_3).get();
 
@@ -110,7 +110,7 @@ public final class CrashReporter implements CrashListener {
         // also never throws.
         try {
             DiagnosticsEvent diagEvent = builder.build();
-            String diagnosticsHost = (String) ((EndpointConfig) this.hostUrlManager).hostUrls.get(LifecyclePhases.HostType.DIAGNOSTICS);
+            String diagnosticsHost = (String) ((EndpointConfig) this.hostUrlManager).endpoints.get(LifecyclePhases.Phase.DIAGNOSTICS);
             String diagnosticsUrl = e.r(diagnosticsHost == null ? "" : diagnosticsHost, "/api/v2/diagnostic");
             ((OkHttpTrackingClient) this.httpClient).postAsync(diagEvent.toByteArray(), diagnosticsUrl, new CrashSendCallback());
         } catch (Exception e) {

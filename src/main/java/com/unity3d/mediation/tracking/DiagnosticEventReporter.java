@@ -590,7 +590,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         if (adNetwork != null) {
             adapterSummary = MediationAdaptersManager.INSTANCE.getInfoForAdNetwork(adNetwork);
         }
-        stringTags.put("AD_NETWORK_NAME", adNetwork == null ? "UNKNOWN" : TrackingService.adNetworkName(adNetwork));
+        stringTags.put("AD_NETWORK_NAME", adNetwork == null ? "UNKNOWN" : TrackingService.adapterName(adNetwork));
         stringTags.put("ADAPTER_VERSION", adapterSummary == null ? "null" : adapterSummary.adapterSdkVersion);
         stringTags.put("AD_NETWORK_SDK_VERSION", adapterSummary == null ? "null" : adapterSummary.adNetworkSdkVersion);
     }
@@ -598,8 +598,8 @@ public final class DiagnosticEventReporter implements TrackingReporter {
     public final void addScreenTags(Map<String, String> stringTags, Map<String, Integer> intTags) {
         // Reads the device state each time it is called, so values are taken at report time, not
         // at construction.
-        stringTags.put("SCREEN_ORIENTATION", ai.calnovex.sdk.data.model.f.d(deviceInfo.getScreenOrientation()));
-        stringTags.put("PX_CONVERSION_RATE", String.valueOf(deviceInfo.getPxConversionRate()));
+        stringTags.put("SCREEN_ORIENTATION", ai.calnovex.sdk.data.model.f.d(deviceInfo.getOrientation()));
+        stringTags.put("PX_CONVERSION_RATE", String.valueOf(deviceInfo.getDensity()));
         intTags.put("SCREEN_WIDTH", deviceInfo.getScreenWidth());
         intTags.put("SCREEN_HEIGHT", deviceInfo.getScreenHeight());
     }
@@ -632,8 +632,8 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         DiagnosticEvents.DiagnosticsEvent.Builder builder = DiagnosticEvents.DiagnosticsEvent.newBuilder();
         builder.setPlatform(platform);
         builder.setSdkVersion(this.deviceInfo.getSdkVersion());
-        builder.setNetworkInfo(this.deviceInfo.getNetworkInfo().getValue());
-        builder.setDeviceModel(this.deviceInfo.getDeviceModel());
+        builder.setNetworkInfo(this.deviceInfo.getDeviceInfo().toProto().getNetworkType());
+        builder.setDeviceModel(this.deviceInfo.getDeviceInfo().model);
         builder.setCorrelationId(correlationId);
         builder.setEventType(eventType);
         builder.setTimestamp(androidx.appcompat.d.c());
@@ -680,8 +680,8 @@ public final class DiagnosticEventReporter implements TrackingReporter {
             byte[] eventBytes = event.toByteArray();
             // A missing diagnostics base URL gives a relative path, "/api/v2/diagnostic", which is
             // still posted.
-            String baseUrl = (String) ((EndpointConfig) this.configProvider).baseUrls.get(LifecyclePhases.Phase.DIAGNOSTICS);
-            ((DefaultTrackingClient) this.client).postAsync(eventBytes, (baseUrl == null ? "" : baseUrl) + "/api/v2/diagnostic", new DiagnosticEventCallback(eventType));
+            String baseUrl = (String) ((EndpointConfig) this.configProvider).endpoints.get(LifecyclePhases.Phase.DIAGNOSTICS);
+            ((OkHttpTrackingClient) this.client).postAsync(eventBytes, (baseUrl == null ? "" : baseUrl) + "/api/v2/diagnostic", new DiagnosticEventCallback(eventType));
         } catch (Exception e) {
             androidx.transition.o.e("Send Diagnostic Event Exception: ", e);
         }

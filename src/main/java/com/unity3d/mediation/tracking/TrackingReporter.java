@@ -6,7 +6,7 @@ import com.unity3d.mediation.errors.AdUnitShowError;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
-import com.unity3d.mediation.mediationadapter.errors.AdapterError;
+import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterFillError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterInitError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterSdkError;
@@ -20,84 +20,62 @@ import java.util.Map;
  * each event is encoded and sent.
  */
 public interface TrackingReporter {
-    void reportInitStep(String option);
+    // One method for each diagnostic event that DiagnosticEventReporter sends.
+    void setTrackingEnabled(boolean enable);
 
-    void reportError(String name, String error);
+    void reportTrackingServiceHttpError(String requestId, String placementId, String auctionId, String url, String message, int statusCode);
 
-    void reportKeyValue(String key, String value);
+    void reportError(String requestId, String message);
 
-    void reportAdapterEvent(String eventType, String eventDetail, String source, AdNetwork network, String adType, String format);
+    void reportInitStep(String requestId);
 
-    void reportAdapterInitialized(String name, Class<?> aClass, String network, String adType, AdNetwork adNetwork);
+    void reportPlacementEvent(String requestId, String placementId, String url, int statusCode);
 
-    void reportAdapterCustomEvent(String s, AdNetwork adNetwork, Map<String, Object> params, Enums.UsageType usageType);
+    void reportProtoParseFailure(String requestId, String placementId);
 
-    void reportAdapterError(String name, AdNetwork adNetwork, Map<String, Object> params, long executionTimeMs, String adType, AdapterInitError error);
+    void reportAdapterInitFailed(String requestId, AdNetwork adNetwork, Map<String, String> eventParams, long elapsedMs, String message, AdapterInitError errorType);
 
-    void reportAdapterMetrics(String name, AdNetwork adNetwork, Map<String, Object> params, long executionTimeMs);
+    void reportAdapterNotFound(String requestId, Class<?> adapterInterface, String placementId, String auctionId, AdNetwork adNetwork);
 
-    void reportAdapterLoadFailure(String placementName, String debug, AdNetwork adNetwork, InitializationState initializationState, AdapterSdkError adapterSdkError, String exceptionType, long networkLoadLatency);
+    void reportAdapterInitSuccess(String requestId, AdNetwork adNetwork, Map<String, String> eventParams, long elapsedMs);
 
-    void reportMediationError(String placementID, AdEventDetails eventDetails, String adSourceInstanceID, String placementName, String mediationSource, AdNetwork adNetwork, Enums.UsageType usageType, AdapterFillError adapterFillError, String adType);
+    void reportAdapterInitCalled(String requestId, AdNetwork adNetwork, Map<String, String> eventParams, Enums.UsageType usageType);
 
-    void reportInitialization(String initializationID, String requestBody, String sessionID, String platform, int initializationLatency, int retryCount);
+    void reportBannerAdAttach(String requestId, String placementId, AdNetwork adNetwork, Enums.UsageType usageType, AdState adState, EventMaps tags);
 
-    void reportTimedEvent(String name, String adType, AdNetwork adNetwork, long latencyInMs, InitializationState initializationState);
+    void reportBannerAdDetach(String requestId, String placementId, String lineItemId, AdNetwork adNetwork, Enums.UsageType usageType, AdState adState, EventMaps tags);
 
-    void reportWaterfallStep(String medConfigID, String abVariantID, String waterfallID, String adSourceInstanceName, int memoryUsage);
+    void reportBannerRefreshCalled(String requestId, String placementId, String auctionId, AdState adState, EventMaps tags);
 
-    void reportWaterfallResult(String placementID, AdEventDetails eventDetails, String mediationSourceInstanceTransactionID, int bidGeneratedAtMs, int timeoutIntervalMs, EventMaps eventMaps);
+    void reportWaterfallStep(String requestId, String placementId, String auctionId, String waterfallId, int totalDepth);
 
-    void reportAdStateUpdate(String placementName, String waterfallID, String auctionID, AdNetwork adNetwork, Enums.UsageType usageType, AdState adState, EventMaps eventMaps);
+    void reportWaterfallLoadedDepth(String requestId, String placementId, String auctionId, String waterfallId, int totalDepth, int loadedDepth);
 
+    void reportBannerCreated(String requestId, AdEventDetails eventDetails, String placementId, EventMaps tags);
 
-    void reportAdClosed(String placementID, AdEventDetails eventDetails, String placementName, String mediationSource, AdNetwork adNetwork, Enums.UsageType usageType, long latencyInMs);
+    void reportAdUnitLoad(String requestId, AdEventDetails eventDetails, String placementId, int totalLoadCount, int unloadedLoadCount, EventMaps tags);
 
-    void reportAdLoadFailed(String placementID, AdEventDetails eventDetails, String adType, String adSourceInstanceID, String auctionID, AdNetwork adNetwork, Enums.UsageType usageType, AdUnitShowError adUnitShowError, String errorMessage);
+    void reportLoad(String requestId, AdEventDetails eventDetails, String placementId, String auctionId, LoadError errorType, long elapsedMs, EventMaps tags);
 
-    void reportLoadError(String geoID, AdEventDetails adEventDetails, String adType, String auctionID, LoadError loadError, long loadTimeMs, EventMaps eventMaps);
+    void reportAdapterLoadFailed(String requestId, String placementId, AdEventDetails eventDetails, String loadWaterfallId, String auctionId, AdNetwork adNetwork, AdapterLoadError errorType, String message, long elapsedMs, EventMaps tags);
 
-    void reportAdStateChange(String placementName, String network, AdNetwork adNetwork, Enums.UsageType usageType, AdState adState, EventMaps eventMaps);
+    void reportHeaderBiddingSuccess(String requestId, String placementId, AdNetwork adNetwork, long elapsedMs, InitializationState state);
 
-    void reportAdShown(String adUnitId, String sessionId, String medConfigId, String abVariantId, Enums.UsageType usageType, AdNetwork adNetwork, AdState adState, EventMaps eventMaps);
+    void reportHeaderBiddingFailure(String requestId, String placementId, AdNetwork adNetwork, InitializationState state, AdapterSdkError errorType, String message, long elapsedMs);
 
-    void reportPlacementEvent(String placementId, String adUnitId, String eventName, int eventType);
+    void reportAdLoaded(String requestId, AdEventDetails eventDetails, String placementId, String auctionId, AdNetwork adNetwork, String loadWaterfallId, Enums.UsageType usageType, long elapsedMs, EventMaps tags);
 
-    void reportAdStatus(String abVariantId, String sessionId, String adSourceName, AdState adState, EventMaps eventMaps);
+    void reportClick(String requestId, String placementId, String auctionId, AdNetwork adNetwork, Enums.UsageType usageType, String loadWaterfallId, EventMaps tags);
 
-    void reportAdFailed(String eventName,
-                        String userState,
-                        AdEventDetails eventDetails,
-                        String adUnitId,
-                        String sessionId,
-                        AdNetwork adNetwork,
-                        AdapterError adapterError,
-                        String errorMessage,
-                        long frequencyCapLevel,
-                        EventMaps eventMaps);
+    void reportUserRewarded(String requestId, String placementId, String auctionId, AdNetwork adNetwork, String rewardType, String rewardAmount);
 
-    void reportAdDiscarded(String eventName, AdEventDetails eventDetails, String abVariantId, EventMaps eventMaps);
+    void reportShow(String requestId, AdEventDetails eventDetails, String placementId, String auctionId, AdNetwork adNetwork, Enums.UsageType usageType, long elapsedMs);
 
-    void reportAdClick(String medConfigId, String abVariantId, String adSourceName, AdNetwork adNetwork, Enums.UsageType usageType, String networkAdId, EventMaps eventMaps);
+    void reportShowFailed(String requestId, AdEventDetails eventDetails, String placementId, String auctionId, String loadWaterfallId, AdNetwork adNetwork, Enums.UsageType usageType, AdUnitShowError errorType, String message);
 
-    void reportWaterfallEvent(String waterfallId, String abVariantId, String eventName, String adUnitId, String sessionId, int memoryUsage);
+    void reportAdapterShowFailed(String requestId, AdEventDetails eventDetails, String placementId, String auctionId, String loadWaterfallId, AdNetwork adNetwork, Enums.UsageType usageType, AdapterFillError errorType, String message);
 
-    void reportAdImpression(
-            String geoId,
-            AdEventDetails details,
-            String eventName,
-            String auctionId,
-            AdNetwork adNetwork,
-            String userState,
-            Enums.UsageType usageType,
-            long requestType,
-            EventMaps eventMaps
-    );
-
-    /**
-     * Turns reporting on or off for the calls above.
-     */
-    void setTrackingEnabled(boolean enableTracking);
+    void reportImpressionLogged(String requestId, String placementId, String auctionId, String loadWaterfallId, Enums.UsageType usageType, AdNetwork adNetwork, AdState adState, EventMaps tags);
 
     /**
      * Two mutable maps for extra event parameters and counts, created empty. Callers fill them

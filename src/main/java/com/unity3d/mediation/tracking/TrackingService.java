@@ -29,7 +29,7 @@ public final class TrackingService implements ClientEventLogger
      */
     public final LifecyclePhases settings;
     public final qj0 session;
-    public final TrackingClient eventQueue;
+    public final TrackingClient trackingClient;
     public final TrackingReporter eventSender;
     public final DeviceInfo deviceInfo;
     public final RetryManager retryManager;
@@ -42,7 +42,7 @@ public final class TrackingService implements ClientEventLogger
                     RetryManager retryManager) {
         this.settings = settings;
         this.session = session;
-        this.eventQueue = eventQueue;
+        this.trackingClient = eventQueue;
         this.eventSender = eventSender;
         this.deviceInfo = deviceInfo;
         this.retryManager = retryManager;
@@ -332,13 +332,13 @@ public final class TrackingService implements ClientEventLogger
     public static void resendOnResponse(TrackingService service, String appId, String adUnitId, String loadCallId, String url, Response response) {
         // Reports the status line and code of a reply that arrived but was not 2xx. The body is
         // not read here, and the caller closes the response afterwards.
-        service.eventSender.reportInitialization(appId, adUnitId, loadCallId, url, response.message(), response.code());
+        service.eventSender.reportTrackingServiceHttpError(appId, adUnitId, loadCallId, url, response.message(), response.code());
     }
 
     public static void resendOnError(TrackingService service, String appId, String adUnitId, String loadCallId, String url, Exception exception) {
         // An exception has no HTTP status, so 0 is reported as the code and the exception text
         // takes the place of the status message.
-        service.eventSender.reportInitialization(appId, adUnitId, loadCallId, url,
+        service.eventSender.reportTrackingServiceHttpError(appId, adUnitId, loadCallId, url,
                 exception.toString(), 0);
     }
 

@@ -3,7 +3,7 @@ package com.unity3d.mediation;
 /**
  * Current state of the initialization process.
  */
-public enum u {
+public enum InitializationState {
     /**
      * Initial state, before initialization has started.
      */

@@ -1,0 +1,21 @@
+package androidx.activity.result;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The mediation SDK's string and map helpers that the obfuscator put under this name.
+ */
+public final class d {
+
+    public static StringBuilder e(String first, String second, String third) {
+        return new StringBuilder().append(first).append(second).append(third);
+    }
+
+    // A map that starts with one entry.
+    public static Map<String, String> f(String key, String value) {
+        Map<String, String> map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+}

@@ -1,0 +1,7 @@
+package com.unity3d.mediation;
+
+/**
+ * Where the instantiation service is; EndpointConfig holds it.
+ */
+public interface UrlConfiguration {
+}

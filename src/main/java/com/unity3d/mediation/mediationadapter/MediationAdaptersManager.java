@@ -1,0 +1,26 @@
+package com.unity3d.mediation.mediationadapter;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+/**
+ * The ad network adapters the SDK has, by network.
+ */
+public final class MediationAdaptersManager {
+    public static String mediationSdkVersion = "1.0.0";
+    public static final MediationAdaptersManager INSTANCE = new MediationAdaptersManager();
+    public final Map<AdNetwork, AdNetworkAdapter> adapters = new EnumMap<>(AdNetwork.class);
+
+    private AdNetworkAdapter adapter(AdNetwork network) {
+        AdNetworkAdapter adapter = adapters.get(network);
+        if (adapter == null) {
+            throw new IllegalArgumentException("No adapter for " + network);
+        }
+        return adapter;
+    }
+
+    public final AdapterSummary getInfoForAdNetwork(AdNetwork network) {
+        AdNetworkAdapter adapter = adapter(network);
+        return new AdapterSummary(network, adapter.getSdkVersion(), adapter.getNetworkSdkVersion());
+    }
+}
