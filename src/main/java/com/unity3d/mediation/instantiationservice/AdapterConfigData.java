@@ -9,18 +9,18 @@ public final class AdapterConfigData {
     /**
      * The only non-final field, so it can be reassigned after construction.
      */
-    public String instanceId;
+    public String token;
     public final Map<String, String> extras;
-    public final String primaryKey;
-    public final String secondaryKey;
+    public final String adapterVersion;
+    public final String sdkVersion;
 
-    public AdapterConfigData(Enums.AdNetworkName adNetworkName, String instanceId, Map<String, String> extras, String primaryKey, String secondaryKey) {
+    public AdapterConfigData(Enums.AdNetworkName adNetworkName, String token, Map<String, String> extras, String adapterVersion, String sdkVersion) {
         this.adNetworkName = adNetworkName;
-        this.instanceId = instanceId;
+        this.token = token;
         // The map is stored as passed, without a copy, so later changes by the caller are visible
         // here.
         this.extras = extras;
-        this.primaryKey = primaryKey;
-        this.secondaryKey = secondaryKey;
+        this.adapterVersion = adapterVersion;
+        this.sdkVersion = sdkVersion;
     }
 }

@@ -8,9 +8,10 @@ import androidx.transition.o;
 import com.google.android.gms.internal.ads.qj0;
 import com.google.android.play.core.assetpacks.e2;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.unity3d.mediation.DefaultUrlConfiguration;
+import com.unity3d.mediation.EndpointConfig;
+import com.unity3d.mediation.LifecyclePhases;
 import com.unity3d.mediation.UrlConfiguration;
-import com.unity3d.mediation.deviceinfo.DeviceData;
+import com.unity3d.mediation.deviceinfo.ExtendedDeviceInfo;
 import com.unity3d.mediation.deviceinfo.DeviceInfo;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
@@ -60,7 +61,7 @@ public final class DefaultInstantiationService implements InstantiationService {
 
         Sdk.ConfigurationRequest.PlatformInformation platformInformation = Sdk.ConfigurationRequest.PlatformInformation.newBuilder()
                 .setAndroidInformation(Sdk.ConfigurationRequest.PlatformInformation.AndroidInformation.newBuilder()
-                        .setUsesClearTextTraffic(deviceInfo.usesClearTextTraffic())
+                        .setUsesClearTextTraffic(deviceInfo.isCleartextTrafficPermitted())
                         .build())
                 .build();
 
@@ -100,10 +101,10 @@ public final class DefaultInstantiationService implements InstantiationService {
         requestBuilder.setPrivacyInformation(privacyInformationBuilder.build())
                 .setAdUnitId(adUnitId);
 
-        DeviceData deviceData = deviceInfo.getDeviceData();
+        ExtendedDeviceInfo deviceData = deviceInfo.getExtendedDeviceInfo();
 
         // map the device's int-encoded enums to their proto counterparts
-        int connectivityType = g.c(deviceData.deviceConnectivityType);
+        int connectivityType = g.c(deviceData.networkType);
         int deviceType = g.c(deviceData.deviceType);
         Enums.DeviceOrientation orientation;
         // A raw orientation of 0 is treated as "no value" and is never passed to g.c. Only g.c
@@ -128,10 +129,10 @@ public final class DefaultInstantiationService implements InstantiationService {
                 .setOsVersion(deviceData.osVersion)
                 .setNetworkType(connectivityType == 0 ? Enums.NetworkType.NETWORK_TYPE_CELLULAR
                         : connectivityType == 1 ? Enums.NetworkType.NETWORK_TYPE_WIFI : Enums.NetworkType.NETWORK_TYPE_UNKNOWN)
-                .setDisplayHeightPx(deviceData.displayHeightPx)
-                .setDisplayWidthPx(deviceData.displayWidthPx)
+                .setDisplayHeightPx(deviceData.screenHeight)
+                .setDisplayWidthPx(deviceData.screenWidth)
                 .setUserAgent(deviceData.userAgent)
-                .setLanguage(deviceData.language)
+                .setLanguage(deviceData.locale)
                 .setDeviceType(deviceType == 0 ? Enums.DeviceType.DEVICE_TYPE_PHONE
                         : deviceType == 1 ? Enums.DeviceType.DEVICE_TYPE_TABLET
                         : deviceType == 2 ? Enums.DeviceType.DEVICE_TYPE_TV : Enums.DeviceType.DEVICE_TYPE_UNKNOWN)
@@ -177,17 +178,17 @@ public final class DefaultInstantiationService implements InstantiationService {
         // the delay doubles with every recorded failure, is capped at 30 seconds
         // and shrinks by the time passed since the last failure
         synchronized (backoff) {
-            kotlin.e failureRecord = (kotlin.e) ((ConcurrentHashMap) backoff.c).get(backoffKey);
+            kotlin.Pair<Integer, Long> failureRecord = backoff.c.get(backoffKey);
             if (failureRecord == null) {
                 backOffTime = 0L;
             } else {
-                int failureCount = ((Number) failureRecord.c).intValue();
+                int failureCount = failureRecord.getFirst();
                 // Example: with 3 recorded failures, 2^3 = 8 s, or 8000 ms. If the last failure
                 // was 5000 ms ago, the wait is 3000 ms. From 5 failures on, 2^5 = 32 is capped at
                 // 30 s. Once the window has passed, max() clamps the wait to 0.
                 long delaySeconds = (long) Math.pow(2.0, failureCount);
                 backOffTime = Math.max(0L, TimeUnit.SECONDS.toMillis(delaySeconds > 30L ? 30L : delaySeconds)
-                        - (System.currentTimeMillis() - ((Number) failureRecord.d).longValue()));
+                        - (System.currentTimeMillis() - failureRecord.getSecond()));
             }
         }
 
@@ -217,19 +218,19 @@ public final class DefaultInstantiationService implements InstantiationService {
             }
         } catch (InvalidProtocolBufferException e) {
             requestFailedDetails += e;
-            errorTracker.trackInvalidResponse(gameId, adUnitId);
+            errorTracker.reportProtoParseFailure(gameId, adUnitId);
             throw new IOException(requestFailedDetails);
         } catch (IOException e) {
             requestFailedDetails += e;
             if (response != null) {
-                errorTracker.trackRequestFailure(gameId, adUnitId, url, response.code());
+                errorTracker.reportPlacementEvent(gameId, adUnitId, url, response.code());
                 // Only a 404 is recorded as a failure for backoff. Other status codes and network
                 // errors do not lengthen the delay.
                 if (response.code() == 404) {
                     backoff.d(backoffKey);
                 }
             } else {
-                errorTracker.trackRequestFailure(gameId, adUnitId, url, 0);
+                errorTracker.reportPlacementEvent(gameId, adUnitId, url, 0);
             }
             throw new IOException(requestFailedDetails);
         } catch (InterruptedException e) {
@@ -305,14 +306,14 @@ public final class DefaultInstantiationService implements InstantiationService {
             }
         } catch (InvalidProtocolBufferException e) {
             requestFailedDetails += e;
-            errorTracker.trackInvalidResponse(gameId, "00000000-0000-0000-0000-000000000000");
+            errorTracker.reportProtoParseFailure(gameId, "00000000-0000-0000-0000-000000000000");
             throw new IOException(requestFailedDetails);
         } catch (IOException e) {
             requestFailedDetails += e;
             if (response != null) {
-                errorTracker.trackRequestFailure(gameId, "00000000-0000-0000-0000-000000000000", url, response.code());
+                errorTracker.reportPlacementEvent(gameId, "00000000-0000-0000-0000-000000000000", url, response.code());
             } else {
-                errorTracker.trackRequestFailure(gameId, "00000000-0000-0000-0000-000000000000", url, 0);
+                errorTracker.reportPlacementEvent(gameId, "00000000-0000-0000-0000-000000000000", url, 0);
             }
             throw new IOException(requestFailedDetails);
         } finally {
@@ -350,8 +351,7 @@ public final class DefaultInstantiationService implements InstantiationService {
     public final String getBaseUrl() {
         StringBuilder baseUrl = new StringBuilder();
         UrlConfiguration configuration = config;
-        UrlConfiguration.Service phase = UrlConfiguration.Service.INSTANTIATION;
-        String baseBaseUrl = (String) ((DefaultUrlConfiguration) configuration).serviceUrls.get(phase);
+        String baseBaseUrl = (String) ((EndpointConfig) configuration).endpoints.get(LifecyclePhases.Phase.INSTANTIATION);
         if (baseBaseUrl == null) {
             baseBaseUrl = "";
         }
