@@ -9,21 +9,37 @@ import android.widget.TextView;
  */
 public class AdView extends FrameLayout implements Ad {
     public final String placementId;
+    private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
         this.placementId = placementId;
     }
 
-    public LoadConfig.Builder buildLoadAdConfig() {
-        return new LoadConfig.Builder();
+    public AdViewLoadConfigBuilder buildLoadAdConfig() {
+        return new AdViewLoadConfigBuilder();
     }
 
-    public void loadAd(LoadConfig config) {
-        AudienceNetworkAds.answer(this, config.listener, () -> {
+    public void loadAd(AdViewLoadConfig config) {
+        AudienceNetworkAds.answer(this, listener, () -> {
             TextView ad = new TextView(getContext());
             ad.setText("Ad");
             addView(ad);
         });
+    }
+
+    public interface AdViewLoadConfig {
+    }
+
+    public final class AdViewLoadConfigBuilder {
+        public AdViewLoadConfigBuilder withAdListener(AdListener adListener) {
+            listener = adListener;
+            return this;
+        }
+
+        public AdViewLoadConfig build() {
+            return new AdViewLoadConfig() {
+            };
+        }
     }
 }

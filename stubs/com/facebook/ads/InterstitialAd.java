@@ -3,24 +3,24 @@ package com.facebook.ads;
 import android.content.Context;
 
 /**
- * Stand-in for Facebook Audience Network's interstitial: show() tells the listener it was
- * displayed and dismissed.
+ * Stand-in for Facebook Audience Network's interstitial: as in the SDK, the builder's
+ * withAdListener sets the ad's listener, and show() tells it the ad was displayed and dismissed.
  */
 public class InterstitialAd implements Ad {
     public final String placementId;
     private InterstitialAdListener listener;
     private boolean loaded;
+    public String bid;
 
     public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
     }
 
-    public LoadConfig.Builder buildLoadAdConfig() {
-        return new LoadConfig.Builder();
+    public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
+        return new InterstitialAdLoadConfigBuilder();
     }
 
-    public void loadAd(LoadConfig config) {
-        listener = (InterstitialAdListener) config.listener;
+    public void loadAd(InterstitialLoadAdConfig config) {
         AudienceNetworkAds.answer(this, listener, () -> loaded = true);
     }
 
@@ -30,6 +30,7 @@ public class InterstitialAd implements Ad {
 
     public boolean show() {
         if (!loaded) {
+            listener.onError(this, new AdError(1001, "Ad not loaded"));
             return false;
         }
         loaded = false;
@@ -37,5 +38,25 @@ public class InterstitialAd implements Ad {
         listener.onLoggingImpression(this);
         listener.onInterstitialDismissed(this);
         return true;
+    }
+
+    public interface InterstitialLoadAdConfig {
+    }
+
+    public final class InterstitialAdLoadConfigBuilder {
+        public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener adListener) {
+            listener = adListener;
+            return this;
+        }
+
+        public InterstitialAdLoadConfigBuilder withBid(String adBid) {
+            bid = adBid;
+            return this;
+        }
+
+        public InterstitialLoadAdConfig build() {
+            return new InterstitialLoadAdConfig() {
+            };
+        }
     }
 }

@@ -11,4 +11,8 @@ public class a {
     public static void b0(a collector) {
         collector.released = true;
     }
+
+    // Tells a listener of an event; the stand-in has no player events to tell.
+    public static void I(b.a eventTime, b listener) {
+    }
 }

@@ -7,7 +7,8 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.datatransport.runtime.scheduling.persistence.t;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.unity3d.mediation.mediationadapter.f;
+import com.unity3d.mediation.mediationadapter.AdLoadCallback;
+import com.unity3d.mediation.mediationadapter.errors.AdapterInitError;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -41,15 +42,15 @@ public final class n0 implements p.a, t.a, OnCompleteListener, AudienceNetworkAd
 
     @Override // com.facebook.ads.AudienceNetworkAds.InitListener
     public final void onInitialized(AudienceNetworkAds.InitResult initResult) {
-        f listener = (f) this.c;
+        AdLoadCallback listener = (AdLoadCallback) this.c;
         // Exactly one listener call is made: a failure reports ADAPTER_AD_NETWORK_ERROR with the
-        // init message, and success calls b().
+        // init message, and success calls onLoaded().
         if (!initResult.isSuccess()) {
             String message = initResult.getMessage();
-            listener.a(com.unity3d.mediation.mediationadapter.errors.a.ADAPTER_AD_NETWORK_ERROR, message);
+            listener.onFailure(AdapterInitError.ADAPTER_AD_NETWORK_ERROR, message);
             return;
         }
-        listener.b();
+        listener.onLoaded();
     }
 
     public n0(Object obj) {

@@ -28,6 +28,12 @@ public final class FacebookMediationAdapter extends AdNetworkAdapter {
 
     @NonNull
     @Override
+    public String getNetworkName() {
+        return "FACEBOOK";
+    }
+
+    @NonNull
+    @Override
     public String getNetworkSdkVersion() {
         // Facebook SDK version as a fixed string; nothing here reads it from the SDK.
         return "6.11.0";

@@ -9,7 +9,6 @@ import com.applovin.exoplayer2.a.n0;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.BidderTokenProvider;
 import com.google.android.gms.internal.ads.zj;
-import com.unity3d.mediation.MediationInitializer;
 import com.unity3d.mediation.facebookadapter.facebook.FacebookSdkHelper;
 import com.unity3d.mediation.mediationadapter.Adapter;
 import com.unity3d.mediation.mediationadapter.AdapterInitListener;
@@ -42,13 +41,12 @@ public final class FacebookTokenInitializer implements Adapter {
         }
 
         // This read does not wait for the fetch thread. Until that thread stores a non-empty
-        // token, the listener gets onFailure with NO_TOKEN. The listener must be a
-        // MediationInitializer.TokenCallback, or the cast throws.
+        // token, the listener gets onFailure with NO_TOKEN.
         String token = bidderToken.get();
         if (token != null && !token.isEmpty()) {
-            ((MediationInitializer.TokenCallback) adapterInitListener).onSuccess(bidderToken.get());
+            adapterInitListener.onSuccess(bidderToken.get());
         } else {
-            ((MediationInitializer.TokenCallback) adapterInitListener).onFailure(AdapterSdkError.NO_TOKEN, "Facebook returned a null or empty token.");
+            adapterInitListener.onFailure(AdapterSdkError.NO_TOKEN, "Facebook returned a null or empty token.");
         }
     }
 
@@ -68,7 +66,7 @@ public final class FacebookTokenInitializer implements Adapter {
 
             //Initialize FAN SDK if not initialized yet
             if (AudienceNetworkAds.isInitialized(context)) {
-                ((MediationInitializer.AdapterInitCallback) adLoadListener).onInitialized();
+                adLoadListener.onLoaded();
             } else {
                 FacebookSdkHelper.INSTANCE.initialize(context, new n0(adLoadListener),
                         FacebookSdkHelper.INSTANCE.getInitConfig());

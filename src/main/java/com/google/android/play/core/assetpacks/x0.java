@@ -3,8 +3,13 @@ package com.google.android.play.core.assetpacks;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.facebook.ads.AdError;
+import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
+
 /**
- * The bindings' view lookup: finds the view with the given id below the root's children, or null.
+ * Helpers that the obfuscator merged under this name: the bindings' view lookup o, which finds
+ * the view with the given id below the root's children, or null; and the Facebook adapter's error
+ * mapping, w to a load error and p to its message.
  */
 public final class x0 {
 
@@ -20,5 +25,14 @@ public final class x0 {
             }
         }
         return null;
+    }
+
+    // Facebook's "no fill" (1001) is a fill error; any other is the ad network's.
+    public static AdapterLoadError w(AdError error) {
+        return error.getErrorCode() == 1001 ? AdapterLoadError.NO_FILL : AdapterLoadError.AD_NETWORK_ERROR;
+    }
+
+    public static String p(AdError error) {
+        return error.getErrorMessage();
     }
 }
