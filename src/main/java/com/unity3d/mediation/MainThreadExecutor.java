@@ -6,11 +6,11 @@ import android.os.Looper;
 /**
  * Runs tasks on the main thread.
  */
-public final class h0 implements m1 {
+public final class MainThreadExecutor implements TaskExecutor {
     public final Handler a = new Handler(Looper.getMainLooper());
 
     @Override
-    public final void a(Runnable runnable) {
+    public final void execute(Runnable runnable) {
         // Returns at once; the runnable runs later on the main looper, in posting order.
         this.a.post(runnable);
     }

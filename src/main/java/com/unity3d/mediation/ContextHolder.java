@@ -1,0 +1,11 @@
+package com.unity3d.mediation;
+
+import android.content.Context;
+
+public final class ContextHolder {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+    }
+}
