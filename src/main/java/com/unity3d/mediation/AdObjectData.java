@@ -10,7 +10,7 @@ import java.util.Objects;
  * Contains data containing info needed by all ad objects(Banners, Interstitials, Rewarded Ads)
  */
 public final class AdObjectData<T> {
-    public final com.unity3d.mediation.tracking.v2.proto.f trackingAdUnitFormat;
+    public final com.unity3d.mediation.tracking.v2.proto.AdEventDetails trackingAdUnitFormat;
     public final String gameId;
     public final String adUnitId;
     public final String bundleId;
@@ -20,7 +20,7 @@ public final class AdObjectData<T> {
     public final com.unity3d.mediation.waterfallservice.b<T> adapterFactory;
     public final Enums.AdUnitFormat instantiationFormat;
 
-    public AdObjectData(com.unity3d.mediation.tracking.v2.proto.f trackingAdUnitFormat, String gameId, String adUnitId,
+    public AdObjectData(com.unity3d.mediation.tracking.v2.proto.AdEventDetails trackingAdUnitFormat, String gameId, String adUnitId,
                         String bundleId,
                         Map<com.unity3d.mediation.mediationadapter.privacy.b, ? extends com.unity3d.mediation.mediationadapter.privacy.a> privacyInformation,
                         boolean scrubPii, c.a eventExtras,

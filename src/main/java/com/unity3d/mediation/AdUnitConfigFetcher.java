@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Fetches an ad unit configuration and checks it matches the requested ad unit.
  */
-public final class AdUnitConfigFetcher implements AdUnitFetcher {
+public final class AdUnitConfigFetcher implements ConfigurationFetcher {
     public final InstantiationService service;
     public final ClientEventLogger trackingListener;
 
@@ -22,7 +22,7 @@ public final class AdUnitConfigFetcher implements AdUnitFetcher {
     }
 
     @Override
-    public final Sdk.ConfigurationResponse fetchAdUnit(AdObjectData adUnit, String requestId,
+    public final Sdk.ConfigurationResponse fetchConfiguration(AdObjectData adUnit, String requestId,
                                                  ArrayList<AdapterConfigData> adapterConfigDataList,
                                                  String sessionId) throws LoadException {
         // Every failure leaves as a LoadException: request errors map to NETWORK_ERROR, anything

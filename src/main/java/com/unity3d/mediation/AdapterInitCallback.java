@@ -39,7 +39,7 @@ public final class AdapterInitCallback implements AdLoadCallback {
         long loaderElapsedMillis = SystemClock.elapsedRealtime() - this.startTime;
         String msgAdapter = this.adNetwork + " adapter failed to initialize. Adapter Version: " + this.adapterVersion + ". SDK Version: " + this.sdkVersion + ".";
         androidx.transition.o.f(msgAdapter);
-        this.tracker.reportAdapterError(this.placementId, androidx.appcompat.d.i(this.adNetwork), this.params, loaderElapsedMillis, msg, error);
+        this.tracker.reportAdapterInitFailed(this.placementId, androidx.appcompat.d.i(this.adNetwork), this.params, loaderElapsedMillis, msg, error);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class AdapterInitCallback implements AdLoadCallback {
         long loaderElapsedMillis = SystemClock.elapsedRealtime() - this.startTime;
         String msgAdapter = this.adNetwork + " adapter initialized. Adapter Version: " + this.adapterVersion + ". SDK Version: " + this.sdkVersion + ".";
         androidx.transition.o.d(msgAdapter);
-        this.tracker.reportAdapterMetrics(this.placementId, androidx.appcompat.d.i(this.adNetwork), this.params, loaderElapsedMillis);
+        this.tracker.reportAdapterInitSuccess(this.placementId, androidx.appcompat.d.i(this.adNetwork), this.params, loaderElapsedMillis);
     }
 }

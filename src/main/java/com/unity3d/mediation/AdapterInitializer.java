@@ -31,10 +31,10 @@ public final class AdapterInitializer {
         if (null == adapterWrapper) {
             androidx.transition.o.d(ai.calnovex.sdk.c.b("Initialization adapter for the following SDK does not exist: ")
                     .append(adapterClass.getAdnetworkName().name()).append(".").toString());
-            tracker.reportAdapterInitialized(sessionId, Adapter.class, "00000000-0000-0000-0000-000000000000", null, network);
+            tracker.reportAdapterNotFound(sessionId, Adapter.class, "00000000-0000-0000-0000-000000000000", null, network);
             return;
         }
-        tracker.reportAdapterCustomEvent(sessionId,
+        tracker.reportAdapterInitCalled(sessionId,
                 network,
                 params,
                 adapterClass.getUsageType());

@@ -72,7 +72,7 @@ public final class AdapterWrapper2 implements AdapterWrapper {
     public final void initialize(final AdLoadCallback callback, Map params) {
         this.status.set(InitializationState.INITIALIZING);
         this.initParameters = params;
-        zj adRequest = new zj(params, DataPrivacy.getPrivacyInfo(this.settings.context));
+        zj adRequest = new zj(params, DataPrivacy.getConsentMap(this.settings.context));
         this.adapter.loadAd(this.settings.context, new AdLoadCallback() {
             @Override
             public final void onLoaded() {

@@ -81,10 +81,10 @@ public final class BiddingTokenCollector implements AdapterRegistry {
                     if (token == null || token.isEmpty()) {
                         String errorMessage = baseMessage + " null or missing token returned by the ad network.";
                         o.d(errorMessage);
-                        eventTracker.reportAdapterLoadFailure(sessionId, placementId, androidx.appcompat.d.i(adNetworkName), adapter.getStatus(), AdapterSdkError.NO_TOKEN, errorMessage, androidx.appcompat.d.b(tokenFetchStartedAt));
+                        eventTracker.reportHeaderBiddingFailure(sessionId, placementId, androidx.appcompat.d.i(adNetworkName), adapter.getStatus(), AdapterSdkError.NO_TOKEN, errorMessage, androidx.appcompat.d.b(tokenFetchStartedAt));
                     } else {
                         tokens.put(adapterEntry.getKey(), token);
-                        eventTracker.reportTimedEvent(sessionId, placementId, androidx.appcompat.d.i(adNetworkName), androidx.appcompat.d.b(tokenFetchStartedAt), adapter.getStatus());
+                        eventTracker.reportHeaderBiddingSuccess(sessionId, placementId, androidx.appcompat.d.i(adNetworkName), androidx.appcompat.d.b(tokenFetchStartedAt), adapter.getStatus());
                     }
 
                     tokenFetchLatch.countDown();
@@ -96,7 +96,7 @@ public final class BiddingTokenCollector implements AdapterRegistry {
 
                     errorMessage = baseMessage + " " + errorMessage + " Whole token fetch operation took " + whole_token_fetch_operation_duration_ms + " ms.";
 
-                    eventTracker.reportAdapterLoadFailure(sessionId, placementId, androidx.appcompat.d.i(adapterEntry.getValue().getAdNetworkName()), adapter.getStatus(), error, errorMessage, whole_token_fetch_operation_duration_ms);
+                    eventTracker.reportHeaderBiddingFailure(sessionId, placementId, androidx.appcompat.d.i(adapterEntry.getValue().getAdNetworkName()), adapter.getStatus(), error, errorMessage, whole_token_fetch_operation_duration_ms);
 
                     tokenFetchLatch.countDown();
                 }

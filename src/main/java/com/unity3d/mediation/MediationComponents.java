@@ -3,7 +3,8 @@ package com.unity3d.mediation;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.g;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.qj0;
 import com.google.android.play.core.assetpacks.e2;
@@ -53,14 +54,14 @@ public final class MediationComponents
     public final SdkInitializer adController;
     public final BiddingTokenCollector loadTracker;
     public final MainThreadExecutor lifecycleHelper;
-    public final MediationActivityTracker applicationHolder;
+    public final ActivityTracker applicationHolder;
     public final DiagnosticEventReporter eventTracker;
     public final S2sCallbackSender s2sClient;
     public final RetryExecutor retryManager;
 
     public MediationComponents(Context context) {
         // The application context must be an Application, otherwise this cast throws.
-        this.applicationHolder = new MediationActivityTracker((Application) context.getApplicationContext());
+        this.applicationHolder = new ActivityTracker((Application) context.getApplicationContext());
         this.trackingHelper = new OkHttpTrackingClient();
         this.retryManager = new RetryExecutor();
         this.timeProvider = new qj0();
@@ -155,12 +156,12 @@ public final class MediationComponents
                 AnrClock.Default clock = new AnrClock.Default();
                 ThreadStateCollector collector = new ThreadStateCollector();
                 AnrMonitor monitor = new AnrMonitor(detector, clock, collector, anrReporter);
-                androidx.lifecycle.t processLifecycle = androidx.lifecycle.t.k;
-                processLifecycle.h.a(monitor);
-                g.c currentState = processLifecycle.h.b_4;
+                Lifecycle processLifecycle = ProcessLifecycleOwner.get().getLifecycle();
+                processLifecycle.addObserver(monitor);
+                Lifecycle.State currentState = processLifecycle.getCurrentState();
                 com.google.android.material.shape.e.h(currentState, "get().lifecycle.currentState");
                 // The monitor starts here only when the read state equals STARTED.
-                if (currentState == g.c.STARTED) {
+                if (currentState == Lifecycle.State.STARTED) {
                     monitor.start();
                 }
             }

@@ -18,14 +18,14 @@ public final class RewardedListenerAdapter implements RewardedAdapterListener {
     }
 
     @Override
-    public final void onAdLoaded() {
+    public final void onLoaded() {
         // On success the future completes with the adapter itself, so the caller receives the
         // loaded ad.
         waterfall.complete(rewardedListener);
     }
 
     @Override
-    public final void onAdLoadFailed(AdapterError adapterError, String errorMessage) {
+    public final void onFailedToLoad(AdapterError adapterError, String errorMessage) {
         waterfall.onFailure(adapterError, errorMessage);
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.zj;
 import com.unity3d.mediation.mediationadapter.ad.BaseAdAdapter;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdAdapter;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter;
-import com.unity3d.mediation.mediationadapter.privacy.PrivacyConsent;
+import com.unity3d.mediation.mediationadapter.privacy.ConsentStatus;
 import com.unity3d.mediation.mediationadapter.privacy.PrivacyLaw;
 import com.unity3d.mediation.waterfallservice.LoadFuture;
 import com.unity3d.mediation.waterfallservice.WaterfallListener;
@@ -39,11 +39,11 @@ public final class RewardedWaterfallCallback implements WaterfallListener {
         HashMap configuration = new HashMap(map);
         // Consent is read from the factory's activity at load time, not when this callback was
         // created.
-        Map<PrivacyLaw, PrivacyConsent> privacy = DataPrivacy.getConsentMap(factory.activity);
+        Map<PrivacyLaw, ConsentStatus> privacy = DataPrivacy.getConsentMap(factory.activity);
         zj config = new zj(configuration, privacy);
         RewardedAdapter rewardedAdapter = (RewardedAdapter) adapter.createAd(factory.activity, config);
         RewardedListenerAdapter listenerAdapter = new RewardedListenerAdapter(future, rewardedAdapter);
         // The outcome reaches the future only through listenerAdapter.
-        rewardedAdapter.load(listenerAdapter);
+        rewardedAdapter.loadAd(listenerAdapter);
     }
 }

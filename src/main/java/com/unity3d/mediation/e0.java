@@ -20,7 +20,7 @@ public abstract class e0<L extends com.unity3d.mediation.mediationadapter.ad.e, 
         A extends com.unity3d.mediation.mediationadapter.ad.a<L, S>> {
     public final Activity a_5;
     public final String c;
-    public final com.unity3d.mediation.tracking.v2.proto.f y;
+    public final com.unity3d.mediation.tracking.v2.proto.AdEventDetails y;
     public final ExecutorService o_2;
     public final com.unity3d.mediation.tracking.f f_3;
     public final com.unity3d.mediation.deviceinfo.d g;
@@ -36,7 +36,7 @@ public abstract class e0<L extends com.unity3d.mediation.mediationadapter.ad.e, 
     public final ImpressionData.a e;
     public final AtomicReference<String> i = new AtomicReference<>();
     public final String d;
-    public final AtomicReference<com.unity3d.mediation.mediationadapter.a> j = new AtomicReference<>();
+    public final AtomicReference<com.unity3d.mediation.mediationadapter.AdNetwork> j = new AtomicReference<>();
     public final AtomicReference<Enums.UsageType> k = new AtomicReference<>();
     public final AtomicReference<com.unity3d.mediation.tracking.e> l = new AtomicReference<>();
     public final AtomicReference<String> m = new AtomicReference<>();
@@ -49,7 +49,7 @@ public abstract class e0<L extends com.unity3d.mediation.mediationadapter.ad.e, 
      * constructor's parameters.
      */
     public e0(Activity activity, String adUnitId,
-              com.unity3d.mediation.tracking.v2.proto.f trackingMetadata) {
+              com.unity3d.mediation.tracking.v2.proto.AdEventDetails trackingMetadata) {
         this(activity, adUnitId,
             trackingMetadata, d1.t_2.b,
             d1.t_2.i,
@@ -69,7 +69,7 @@ public abstract class e0<L extends com.unity3d.mediation.mediationadapter.ad.e, 
      * usable.
      */
     public e0(Activity activity, String adUnitId,
-              com.unity3d.mediation.tracking.v2.proto.f trackingMetadata,
+              com.unity3d.mediation.tracking.v2.proto.AdEventDetails trackingMetadata,
               ExecutorService executor,
               c eventTracker,
               com.unity3d.mediation.tracking.f adTracker,
@@ -231,7 +231,7 @@ public abstract class e0<L extends com.unity3d.mediation.mediationadapter.ad.e, 
         String message = String.format("Ad failed to show because %s.", reason);
         b.d(p.b(), y, c,
                 l.get().b(), i.get(), j.get(), k.get(),
-                com.unity3d.mediation.errors.a.AD_NOT_LOADED, message);
+                com.unity3d.mediation.errors.AdUnitShowError.AD_NOT_LOADED, message);
         r.b(AdState.UNLOADED);
         showListener.a(error, message);
     }
@@ -253,7 +253,7 @@ public abstract class e0<L extends com.unity3d.mediation.mediationadapter.ad.e, 
      */
     public final void a(String message) {
         b.d(p.b(), y,
-                c, "", "", com.unity3d.mediation.mediationadapter.a.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE,
-                com.unity3d.mediation.errors.a.ACTION_BLOCKED, message);
+                c, "", "", com.unity3d.mediation.mediationadapter.AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE,
+                com.unity3d.mediation.errors.AdUnitShowError.ACTION_BLOCKED, message);
     }
 }

@@ -18,7 +18,7 @@ public final class g0
      * factory. The signature allows IllegalArgumentException.
      */
     @Override
-    public final com.unity3d.mediation.waterfallservice.a<com.unity3d.mediation.mediationadapter.ad.interstitial.a> a(com.unity3d.mediation.mediationadapter.a adNetwork)
+    public final com.unity3d.mediation.waterfallservice.a<com.unity3d.mediation.mediationadapter.ad.interstitial.a> a(com.unity3d.mediation.mediationadapter.AdNetwork adNetwork)
             throws IllegalArgumentException {
         com.unity3d.mediation.mediationadapter.ad.interstitial.b adapter = MediationAdaptersManager.INSTANCE.getInterstitialAdAdapterForAdNetwork(adNetwork);
         return new com.applovin.exoplayer2.a.s0(this, adapter);

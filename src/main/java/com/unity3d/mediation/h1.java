@@ -36,7 +36,7 @@ public final class h1<A> implements r<A> {
                 this.d.getInstallationId(), attempt);
         com.unity3d.mediation.waterfallservice.d waterfallListener = new com.unity3d.mediation.waterfallservice.d<A>() {
             @Override
-            public final void a(A adObjectData, String lineItemInstanceId, com.unity3d.mediation.mediationadapter.a adapterType,
+            public final void a(A adObjectData, String lineItemInstanceId, com.unity3d.mediation.mediationadapter.AdNetwork adapterType,
                                 com.unity3d.mediation.waterfallservice.e lineItem, Enums.UsageType usageType) {
                 // Both tracking calls finish before the ad reaches callback.b.
                 h1.this.b.b(
@@ -50,7 +50,7 @@ public final class h1<A> implements r<A> {
             }
 
             @Override
-            public final void b(String lineItemInstanceId, com.unity3d.mediation.mediationadapter.a adapterType,
+            public final void b(String lineItemInstanceId, com.unity3d.mediation.mediationadapter.AdNetwork adapterType,
                                 Enums.UsageType usageType) {
                 h1.this.b.i(lineItemInstanceId, adapterType, trackingInfo, adObject.b, adObject.c_3, id, usageType, h1.this.d.getInstallationId(), attempt);
             }

@@ -18,7 +18,7 @@ public final class s0 implements com.unity3d.mediation.mediationadapter.ad.inter
     public final com.unity3d.mediation.tracking.f e;
     public final c f_3;
     public final String g;
-    public final com.unity3d.mediation.mediationadapter.a h;
+    public final com.unity3d.mediation.mediationadapter.AdNetwork h;
     public final String i;
     public final String j;
     public final com.unity3d.mediation.tracking.e m;
@@ -34,7 +34,7 @@ public final class s0 implements com.unity3d.mediation.mediationadapter.ad.inter
               com.unity3d.mediation.tracking.f clientEventLogger,
               c adTracker,
               String lineItemId,
-              com.unity3d.mediation.mediationadapter.a adNetwork,
+              com.unity3d.mediation.mediationadapter.AdNetwork adNetwork,
               String adUnitId,
               String appId,
               ImpressionData.a impressionData,
@@ -87,12 +87,12 @@ public final class s0 implements com.unity3d.mediation.mediationadapter.ad.inter
     }
 
     @Override
-    public void d(com.unity3d.mediation.mediationadapter.errors.c adapterError, String message) {
+    public void d(com.unity3d.mediation.mediationadapter.errors.AdapterShowError adapterError, String message) {
         c.r.b(AdState.UNLOADED);
         q.runOnUiThread(() ->
                 d.onInterstitialFailedShow(
                         c, ShowError.asShowError(adapterError), message));
-        f_3.f(j, com.unity3d.mediation.tracking.v2.proto.f.AD_UNIT_FORMAT_INTERSTITIAL,
+        f_3.f(j, com.unity3d.mediation.tracking.v2.proto.AdEventDetails.AD_UNIT_FORMAT_INTERSTITIAL,
                 i, m.b(), g,
                 h, o, adapterError, message);
     }

@@ -1,7 +1,7 @@
 package com.unity3d.mediation;
 
 import com.unity3d.mediation.errors.ShowError;
-import com.unity3d.mediation.mediationadapter.errors.c;
+import com.unity3d.mediation.mediationadapter.errors.AdapterShowError;
 
 /**
  * Runnable for when rewarded ads failed to show

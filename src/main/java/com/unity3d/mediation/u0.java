@@ -20,7 +20,7 @@ public final class u0 implements com.unity3d.mediation.mediationadapter.ad.rewar
     public final com.unity3d.mediation.tracking.f g;
     public final c h;
     public final String j;
-    public final com.unity3d.mediation.mediationadapter.a k;
+    public final com.unity3d.mediation.mediationadapter.AdNetwork k;
     public final com.unity3d.mediation.tracking.e p;
     public final com.unity3d.mediation.s2s.a i;
     public final String l;
@@ -39,7 +39,7 @@ public final class u0 implements com.unity3d.mediation.mediationadapter.ad.rewar
               c tracker,
               com.unity3d.mediation.s2s.a s2sClient,
               String lineItemId,
-              com.unity3d.mediation.mediationadapter.a adNetwork,
+              com.unity3d.mediation.mediationadapter.AdNetwork adNetwork,
               String adUnitId,
               String appId,
               ImpressionData.a impressionData,
@@ -195,10 +195,10 @@ public final class u0 implements com.unity3d.mediation.mediationadapter.ad.rewar
     }
 
     @Override
-    public void d(com.unity3d.mediation.mediationadapter.errors.c adapterError, String message) {
+    public void d(com.unity3d.mediation.mediationadapter.errors.AdapterShowError adapterError, String message) {
         c_3.r.b(AdState.UNLOADED);
         d.runOnUiThread(new t0(this, adapterError, message));
-        h.f(m, com.unity3d.mediation.tracking.v2.proto.f.AD_UNIT_FORMAT_REWARDED, l,
+        h.f(m, com.unity3d.mediation.tracking.v2.proto.AdEventDetails.AD_UNIT_FORMAT_REWARDED, l,
                 p.b(), j, k, r,
                 adapterError, message);
     }

@@ -27,7 +27,7 @@ public final class v0
 
     @Override
     public com.unity3d.mediation.waterfallservice.a<com.unity3d.mediation.mediationadapter.ad.banner.a> a(
-            com.unity3d.mediation.mediationadapter.a adNetwork) throws IllegalArgumentException {
+            com.unity3d.mediation.mediationadapter.AdNetwork adNetwork) throws IllegalArgumentException {
         com.unity3d.mediation.mediationadapter.ad.banner.b adapter =
                 MediationAdaptersManager.INSTANCE.getBannerAdapterForAdNetwork(adNetwork);
         return new com.applovin.exoplayer2.a.q0(this, adapter);

@@ -64,7 +64,7 @@ public final class q0 implements p.a, com.google.android.datatransport.runtime.s
         Objects.requireNonNull(bannerLoader);
         // The map is copied so the adapter's parameters are separate from the caller's map.
         HashMap hashMap = new HashMap(map);
-        zj zjVar = new zj(hashMap, DataPrivacy.a(bannerLoader.a));
+        zj zjVar = new zj(hashMap, DataPrivacy.getConsentMap(bannerLoader.a));
         // The banner size is read from bannerLoader.b's current width and height when the load
         // starts.
         com.unity3d.mediation.mediationadapter.ad.banner.a bannerAdapter = adapterFactory.a(bannerLoader.a,

@@ -35,7 +35,7 @@ public final class s0 implements p.a, com.unity3d.mediation.waterfallservice.a {
         Objects.requireNonNull(interstitialLoader);
         // The map is copied so the adapter's parameters are separate from the caller's map.
         HashMap hashMap = new HashMap(map);
-        zj zjVar = new zj(hashMap, DataPrivacy.a(interstitialLoader.a));
+        zj zjVar = new zj(hashMap, DataPrivacy.getConsentMap(interstitialLoader.a));
         com.unity3d.mediation.mediationadapter.ad.interstitial.a interstitialAdapter = (com.unity3d.mediation.mediationadapter.ad.interstitial.a) adapterFactory.e(interstitialLoader.a, zjVar);
         // The load listener receives the future and the adapter that reports to it.
         interstitialAdapter.b(new d0(future, interstitialAdapter));

@@ -1,21 +1,88 @@
 package com.unity3d.mediation.anrmonitor;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.unity3d.mediation.reporting.AnrReporter;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Watches the main thread for ANRs with heartbeats: f counts the heartbeats sent, g the last one
- * the main thread answered, and h is true while one is waiting for its answer.
+ * Watches the main thread for ANRs with heartbeats while the app is in the foreground: f counts
+ * the heartbeats sent, g the last one the main thread answered, and h is true while one is waiting
+ * for its answer. A heartbeat left unanswered past the detector's threshold is reported once.
  */
-public final class AnrMonitor {
+public final class AnrMonitor implements LifecycleObserver {
     public final d c = new d();
     public final AtomicLong f = new AtomicLong();
     public final AtomicLong g = new AtomicLong();
     public final AtomicBoolean h = new AtomicBoolean();
+    public final AnrDetector detector;
+    public final AnrClock clock;
+    public final ThreadStateCollector collector;
+    public final AnrReporter reporter;
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
+    private final ScheduledExecutorService watchdog = Executors.newSingleThreadScheduledExecutor();
+    private final AtomicLong sentAt = new AtomicLong();
+    private ScheduledFuture<?> checks;
 
-    // Sends the next heartbeat.
+    public AnrMonitor(AnrDetector detector, AnrClock clock, ThreadStateCollector collector, AnrReporter reporter) {
+        this.detector = detector;
+        this.clock = clock;
+        this.collector = collector;
+        this.reporter = reporter;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final synchronized void start() {
+        if (checks == null) {
+            c.a_5.set(d.a.MONITORING);
+            h.set(false);
+            checks = watchdog.scheduleWithFixedDelay(this::check, 0, 1, TimeUnit.SECONDS);
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public final synchronized void stop() {
+        if (checks != null) {
+            checks.cancel(false);
+            checks = null;
+        }
+        c.a_5.set(d.a.STOPPED);
+    }
+
+    final void check() {
+        if (c.a_5.get() != d.a.MONITORING) {
+            return;
+        }
+        if (detector.isAnr(h.get(), sentAt.get(), clock.now())) {
+            c.a_5.set(d.a.ANR_DETECTED);
+            reporter.sendDiagnostic(DiagnosticEvent.EVENT_TYPE_ANR_DETECTED, collector.collect());
+            // Monitoring goes on once the main thread answers again.
+            mainThread.post(new com.applovin.exoplayer2.a.w0(this, 2));
+        } else if (!h.get()) {
+            h();
+        }
+    }
+
+    // Sends the next heartbeat; the main thread answers it when it runs.
     public final void h() {
+        sentAt.set(clock.now());
         f.incrementAndGet();
         h.set(true);
+        mainThread.post(() -> {
+            h.set(false);
+            g.set(f.get());
+        });
     }
 }

@@ -18,7 +18,7 @@ import com.unity3d.mediation.mediationadapter.AdapterSummary;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 import com.unity3d.mediation.mediationadapter.errors.AdapterFillError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterInitError;
-import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
+import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterSdkError;
 import com.unity3d.mediation.tracking.v2.proto.AdEventDetails;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
@@ -366,7 +366,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
 
     @Override
     public final void reportAdapterLoadFailed(@NonNull String requestId, String placementId, @NonNull AdEventDetails eventDetails, String loadWaterfallId, String auctionId,
-                                              AdNetwork adNetwork, AdapterLoadError errorType, String message, long elapsedMs,
+                                              AdNetwork adNetwork, AdapterError errorType, String message, long elapsedMs,
                                               EventMaps tags) {
         Map<String, String> stringTags = new HashMap<>();
         stringTags.put("ERROR_TYPE", "ADAPTER_LOAD_ERROR_" + errorType);

@@ -6,7 +6,7 @@ import com.unity3d.mediation.errors.AdUnitShowError;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
-import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
+import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterFillError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterInitError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterSdkError;
@@ -57,7 +57,7 @@ public interface TrackingReporter {
 
     void reportLoad(String requestId, AdEventDetails eventDetails, String placementId, String auctionId, LoadError errorType, long elapsedMs, EventMaps tags);
 
-    void reportAdapterLoadFailed(String requestId, String placementId, AdEventDetails eventDetails, String loadWaterfallId, String auctionId, AdNetwork adNetwork, AdapterLoadError errorType, String message, long elapsedMs, EventMaps tags);
+    void reportAdapterLoadFailed(String requestId, String placementId, AdEventDetails eventDetails, String loadWaterfallId, String auctionId, AdNetwork adNetwork, AdapterError errorType, String message, long elapsedMs, EventMaps tags);
 
     void reportHeaderBiddingSuccess(String requestId, String placementId, AdNetwork adNetwork, long elapsedMs, InitializationState state);
 

@@ -44,7 +44,7 @@ public final class TimedLoadFuture extends LoadFuture {
         latch.countDown();
         // Also runs for timeouts, where the latch has already expired, so each failed attempt is
         // reported once here.
-        manager.tracker.reportAdFailed(placementId, auctionId, trackingEvent, lineItem.lineItemId, waterfallId, lineItem.adapterType,
+        manager.tracker.reportAdapterLoadFailed(placementId, auctionId, trackingEvent, lineItem.lineItemId, waterfallId, lineItem.adapterType,
             error, errorMessage, startTime, trackingContext);
     }
 }

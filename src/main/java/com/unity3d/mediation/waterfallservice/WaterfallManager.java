@@ -26,7 +26,7 @@ public final class WaterfallManager implements WaterfallComponent {
         } catch (IllegalArgumentException e) {
             o.b("IWaterfallAdapterFactory.getAdapter(" + lineItem.adapterType.name() + ") failed with exception " + e.getMessage());
             adapter = null;
-            tracker.reportAdapterInitialized(placementId, adapterFactory.getAdapterClass(), auctionId, waterfallId, lineItem.adapterType);
+            tracker.reportAdapterNotFound(placementId, adapterFactory.getAdapterClass(), auctionId, waterfallId, lineItem.adapterType);
         }
         return adapter;
     }

@@ -48,7 +48,7 @@ public final class WaterfallTimeoutTask implements Runnable {
     public final void run() {
         AdapterError timeoutError = AdapterError.WATERFALL_LOAD_TIMEOUT;
         int size = waterfall.lineItems.size();
-        manager.tracker.reportWaterfallStarted(placementId, auctionId, waterfallId, waterfall.id, size);
+        manager.tracker.reportWaterfallStep(placementId, auctionId, waterfallId, waterfall.id, size);
         // Line items are tried in order until one of them loads
         for (int index = 0; index < size; index++) {
             LineItem lineItem = waterfall.lineItems.get(index);
@@ -67,7 +67,7 @@ public final class WaterfallTimeoutTask implements Runnable {
                 if (lineItem.waitMillis < 0L) {
                     String message = "Line item: " + lineItem.lineItemId + " " + lineItem.adapterType.name()
                         + " has been skipped because " + lineItem.waitMillis + " is less than 0!";
-                    manager.tracker.reportAdFailed(placementId, auctionId, trackingEvent, lineItem.lineItemId, waterfallId,
+                    manager.tracker.reportAdapterLoadFailed(placementId, auctionId, trackingEvent, lineItem.lineItemId, waterfallId,
                         lineItem.adapterType, timeoutError, message, startTime, trackingContext);
                     o.e(message, null);
                     callback.onLineItemFailed(lineItem.lineItemId, lineItem.adapterType, lineItem.usageType);
@@ -75,13 +75,13 @@ public final class WaterfallTimeoutTask implements Runnable {
                 }
                 WaterfallListener adapter = manager.getAdapter(placementId, auctionId, waterfallId, lineItem, adapterFactory);
                 if (adapter == null) {
-                    manager.tracker.reportAdFailed(placementId, auctionId, trackingEvent, lineItem.lineItemId, waterfallId,
+                    manager.tracker.reportAdapterLoadFailed(placementId, auctionId, trackingEvent, lineItem.lineItemId, waterfallId,
                         lineItem.adapterType, AdapterError.ADAPTER_NOT_FOUND,
                         "No valid adapter for " + lineItem.adapterType.name() + " was found!", startTime, trackingContext);
                     o.e("No valid adapter for " + lineItem.adapterType.name() + " was found!", null);
                     // Also reported by getAdapter when the factory throws, so that path reports
                     // adapter initialization twice.
-                    manager.tracker.reportAdapterInitialized(placementId, adapterFactory.getAdapterClass(), auctionId,
+                    manager.tracker.reportAdapterNotFound(placementId, adapterFactory.getAdapterClass(), auctionId,
                         waterfallId, lineItem.adapterType);
                     callback.onLineItemFailed(lineItem.lineItemId, lineItem.adapterType, lineItem.usageType);
                     continue;
@@ -127,7 +127,7 @@ public final class WaterfallTimeoutTask implements Runnable {
             }
             if (loaded) {
                 // index + 1 is the number of line items tried, e.g. 2 when the second loads.
-                manager.tracker.reportWaterfallCompleted(placementId, auctionId, waterfallId, waterfall.id, size, index + 1);
+                manager.tracker.reportWaterfallLoadedDepth(placementId, auctionId, waterfallId, waterfall.id, size, index + 1);
                 return;
             }
         }

@@ -3,7 +3,7 @@ package com.unity3d.mediation.facebookadapter.facebook;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapterListener;
-import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
+import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 
 /**
  * Reports an interstitial load as failed when Facebook's initialization fails.
@@ -23,7 +23,7 @@ public final class FacebookInterstitialInitListener implements AudienceNetworkAd
     @Override
     public final void onInitialized(AudienceNetworkAds.InitResult result) {
         if (!result.isSuccess()) {
-            listener.onFailedToLoad(AdapterLoadError.AD_NETWORK_ERROR, result.getMessage());
+            listener.onFailedToLoad(AdapterError.AD_NETWORK_ERROR, result.getMessage());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.unity3d.mediation.facebookadapter.facebook;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.RewardedVideoAd;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapterListener;
-import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
+import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 
 /**
  * Reports a rewarded ad load as failed when Facebook's initialization fails.
@@ -23,7 +23,7 @@ public final class FacebookRewardedInitListener implements AudienceNetworkAds.In
     @Override
     public final void onInitialized(AudienceNetworkAds.InitResult result) {
         if (!result.isSuccess()) {
-            listener.onFailedToLoad(AdapterLoadError.AD_NETWORK_ERROR, result.getMessage());
+            listener.onFailedToLoad(AdapterError.AD_NETWORK_ERROR, result.getMessage());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.ads.AdError;
-import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
+import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 
 /**
  * Helpers that the obfuscator merged under this name: the bindings' view lookup o, which finds
@@ -28,8 +28,8 @@ public final class x0 {
     }
 
     // Facebook's "no fill" (1001) is a fill error; any other is the ad network's.
-    public static AdapterLoadError w(AdError error) {
-        return error.getErrorCode() == 1001 ? AdapterLoadError.NO_FILL : AdapterLoadError.AD_NETWORK_ERROR;
+    public static AdapterError w(AdError error) {
+        return error.getErrorCode() == 1001 ? AdapterError.NO_FILL : AdapterError.AD_NETWORK_ERROR;
     }
 
     public static String p(AdError error) {

@@ -1,7 +1,7 @@
 package com.unity3d.mediation.mediationadapter.ad.rewarded;
 
 import com.unity3d.mediation.mediationadapter.ad.AdapterLoadListener;
-import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
+import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 
 /**
  * The result of a rewarded ad load.
@@ -9,5 +9,5 @@ import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
 public interface RewardedAdapterListener extends AdapterLoadListener {
     void onLoaded();
 
-    void onFailedToLoad(AdapterLoadError error, String message);
+    void onFailedToLoad(AdapterError error, String message);
 }

@@ -12,34 +12,33 @@ import java.util.concurrent.atomic.AtomicLong;
  * Keyed by ad unit id. a holds recent load timestamps, and b and c_3 hold counters. By default at
  * most 3 loads are allowed per 30000 ms window.
  */
-public final class f0 implements i1 {
+public final class LoadRateLimiter {
     public final ConcurrentHashMap a = new ConcurrentHashMap<>();
     public final ConcurrentHashMap b = new ConcurrentHashMap<>();
     public final ConcurrentHashMap c_3 = new ConcurrentHashMap<>();
-    public final AtomicInteger d_3 = new AtomicInteger(3);
-    public final AtomicLong e = new AtomicLong(30000L);
+    public final AtomicInteger maxLoadsPerWindow = new AtomicInteger(3);
+    public final AtomicLong loadWindowMs = new AtomicLong(30000L);
 
-    public static final class a extends m0 {
+    public static final class a extends Exception {
         public a(String message) {
             super(message);
         }
     }
 
-    @Override
     public final void d(String adUnitId) throws a {
         // Check if max loads per window is valid
-        if (this.d_3.get() < 0) {
+        if (this.maxLoadsPerWindow.get() < 0) {
             StringBuilder builder = androidx.activity.result.d.e("AdUnit: ", adUnitId, " has been skipped because configuration of max number loads attempted ");
-            builder.append(this.d_3.get());
+            builder.append(this.maxLoadsPerWindow.get());
             builder.append(" is less than 0!");
 
             String errorMessage = builder.toString();
             androidx.transition.o.f(errorMessage);
             throw new a(errorMessage);
         }
-        if (this.e.get() < 0L) {
+        if (this.loadWindowMs.get() < 0L) {
             StringBuilder builder = androidx.activity.result.d.e("AdUnit: ", adUnitId, " has been skipped because configuration of timeframe for loading AdUnit ");
-            builder.append(this.e.get());
+            builder.append(this.loadWindowMs.get());
             builder.append(" is less than 0!");
 
             String errorMessage = builder.toString();
@@ -48,7 +47,7 @@ public final class f0 implements i1 {
         }
 
         // Get the current time and the time window
-        final long timeWindowStart = System.currentTimeMillis() - this.e.get();
+        final long timeWindowStart = System.currentTimeMillis() - this.loadWindowMs.get();
         final long currentTime = System.currentTimeMillis();
 
         // Get existing timestamps for the ad unit id
@@ -66,18 +65,18 @@ public final class f0 implements i1 {
         }
 
         // Check if the number of loads in the current window exceeds the limit
-        if (loadsInWindow >= this.d_3.get()) {
+        if (loadsInWindow >= this.maxLoadsPerWindow.get()) {
             final StringBuilder builder = c.b("You have reached the maximum load calls of ");
-            builder.append(this.d_3.get());
+            builder.append(this.maxLoadsPerWindow.get());
             builder.append(" for ");
             builder.append(adUnitId);
             builder.append(" within a ");
-            builder.append((int) Math.floor(this.e.get() / 1000.0F));
+            builder.append((int) Math.floor(this.loadWindowMs.get() / 1000.0F));
             builder.append(" second window. This ad unit id cannot be loaded for the next ");
             List loadTimes = (List) this.a.get(adUnitId);
             int seconds = 0;
             if (loadTimes != null && !loadTimes.isEmpty()) {
-                seconds = (int) Math.ceil((this.e.get() - (System.currentTimeMillis() - ((Long) loadTimes.get(0)).longValue())) / 1000.0F);
+                seconds = (int) Math.ceil((this.loadWindowMs.get() - (System.currentTimeMillis() - ((Long) loadTimes.get(0)).longValue())) / 1000.0F);
             }
 
             builder.append(seconds);
@@ -97,13 +96,12 @@ public final class f0 implements i1 {
             }
 
             loadTimes.add(Long.valueOf(System.currentTimeMillis()));
-            if (loadTimes.size() > this.d_3.get()) {
+            if (loadTimes.size() > this.maxLoadsPerWindow.get()) {
                 loadTimes.remove(0);
             }
         }
     }
 
-    @Override
     public final int a(String adUnitId) {
         Integer count = (Integer) this.b.get(adUnitId);
         int result = 0;
@@ -111,7 +109,6 @@ public final class f0 implements i1 {
         return count == null ? result : count.intValue();
     }
 
-    @Override
     public final void b(String adUnitId) {
         // An unseen id starts at 0, so the first call stores 1.
         Integer count = (Integer) this.c_3.get(adUnitId);
@@ -124,7 +121,6 @@ public final class f0 implements i1 {
         this.c_3.put(adUnitId, count.intValue() + 1);
     }
 
-    @Override
     public final int c(String adUnitId) {
         Integer count = (Integer) this.c_3.get(adUnitId);
         int result = 0;
@@ -135,7 +131,6 @@ public final class f0 implements i1 {
     /**
      * Called for every load request; b(String) is called only for requests made while UNLOADED.
      */
-    @Override
     public final void e(String adUnitId) {
         Integer count = (Integer) this.b.get(adUnitId);
 
