@@ -1,7 +1,10 @@
 package com.unity3d.mediation;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
-import com.unity3d.mediation.tracking.c;
+import com.unity3d.mediation.mediationadapter.privacy.ConsentStatus;
+import com.unity3d.mediation.mediationadapter.privacy.PrivacyLaw;
+import com.unity3d.mediation.tracking.TrackingReporter;
+import com.unity3d.mediation.waterfallservice.AdapterFactory;
 
 import java.util.Map;
 import java.util.Objects;
@@ -14,22 +17,22 @@ public final class AdObjectData<T> {
     public final String gameId;
     public final String adUnitId;
     public final String bundleId;
-    public final Map<com.unity3d.mediation.mediationadapter.privacy.b, com.unity3d.mediation.mediationadapter.privacy.a> privacyInformation;
+    public final Map<PrivacyLaw, ConsentStatus> privacyInformation;
     public final boolean scrubPii;
-    public final c.a eventExtras;
-    public final com.unity3d.mediation.waterfallservice.b<T> adapterFactory;
+    public final TrackingReporter.EventMaps eventExtras;
+    public final AdapterFactory<T> adapterFactory;
     public final Enums.AdUnitFormat instantiationFormat;
 
     public AdObjectData(com.unity3d.mediation.tracking.v2.proto.AdEventDetails trackingAdUnitFormat, String gameId, String adUnitId,
                         String bundleId,
-                        Map<com.unity3d.mediation.mediationadapter.privacy.b, ? extends com.unity3d.mediation.mediationadapter.privacy.a> privacyInformation,
-                        boolean scrubPii, c.a eventExtras,
-                        com.unity3d.mediation.waterfallservice.b<T> adapterFactory) {
+                        Map<PrivacyLaw, ? extends ConsentStatus> privacyInformation,
+                        boolean scrubPii, TrackingReporter.EventMaps eventExtras,
+                        AdapterFactory<T> adapterFactory) {
         this.trackingAdUnitFormat = Objects.requireNonNull(trackingAdUnitFormat);
         this.gameId = Objects.requireNonNull(gameId);
         this.adUnitId = Objects.requireNonNull(adUnitId);
         this.bundleId = Objects.requireNonNull(bundleId);
-        this.privacyInformation = (Map<com.unity3d.mediation.mediationadapter.privacy.b, com.unity3d.mediation.mediationadapter.privacy.a>)
+        this.privacyInformation = (Map<PrivacyLaw, ConsentStatus>)
                 Objects.requireNonNull(privacyInformation);
         this.scrubPii = scrubPii;
         this.eventExtras = eventExtras;

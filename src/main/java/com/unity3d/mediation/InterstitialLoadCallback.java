@@ -2,14 +2,14 @@ package com.unity3d.mediation;
 
 import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter;
-import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialLoadListener;
+import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapterListener;
 import com.unity3d.mediation.waterfallservice.LoadFuture;
 
 /**
  * On load, completes the waterfall future with the adapter ad. On failure, passes the adapter
  * error and the raw response through.
  */
-public final class InterstitialLoadCallback implements InterstitialLoadListener {
+public final class InterstitialLoadCallback implements InterstitialAdapterListener {
 
     public final LoadFuture waterfallCallback;
     public final InterstitialAdapter interstitialAd;
@@ -26,7 +26,7 @@ public final class InterstitialLoadCallback implements InterstitialLoadListener 
     }
 
     @Override
-    public void onFailedLoad(AdapterError adapterError, String adapterResponse) {
+    public void onFailedToLoad(AdapterError adapterError, String adapterResponse) {
         this.waterfallCallback.onFailure(adapterError, adapterResponse);
     }
 }

@@ -3,9 +3,13 @@ package com.unity3d.mediation;
 import android.app.Activity;
 
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
+import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter;
+import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapterFactory;
+import com.unity3d.mediation.waterfallservice.AdapterFactory;
+import com.unity3d.mediation.waterfallservice.WaterfallListener;
 
 public final class g0
-        implements com.unity3d.mediation.waterfallservice.b<com.unity3d.mediation.mediationadapter.ad.interstitial.a> {
+        implements AdapterFactory<InterstitialAdapter> {
     public final Activity a;
 
     public g0(Activity activity) {
@@ -18,9 +22,9 @@ public final class g0
      * factory. The signature allows IllegalArgumentException.
      */
     @Override
-    public final com.unity3d.mediation.waterfallservice.a<com.unity3d.mediation.mediationadapter.ad.interstitial.a> a(com.unity3d.mediation.mediationadapter.AdNetwork adNetwork)
+    public final WaterfallListener<InterstitialAdapter> createAdapter(com.unity3d.mediation.mediationadapter.AdNetwork adNetwork)
             throws IllegalArgumentException {
-        com.unity3d.mediation.mediationadapter.ad.interstitial.b adapter = MediationAdaptersManager.INSTANCE.getInterstitialAdAdapterForAdNetwork(adNetwork);
+        InterstitialAdapterFactory adapter = MediationAdaptersManager.INSTANCE.getInterstitialAdAdapterForAdNetwork(adNetwork);
         return new com.applovin.exoplayer2.a.s0(this, adapter);
     }
 
@@ -28,7 +32,7 @@ public final class g0
      * Reports the adapter class this factory produces.
      */
     @Override
-    public final Class<com.unity3d.mediation.mediationadapter.ad.interstitial.b> a() {
-        return com.unity3d.mediation.mediationadapter.ad.interstitial.b.class;
+    public final Class<InterstitialAdapterFactory> getAdapterClass() {
+        return InterstitialAdapterFactory.class;
     }
 }

@@ -1,5 +1,8 @@
 package com.unity3d.mediation.mediationadapter;
 
+import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapterFactory;
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdAdapter;
+
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -22,5 +25,17 @@ public final class MediationAdaptersManager {
     public final AdapterSummary getInfoForAdNetwork(AdNetwork network) {
         AdNetworkAdapter adapter = adapter(network);
         return new AdapterSummary(network, adapter.getSdkVersion(), adapter.getNetworkSdkVersion());
+    }
+
+    public final Adapter getInitializationAdapterForAdNetwork(AdNetwork network) {
+        return adapter(network).getAdapter();
+    }
+
+    public final InterstitialAdapterFactory getInterstitialAdAdapterForAdNetwork(AdNetwork network) {
+        return (InterstitialAdapterFactory) adapter(network).getInterstitialAd();
+    }
+
+    public final RewardedAdAdapter getRewardedAdAdapterForAdNetwork(AdNetwork network) {
+        return (RewardedAdAdapter) adapter(network).getRewardedAd();
     }
 }

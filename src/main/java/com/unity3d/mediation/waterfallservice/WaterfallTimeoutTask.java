@@ -59,8 +59,8 @@ public final class WaterfallTimeoutTask implements Runnable {
                 // and the item marked failed.
                 AdLoadCallback callback = (AdLoadCallback) listener;
                 AdLoadController controller = callback.this$0;
-                controller.eventLogger.logLineItemRequest(lineItem.lineItemId, lineItem.adapterType,
-                    callback.val$waterfallInfo, callback.val$adObjectData.placementId, callback.val$adObjectData.auctionId,
+                controller.eventLogger.logAdImpression(lineItem.lineItemId, lineItem.adapterType,
+                    callback.val$waterfallInfo, callback.val$adObjectData.gameId, callback.val$adObjectData.adUnitId,
                     callback.val$adFormat, lineItem.usageType, controller.installationProvider.getInstallationId(),
                     callback.val$mediationOptions);
                 // A negative wait counts as a timeout failure without creating an adapter.
@@ -136,12 +136,12 @@ public final class WaterfallTimeoutTask implements Runnable {
         AdLoadCallback callback = (AdLoadCallback) listener;
         AdLoadController controller = callback.this$0;
         AdObjectData adObjectData = callback.val$adObjectData;
-        controller.eventLogger.logWaterfallNoFill(callback.val$waterfallInfo, adObjectData.placementId,
-            adObjectData.auctionId, callback.val$adFormat, controller.installationProvider.getInstallationId(),
+        controller.eventLogger.logWaterfallEvent(callback.val$waterfallInfo, adObjectData.gameId,
+            adObjectData.adUnitId, callback.val$adFormat, controller.installationProvider.getInstallationId(),
             callback.val$mediationOptions);
-        callback.this$0.trackingReporter.reportLoadFailed(adObjectData.placementId, adObjectData.adUnitId,
-            adObjectData.auctionId, callback.val$waterfallInfo.getId(), error, callback.val$reportingContext,
-            adObjectData.extras);
+        callback.this$0.trackingReporter.reportLoad(adObjectData.gameId, adObjectData.trackingAdUnitFormat,
+            adObjectData.adUnitId, callback.val$waterfallInfo.getInstanceId(), error, callback.val$startTime,
+            callback.val$reportingContext);
         // Callers get exactly one outcome: a line item loaded or this NO_FILL failure.
         callback.val$loadListener.onLoadFailed(error);
     }
