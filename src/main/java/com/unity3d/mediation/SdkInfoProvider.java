@@ -6,6 +6,8 @@ package com.unity3d.mediation;
 public interface SdkInfoProvider {
     void initialize(final IInitializationListener listener);
 
+    String getAppId();
+
     String getInstallationId();
 
     String getSdkVersion();

@@ -22,16 +22,16 @@ public final class i implements Runnable {
                 bannerAdView.K.onBannerAdViewClicked(bannerAdView);
                 break;
             }
-            // e0: hand the ad unit's activity to its utilities
+            // AbstractAdUnit: hand the ad unit's activity to its advertising id source
             case 1: {
-                e0 adUnit = (e0) this.d;
-                adUnit.q.a(adUnit.a_5);
+                AbstractAdUnit adUnit = (AbstractAdUnit) this.d;
+                adUnit.advertisingIdSource.fetchAdvertisingInfo(adUnit.activity);
                 break;
             }
-            // u0: rewarded ad clicked
+            // RewardedShowCallback: rewarded ad clicked
             default: {
-                u0 rewardedAd = (u0) this.d;
-                rewardedAd.f_3.onRewardedClicked(rewardedAd.c_3);
+                RewardedShowCallback rewardedAd = (RewardedShowCallback) this.d;
+                rewardedAd.showListener.onRewardedClicked(rewardedAd.rewardedAd);
                 break;
             }
         }

@@ -7,11 +7,11 @@ import com.unity3d.mediation.mediationadapter.errors.AdapterShowError;
  * Runnable for when rewarded ads failed to show
  */
 public final class t0 implements Runnable {
-    public final u0 c;
-    public final c d;
+    public final RewardedShowCallback c;
+    public final AdapterShowError d;
     public final String e;
 
-    public t0(u0 owner, c adapterError, String message) {
+    public t0(RewardedShowCallback owner, AdapterShowError adapterError, String message) {
         this.c = owner;
         this.d = adapterError;
         this.e = message;
@@ -19,7 +19,7 @@ public final class t0 implements Runnable {
 
     @Override
     public void run() {
-        c.f_3.onRewardedFailedShow(c.c_3,
+        c.showListener.onRewardedFailedShow(c.rewardedAd,
                 ShowError.asShowError(d), e);
     }
 }

@@ -3,7 +3,7 @@ package com.branefen.stjob.activities;
 import android.widget.Toast;
 
 import com.unity3d.mediation.BannerAdView;
-import com.unity3d.mediation.s0;
+import com.unity3d.mediation.InterstitialShowCallback;
 
 /**
  * Type picks the target class; a mismatched target throws ClassCastException on the cast.
@@ -42,8 +42,8 @@ public final class ScratchTaskRunnable implements Runnable {
                     BannerAdView.d((BannerAdView) target);
                     break;
                 default:
-                    s0 interstitial = (s0) target;
-                    interstitial.d.onInterstitialShowed(interstitial.c);
+                    InterstitialShowCallback interstitial = (InterstitialShowCallback) target;
+                    interstitial.showListener.onInterstitialShown(interstitial.interstitialAd);
                     break;
             }
         }

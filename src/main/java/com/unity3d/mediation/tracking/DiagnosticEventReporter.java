@@ -16,7 +16,7 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.AdapterSummary;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
-import com.unity3d.mediation.mediationadapter.errors.AdapterFillError;
+import com.unity3d.mediation.mediationadapter.errors.AdapterShowError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterInitError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterSdkError;
@@ -532,7 +532,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
 
     @Override
     public final void reportAdapterShowFailed(@NonNull String requestId, @NonNull AdEventDetails eventDetails, String placementId, String auctionId, String loadWaterfallId,
-                                              AdNetwork adNetwork, Enums.UsageType usageType, AdapterFillError errorType,
+                                              AdNetwork adNetwork, Enums.UsageType usageType, AdapterShowError errorType,
                                               String message) {
         Map<String, String> stringTags = androidx.activity.result.d.f("LINE_ITEM_ID", loadWaterfallId);
         stringTags.put("ERROR_TYPE", "ADAPTER_SHOW_ERROR_" + errorType);

@@ -7,7 +7,7 @@ import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.errors.AdapterError;
-import com.unity3d.mediation.mediationadapter.errors.AdapterFillError;
+import com.unity3d.mediation.mediationadapter.errors.AdapterShowError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterInitError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterSdkError;
 import com.unity3d.mediation.tracking.v2.proto.AdEventDetails;
@@ -73,7 +73,7 @@ public interface TrackingReporter {
 
     void reportShowFailed(String requestId, AdEventDetails eventDetails, String placementId, String auctionId, String loadWaterfallId, AdNetwork adNetwork, Enums.UsageType usageType, AdUnitShowError errorType, String message);
 
-    void reportAdapterShowFailed(String requestId, AdEventDetails eventDetails, String placementId, String auctionId, String loadWaterfallId, AdNetwork adNetwork, Enums.UsageType usageType, AdapterFillError errorType, String message);
+    void reportAdapterShowFailed(String requestId, AdEventDetails eventDetails, String placementId, String auctionId, String loadWaterfallId, AdNetwork adNetwork, Enums.UsageType usageType, AdapterShowError errorType, String message);
 
     void reportImpressionLogged(String requestId, String placementId, String auctionId, String loadWaterfallId, Enums.UsageType usageType, AdNetwork adNetwork, AdState adState, EventMaps tags);
 

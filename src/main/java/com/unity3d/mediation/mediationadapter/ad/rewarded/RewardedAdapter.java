@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.unity3d.mediation.mediationadapter.ad.AdapterLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.AdapterShowListener;
+import com.unity3d.mediation.mediationadapter.ad.ShowableAdapter;
 
 /**
  * One rewarded ad of an ad network: loads, then shows.
  */
-public interface RewardedAdapter {
+public interface RewardedAdapter extends ShowableAdapter {
     String getPlacementId();
 
     void loadAd(AdapterLoadListener listener);
