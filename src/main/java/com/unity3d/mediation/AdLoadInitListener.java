@@ -11,13 +11,13 @@ import com.unity3d.mediation.errors.SdkInitializationError;
  * onInitializationFailed calls onLoadFailed (SDK_NOT_INITIALIZED) for the load call that occurred before initialization finished.
  */
 public final class AdLoadInitListener implements IInitializationListener {
-	public final AdLoader adLoader;
+	public final AbstractAdUnit adLoader;
 	public final LoadListener loadListener;
 
 	/**
 	 * Wraps a load call made before initialization so it can be finished once initialization ends.
 	 */
-	public AdLoadInitListener(AdLoader adLoader, LoadListener loadListener) {
+	public AdLoadInitListener(AbstractAdUnit adLoader, LoadListener loadListener) {
 		this.adLoader = adLoader;
 		this.loadListener = loadListener;
 	}

@@ -30,7 +30,7 @@ public final class LoadAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        AbstractAdUnit adUnit = host;
+        AbstractAdUnit<?> adUnit = host;
         LoadListener listener = callback;
         long requestTime = this.requestTime;
         try {
@@ -63,7 +63,7 @@ public final class LoadAdRunnable implements Runnable {
             adUnit.notifyLoadFailed(requestTime, loadException.loadError, loadException, listener);
         } catch (Throwable throwable) {
             adUnit.stateMachine.setState(AdState.UNLOADED);
-            adUnit.reporter.report(throwable);
+            adUnit.reporter.onCrash(throwable);
             adUnit.notifyLoadFailed(requestTime, LoadError.UNKNOWN, throwable, listener);
         }
 

@@ -97,7 +97,7 @@ public final class SdkInitializer implements SdkInfoProvider {
         try {
             AdNetwork adNetwork = androidx.appcompat.d.i(adapterClass.getAdnetworkName());
             Adapter adapter = MediationAdaptersManager.INSTANCE.getInitializationAdapterForAdNetwork(adNetwork);
-            return new MediationAdapterWrapper(contextHolder, adapter, adNetwork);
+            return new AdapterWrapper2(contextHolder, adapter, adNetwork);
         } catch (IllegalArgumentException e) {
             // The IllegalArgumentException is logged and swallowed, so one unknown adapter class
             // does not stop the others from being created.

@@ -28,7 +28,7 @@ public final class TimeoutTask extends TimerTask {
         // The flag ensures only one of timeout or adapter result reaches the listener.
         if (this.completed.compareAndSet(false, true)) {
             this.listener.onFailure(AdapterSdkError.AD_NETWORK_TIMED_OUT,
-                    android.support.v4.media.session.b.c(c.b("Failed to retrieve token in "), this.timeoutMillis, " ms."));
+                    c.b("Failed to retrieve token in ").append(this.timeoutMillis).append(" ms.").toString());
         }
     }
 }
