@@ -14,6 +14,7 @@ import com.unity3d.mediation.tracking.ClientEventLogger;
 import com.unity3d.mediation.tracking.TrackingReporter;
 
 import java.util.ArrayList;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -35,6 +36,7 @@ public final class SdkInitializer implements SdkInfoProvider {
     public final InstantiationService instantiationClient;
     public final ContextHolder adapterContext;
     public String installationId;
+    public String gameId = "";
     public String initStateName;
     public AdapterInitializer initConfig;
 
@@ -82,6 +84,53 @@ public final class SdkInitializer implements SdkInfoProvider {
     @Override
     public final String getSdkVersion() {
         return initStateName;
+    }
+
+    @Override
+    public final String getAppId() {
+        return gameId;
+    }
+
+    /**
+     * Initializes the SDK for the game once: asks the instantiation service for its configuration,
+     * applies it, initializes the adapters it lists and then tells the listeners, on the main
+     * thread, that initialization completed or failed.
+     */
+    public final void start(String gameId, IInitializationListener listener) {
+        initialize(listener);
+        if (!initState.compareAndSet(InitializationState.UNINITIALIZED, InitializationState.INITIALIZING)) {
+            return;
+        }
+        this.gameId = gameId;
+        this.installationId = UUID.randomUUID().toString();
+        MediationComponents components = (MediationComponents) sdkConfig;
+        components.pendingRequests.a_5.set(gameId);
+        eventTracker.setSessionValue(gameId, installationId);
+        executor.submit(() -> {
+            try {
+                Sdk.InitializationResponse response = instantiationClient.requestInitialization(gameId, installationId,
+                        DataPrivacy.getConsentMap(context));
+                components.applyConfiguration(response.getHostNames(), response.getSdkConfiguration());
+                initConfig = new AdapterInitializer(installationId, initTracker, biddingTokenFetcher);
+                for (Sdk.InitializationResponse.AdapterClass adapterClass : response.getAdapterClassesList()) {
+                    initConfig.initializeAdapter(adapterClass, createAdapter(adapterContext, adapterClass), adapterClass.getInitParametersMap());
+                }
+                initState.set(InitializationState.INITIALIZED);
+                initStateName = InitializationState.INITIALIZED.name();
+                eventTracker.setUserValue(gameId, installationId);
+                timeoutPolicy.execute(this::notifyInitializationComplete);
+            } catch (Throwable t) {
+                initState.set(InitializationState.FAILED);
+                initStateName = InitializationState.FAILED.name();
+                eventTracker.clearUserValue(gameId, installationId);
+                timeoutPolicy.execute(() -> {
+                    for (IInitializationListener waiting : initListeners) {
+                        new w(waiting, t, String.valueOf(t.getMessage())).run();
+                    }
+                    initListeners.clear();
+                });
+            }
+        });
     }
 
     @Override

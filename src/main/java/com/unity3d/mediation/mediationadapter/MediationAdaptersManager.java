@@ -1,5 +1,6 @@
 package com.unity3d.mediation.mediationadapter;
 
+import com.unity3d.mediation.facebookadapter.FacebookMediationAdapter;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapterFactory;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdAdapter;
 
@@ -13,6 +14,10 @@ public final class MediationAdaptersManager {
     public static String mediationSdkVersion = "1.0.0";
     public static final MediationAdaptersManager INSTANCE = new MediationAdaptersManager();
     public final Map<AdNetwork, AdNetworkAdapter> adapters = new EnumMap<>(AdNetwork.class);
+
+    public MediationAdaptersManager() {
+        adapters.put(AdNetwork.FACEBOOK, new FacebookMediationAdapter());
+    }
 
     private AdNetworkAdapter adapter(AdNetwork network) {
         AdNetworkAdapter adapter = adapters.get(network);
