@@ -12,7 +12,49 @@ public class a {
         collector.released = true;
     }
 
-    // Tells a listener of an event; the stand-in has no player events to tell.
+    // Tell a listener of an event; the stand-in has no player events to tell.
     public static void I(b.a eventTime, b listener) {
+    }
+
+    public static void i0(b listener, com.applovin.exoplayer2.l.m flags) {
+    }
+
+    public static void P(b.a eventTime, b listener) {
+    }
+
+    public static void m(b.a eventTime, b listener) {
+    }
+
+    public static void h(b.a eventTime, b listener) {
+    }
+
+    public static void c(b.a eventTime, String name, b listener) {
+    }
+
+    public static void E(b.a eventTime, String name, b listener) {
+    }
+
+    public static void K(b.a eventTime, Exception error, b listener) {
+    }
+
+    public static void k(b.a eventTime, com.applovin.exoplayer2.am parameters, b listener) {
+    }
+
+    public static void r(b.a eventTime, com.applovin.exoplayer2.h.j period, com.applovin.exoplayer2.h.m data, b listener) {
+    }
+
+    public static void h0(b.a eventTime, com.applovin.exoplayer2.h.m data, b listener) {
+    }
+
+    public static void d0(b.a eventTime, com.applovin.exoplayer2.g.a_2 entry, b listener) {
+    }
+
+    public static void s(b.a eventTime, com.applovin.exoplayer2.c.e attributes, b listener) {
+    }
+
+    public static void j0(b.a eventTime, com.applovin.exoplayer2.c.e attributes, b listener) {
+    }
+
+    public static void v(b.a eventTime, com.applovin.exoplayer2.m.o size, b listener) {
     }
 }

@@ -9,4 +9,9 @@ public final class p {
     public interface a {
         void invoke(Object listener);
     }
+
+    /** An event with the flags of the events that came together. */
+    public interface b {
+        void invoke(Object listener, m flags);
+    }
 }

@@ -1,0 +1,7 @@
+package com.applovin.exoplayer2.h;
+
+/**
+ * Stand-in for the AppLovin SDK's player type (obfuscated name): a media load data.
+ */
+public final class m {
+}
