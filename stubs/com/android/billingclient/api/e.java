@@ -5,8 +5,11 @@ package com.android.billingclient.api;
  * message.
  */
 public final class e {
-    public final int a_5;
-    public final String b;
+    public int a_5;
+    public String b;
+
+    public e() {
+    }
 
     public e(int responseCode, String debugMessage) {
         this.a_5 = responseCode;

@@ -16,6 +16,9 @@ public class a {
     public static void I(b.a eventTime, b listener) {
     }
 
+    public static void M(a collector, com.applovin.exoplayer2.an player, b listener, com.applovin.exoplayer2.l.m flags) {
+    }
+
     public static void i0(b listener, com.applovin.exoplayer2.l.m flags) {
     }
 
