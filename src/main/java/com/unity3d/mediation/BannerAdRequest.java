@@ -1,5 +1,8 @@
 package com.unity3d.mediation;
 
+import android.view.View;
+
+import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter;
 import com.unity3d.mediation.tracking.WaterfallInfo;
@@ -27,5 +30,28 @@ public final class BannerAdRequest implements BannerAdapter.BannerCallback {
         this.startTime = startTime;
         this.index = index;
         this.placementId = placementId;
+    }
+
+    @Override
+    public void onShown(View adView) {
+        view.backgroundExecutor.submit(new AdUpdateRunnable(this, adView, waterfallItem, configuration, adUnit, trackingEvent,
+                0L, index, waterfallItem.id));
+    }
+
+    @Override
+    public void onFailedToShow(LoadError error, String message) {
+        view.onLineItemFailed(waterfallItem, configuration, adUnit, trackingEvent, startTime, index, error, message);
+    }
+
+    @Override
+    public void onImpression() {
+        view.mainThreadRunner.execute(new ImpressionRunnable(new BannerAdView.BannerLoadListener(view)));
+    }
+
+    @Override
+    public void onClicked() {
+        if (view.listener != null) {
+            view.mainThreadRunner.execute(new i(new BannerAdView.c(view), 0));
+        }
     }
 }

@@ -55,7 +55,7 @@ public final class BannerShowRunnable implements Runnable {
             request.view.onLineItemFailed(waterfall, response, adObject, info, start, this.loadCount, LoadError.UNKNOWN, e.getMessage());
         }
 
-        IBannerAdViewListener listener = request.view.bannerListener;
+        IBannerAdViewListener listener = request.view.listener;
         if (listener != null) {
             // A load count above 1 means this is a refresh rather than the first load.
             if (this.loadCount > 1) {
@@ -68,7 +68,7 @@ public final class BannerShowRunnable implements Runnable {
         // SHOWING is set only if the banner is already attached; otherwise the state stays as it
         // was.
         if (request.view.isAttachedToWindow()) {
-            request.view.stateManager.setState(AdState.SHOWING);
+            request.view.stateMachine.setState(AdState.SHOWING);
         }
 
     }

@@ -16,15 +16,16 @@ public final class CallbackRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            // The target must be a BannerAdView$BannerLoadListener here, or the cast throws.
+            // The target must be a BannerAdView.BannerLoadListener here, or the cast throws.
             case 0: {
-                BannerAdView$BannerLoadListener holder = (BannerAdView$BannerLoadListener) this.target;
-                holder.banner.tracker.reportBannerEvent(BannerAdView.accessGameId(holder.banner),
+                BannerAdView.BannerLoadListener holder = (BannerAdView.BannerLoadListener) this.target;
+                holder.banner.tracker.reportImpressionLogged(BannerAdView.accessGameId(holder.banner),
                         BannerAdView.accessAdUnitId(holder.banner),
                         BannerAdView.accessSessionId(holder.banner),
-                        holder.banner.loadedAdNetwork.get(),
                         holder.banner.loadedLineItem.get(),
-                        holder.banner.loadedWaterfall.get(),
+                        holder.banner.loadedUsageType.get(),
+                        holder.banner.loadedAdNetwork.get(),
+                        holder.banner.stateMachine.getState(),
                         holder.banner.getDiagnosticsEventExtras());
                 break;
             }

@@ -1,30 +1,35 @@
 package com.unity3d.mediation;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter;
+import com.unity3d.mediation.tracking.TrackingService;
+import com.unity3d.mediation.tracking.WaterfallInfo;
+import com.unity3d.mediation.waterfallservice.LineItem;
+import com.unity3d.mediation.waterfallservice.Waterfall;
 
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Loads one banner line item. It waits for a task posted through s, fills in impression data, then
- * asks the adapter for an ad.
+ * Shows one loaded banner line item. It waits for a task posted to the main thread, fills in
+ * impression data, then asks the adapter for its banner.
  */
 public final class h implements Runnable {
-    public final BannerAdView$b c;
-    public final com.unity3d.mediation.mediationadapter.ad.banner.a d;
-    public final com.unity3d.mediation.waterfallservice.e e;
+    public final BannerAdView.b c;
+    public final BannerAdapter d;
+    public final LineItem e;
     public final Sdk.ConfigurationResponse f;
-    public final com.unity3d.mediation.waterfallservice.f g;
-    public final v h;
-    public final com.unity3d.mediation.tracking.e i;
+    public final Waterfall g;
+    public final AdObjectData h;
+    public final WaterfallInfo i;
     public final String j;
     public final long k;
     public final int l_3;
 
-    public h(BannerAdView$b bannerViewHolder, com.unity3d.mediation.mediationadapter.ad.banner.a bannerAdapter,
-            com.unity3d.mediation.waterfallservice.e lineItem, Sdk.ConfigurationResponse configuration,
-            com.unity3d.mediation.waterfallservice.f waterfall, v listener, com.unity3d.mediation.tracking.e trackingInfo,
+    public h(BannerAdView.b bannerViewHolder, BannerAdapter bannerAdapter,
+            LineItem lineItem, Sdk.ConfigurationResponse configuration,
+            Waterfall waterfall, AdObjectData listener, WaterfallInfo trackingInfo,
             String placementId, long startTime, int attempt) {
         super();
         this.c = bannerViewHolder;
@@ -41,23 +46,23 @@ public final class h implements Runnable {
 
     @Override
     public final void run() {
-        final BannerAdView$b viewHolder = this.c;
-        final com.unity3d.mediation.mediationadapter.ad.banner.a adapter = this.d;
-        final com.unity3d.mediation.waterfallservice.e lineItem = this.e;
+        final BannerAdView.b viewHolder = this.c;
+        final BannerAdapter adapter = this.d;
+        final LineItem lineItem = this.e;
         final Sdk.ConfigurationResponse configuration = this.f;
-        final com.unity3d.mediation.waterfallservice.f waterfall = this.g;
-        final v listener = this.h;
-        final com.unity3d.mediation.tracking.e trackingInfo = this.i;
+        final Waterfall waterfall = this.g;
+        final AdObjectData listener = this.h;
+        final WaterfallInfo trackingInfo = this.i;
         final String placementId = this.j;
         final long startTime = this.k;
         final int attempt = this.l_3;
 
-        // Nothing happens at all when the view's C flag is set.
-        if (!viewHolder.this$0.C.get()) {
+        // Nothing happens at all once the view is destroyed.
+        if (!viewHolder.this$0.destroyed.get()) {
             // The posted task receives this latch. If it never counts down, the wait ends after
             // ten seconds and loading goes on anyway.
             final CountDownLatch done = new CountDownLatch(1);
-            viewHolder.this$0.s.a(new com.applovin.exoplayer2.b.c0(viewHolder, adapter, done, 1));
+            viewHolder.this$0.mainThreadRunner.execute(new com.applovin.exoplayer2.b.c0(viewHolder, adapter, done, 1));
             try {
                 // Wait up to ten seconds for the posted task to finish
                 done.await(10L, TimeUnit.SECONDS);
@@ -69,36 +74,36 @@ public final class h implements Runnable {
 
             // Update impression data for the lineItem
             final BannerAdView bannerAdView = viewHolder.this$0;
-            final ImpressionData.a impressionData = bannerAdView.e;
-            impressionData.f = lineItem.f;
-            final long revenueMicros = lineItem.e;
-            // h is revenue in whole units and i keeps the raw micros. For example, 1500000 micros
+            final ImpressionData.Builder impressionData = bannerAdView.impressionData;
+            impressionData.adSourceInstance = lineItem.instanceId;
+            final long revenueMicros = lineItem.expiryMillis;
+            // revenue is in whole units and revenueMicros keeps the raw micros. For example, 1500000 micros
             // gives 1.5.
-            impressionData.h = revenueMicros / 1E06;
-            impressionData.i = revenueMicros;
-            impressionData.j = com.unity3d.mediation.tracking.l.q(lineItem.b);
-            impressionData.m = lineItem.a_5;
-            impressionData.n = lineItem.h;
-            impressionData.o_2 = lineItem.i.name();
-            impressionData.k = adapter.a();
-            impressionData.a = bannerAdView.getAdUnitId();
-            impressionData.l = bannerAdView.c.getAppVersion();
-            impressionData.p = configuration.getIsoCountryCode();
-            impressionData.a(configuration.getAdUnit().getAdUnitFormat());
-            impressionData.b = configuration.getAdUnit().getAdUnitName();
-            impressionData.e = configuration.getInstanceId();
-            impressionData.g = lineItem.g.name();
+            impressionData.revenue = revenueMicros / 1E06;
+            impressionData.revenueMicros = revenueMicros;
+            impressionData.adSourceName = TrackingService.adapterName(lineItem.adapterType);
+            impressionData.lineItemId = lineItem.lineItemId;
+            impressionData.creativeId = lineItem.creativeId;
+            impressionData.lineItemPriority = lineItem.priority.name();
+            impressionData.adapterVersion = adapter.getAdapterVersion();
+            impressionData.adUnitId = bannerAdView.getAdUnitId();
+            impressionData.appVersion = MediationComponents.INSTANCE.deviceInfo.getAppVersion();
+            impressionData.country = configuration.getIsoCountryCode();
+            impressionData.setAdUnitFormat(configuration.getAdUnit().getAdUnitFormat());
+            impressionData.adUnitName = configuration.getAdUnit().getAdUnitName();
+            impressionData.instanceId = configuration.getInstanceId();
+            impressionData.revenueAccuracy = lineItem.pubRevAccuracy.name();
 
             // Set the line item ID, ad network type and usage type on the BannerAdView
-            bannerAdView.i.set(lineItem.a_5);
-            bannerAdView.j.set(lineItem.b);
-            bannerAdView.k.set(lineItem.j);
+            bannerAdView.loadedLineItem.set(lineItem.lineItemId);
+            bannerAdView.loadedAdNetwork.set(lineItem.adapterType);
+            bannerAdView.loadedUsageType.set(lineItem.usageType);
 
             final BannerAdView requestingView = viewHolder.this$0;
             Objects.requireNonNull(requestingView);
 
-            // Call the bannerAdapter's request method to load the ad
-            adapter.b(new n0(requestingView, waterfall, configuration, listener, trackingInfo, startTime, attempt, placementId));
+            // Ask the bannerAdapter for its banner
+            adapter.showAd(new BannerAdRequest(requestingView, waterfall, configuration, listener, trackingInfo, startTime, attempt, placementId));
         }
     }
 }

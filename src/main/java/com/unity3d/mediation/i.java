@@ -16,10 +16,10 @@ public final class i implements Runnable {
     @Override
     public final void run() {
         switch (this.c) {
-            // BannerAdView$c: banner clicked
+            // BannerAdView.c: banner clicked
             case 0: {
-                BannerAdView bannerAdView = ((BannerAdView$c) this.d).this$0;
-                bannerAdView.K.onBannerAdViewClicked(bannerAdView);
+                BannerAdView bannerAdView = ((BannerAdView.c) this.d).this$0;
+                bannerAdView.listener.onBannerAdViewClicked(bannerAdView);
                 break;
             }
             // AbstractAdUnit: hand the ad unit's activity to its advertising id source

@@ -9,6 +9,6 @@ import com.applovin.exoplayer2.g_2;
  */
 public final class a extends g_2 {
     public static g_2 b(Bundle bundle) {
-        return new a();
+        return new com.applovin.exoplayer2.h.a.a();
     }
 }

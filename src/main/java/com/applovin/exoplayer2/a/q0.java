@@ -9,20 +9,23 @@ import com.applovin.exoplayer2.e.f.i;
 import com.applovin.exoplayer2.l.p;
 import com.google.android.datatransport.runtime.q;
 import com.google.android.gms.common.util.h;
-import com.google.android.gms.internal.ads.ts0;
 import com.google.android.gms.internal.ads.zj;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.m;
 import com.unity3d.mediation.DataPrivacy;
-import com.unity3d.mediation.waterfallservice.g;
+import com.unity3d.mediation.BannerListenerAdapter;
+import com.unity3d.mediation.mediationadapter.ad.banner.BannerAd;
+import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter;
+import com.unity3d.mediation.waterfallservice.LoadFuture;
+import com.unity3d.mediation.waterfallservice.WaterfallListener;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
 public final class q0 implements p.a, com.google.android.datatransport.runtime.synchronization.b.a, Continuation,
-        com.unity3d.mediation.waterfallservice.a {
+        WaterfallListener {
     public final Object c;
     public final Object d;
 
@@ -57,19 +60,19 @@ public final class q0 implements p.a, com.google.android.datatransport.runtime.s
         a.s((b.a) this.c, (e) this.d, (b) obj);
     }
 
-    @Override // com.unity3d.mediation.waterfallservice.a
-    public final void a(g future, Map map) {
+    @Override // com.unity3d.mediation.waterfallservice.WaterfallListener
+    public final void deliver(LoadFuture future, Map map) {
         com.unity3d.mediation.v0 bannerLoader = (com.unity3d.mediation.v0) this.c;
-        com.unity3d.mediation.mediationadapter.ad.banner.b adapterFactory = (com.unity3d.mediation.mediationadapter.ad.banner.b) this.d;
+        BannerAd adapterFactory = (BannerAd) this.d;
         Objects.requireNonNull(bannerLoader);
         // The map is copied so the adapter's parameters are separate from the caller's map.
         HashMap hashMap = new HashMap(map);
         zj zjVar = new zj(hashMap, DataPrivacy.getConsentMap(bannerLoader.a));
         // The banner size is read from bannerLoader.b's current width and height when the load
         // starts.
-        com.unity3d.mediation.mediationadapter.ad.banner.a bannerAdapter = adapterFactory.a(bannerLoader.a,
+        BannerAdapter bannerAdapter = adapterFactory.createAd(bannerLoader.a,
                 new Size(bannerLoader.b.getWidth(), bannerLoader.b.getHeight()), zjVar);
-        // The listener receives the loader, the future and the adapter itself.
-        bannerAdapter.c(new ts0(bannerLoader, future, bannerAdapter));
+        // The listener receives the future and the adapter itself.
+        bannerAdapter.loadAd(new BannerListenerAdapter(future, bannerAdapter));
     }
 }

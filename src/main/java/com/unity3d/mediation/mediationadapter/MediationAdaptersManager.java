@@ -1,6 +1,7 @@
 package com.unity3d.mediation.mediationadapter;
 
 import com.unity3d.mediation.facebookadapter.FacebookMediationAdapter;
+import com.unity3d.mediation.mediationadapter.ad.banner.BannerAd;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapterFactory;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdAdapter;
 
@@ -34,6 +35,10 @@ public final class MediationAdaptersManager {
 
     public final Adapter getInitializationAdapterForAdNetwork(AdNetwork network) {
         return adapter(network).getAdapter();
+    }
+
+    public final BannerAd getBannerAdapterForAdNetwork(AdNetwork network) {
+        return adapter(network).getBannerAd();
     }
 
     public final InterstitialAdapterFactory getInterstitialAdAdapterForAdNetwork(AdNetwork network) {

@@ -1,0 +1,27 @@
+package androidx.emoji2.text;
+
+import com.unity3d.mediation.BannerAdView;
+import com.unity3d.mediation.errors.LoadError;
+
+/**
+ * The banner view's failed-refresh notice, which the obfuscator put under this name (kind 1): the
+ * listener hears that the refresh failed while the shown banner stays.
+ */
+public final class f implements Runnable {
+    public final BannerAdView banner;
+    public final LoadError error;
+    public final String message;
+    public final int kind;
+
+    public f(BannerAdView banner, LoadError error, String message, int kind) {
+        this.banner = banner;
+        this.error = error;
+        this.message = message;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        banner.listener.onBannerAdViewRefreshed(banner, error, message);
+    }
+}

@@ -1,0 +1,36 @@
+package com.applovin.exoplayer2.b;
+
+import com.unity3d.mediation.BannerAdView;
+import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * The banner view's main-thread task, which the obfuscator put under this name (kind 1): the newly
+ * loaded adapter takes the place of the shown one, which is removed and destroyed, then the latch
+ * is released.
+ */
+public final class c0 implements Runnable {
+    public final BannerAdView.b holder;
+    public final BannerAdapter adapter;
+    public final CountDownLatch done;
+    public final int kind;
+
+    public c0(BannerAdView.b holder, BannerAdapter adapter, CountDownLatch done, int kind) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.done = done;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        BannerAdView view = holder.this$0;
+        BannerAdapter previous = view.adapter.getAndSet(adapter);
+        view.removeAllViews();
+        if (previous != null && previous != adapter) {
+            previous.destroy();
+        }
+        done.countDown();
+    }
+}
