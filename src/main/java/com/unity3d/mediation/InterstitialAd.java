@@ -24,7 +24,8 @@ public final class InterstitialAd extends AbstractAdUnit<InterstitialAdapter> {
     }
 
     public final void load(IInterstitialAdLoadListener listener) {
-        load(new LoadListener() {
+        // A load made before the SDK finished initializing runs once it has.
+        installationInfo.initialize(new AdLoadInitListener(this, new LoadListener() {
             @Override
             public void onLoaded() {
                 listener.onInterstitialLoaded(InterstitialAd.this);
@@ -34,7 +35,7 @@ public final class InterstitialAd extends AbstractAdUnit<InterstitialAdapter> {
             public void onLoadFailed(LoadError error, String message) {
                 listener.onInterstitialFailedLoad(InterstitialAd.this, error, message);
             }
-        });
+        }));
     }
 
     public final void show(IInterstitialAdShowListener listener) {

@@ -25,7 +25,8 @@ public final class RewardedAd extends AbstractAdUnit<RewardedAdapter> {
     }
 
     public final void load(IRewardedAdLoadListener listener) {
-        load(new LoadListener() {
+        // A load made before the SDK finished initializing runs once it has.
+        installationInfo.initialize(new AdLoadInitListener(this, new LoadListener() {
             @Override
             public void onLoaded() {
                 listener.onRewardedLoaded(RewardedAd.this);
@@ -35,7 +36,7 @@ public final class RewardedAd extends AbstractAdUnit<RewardedAdapter> {
             public void onLoadFailed(LoadError error, String message) {
                 listener.onRewardedFailedLoad(RewardedAd.this, error, message);
             }
-        });
+        }));
     }
 
     public final void show(IRewardedAdShowListener listener, RewardedAdShowOptions options) {

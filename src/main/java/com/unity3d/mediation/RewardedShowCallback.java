@@ -100,6 +100,7 @@ public final class RewardedShowCallback implements RewardedAdapterShowListener {
     public void onClosed() {
         d.runOnUiThread(() ->
                 showListener.onRewardedCompleted(rewardedAd));
+        d.runOnUiThread(new CallbackRunnable(this, 1));
         g.logAdReward(j, k, p,
                 m, l, q, r, s, 1);
     }

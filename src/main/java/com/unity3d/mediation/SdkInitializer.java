@@ -93,11 +93,13 @@ public final class SdkInitializer implements SdkInfoProvider {
 
     /**
      * Initializes the SDK for the game once: asks the instantiation service for its configuration,
-     * applies it, initializes the adapters it lists and then tells the listeners, on the main
-     * thread, that initialization completed or failed.
+     * applies it, initializes the adapters it lists and then tells the listeners (the given one may
+     * be null), on the main thread, that initialization completed or failed.
      */
     public final void start(String gameId, IInitializationListener listener) {
-        initialize(listener);
+        if (listener != null) {
+            initialize(listener);
+        }
         if (!initState.compareAndSet(InitializationState.UNINITIALIZED, InitializationState.INITIALIZING)) {
             return;
         }

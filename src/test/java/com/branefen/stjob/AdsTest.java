@@ -17,6 +17,9 @@ import com.branefen.stjob.ads.BannerAdManager;
 import com.branefen.stjob.utils.AdConfig;
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
+import com.unity3d.mediation.MediationComponents;
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.server.MediationServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,14 +84,26 @@ public class AdsTest {
     @Test
     public void eachNetworkShowsItsInterstitialAndAnUnknownOneNothing() throws Exception {
         MainActivity main = home();
-        for (String network : List.of("admob", "applovin", "ironsource", "adcolony", "fb", "startapp", "inmobi", "nowhere")) {
+        // unity goes through the mediation SDK and its service stand-in.
+        MediationServer mediation = new MediationServer(0);
+        mediation.adapters.add(Enums.AdNetworkName.FACEBOOK);
+        mediation.adUnit("unityInterstitialId-1", Enums.AdUnitFormat.INTERSTITIAL, Enums.AdNetworkName.FACEBOOK);
+        System.setProperty("mediation.instantiation.host", mediation.baseUrl());
+        MediationComponents.INSTANCE = null;
+        shadowOf(main.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        for (String network : List.of("admob", "applovin", "ironsource", "adcolony", "fb", "unity", "startapp", "inmobi", "nowhere")) {
             App.config = new Gson().fromJson("{\"interstitial_type\":\"" + network + "\",\"interstitial_interval\":0}", SettingsResponse.class);
             BannerAdManager ads = new BannerAdManager(main);
             ads.interstitialFormat.zoneId = "zone-1";
             ads.showInterstitial();
-            wait(1000);
+            // unity's SDK loads on its own threads, in real time.
+            for (int step = 0; step < 40 && !ads.interstitialFormat.state.adShown; step++) {
+                wait(100);
+                Thread.sleep(50);
+            }
             assertEquals(network, !network.equals("nowhere"), ads.interstitialFormat.state.adShown);
         }
+        mediation.stop();
     }
 
     @Test

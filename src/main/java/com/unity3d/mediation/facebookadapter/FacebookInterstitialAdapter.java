@@ -46,6 +46,11 @@ public final class FacebookInterstitialAdapter implements InterstitialAdapter {
     }
 
     @Override
+    public String getAdapterVersion() {
+        return new FacebookMediationAdapter().getSdkVersion();
+    }
+
+    @Override
     public void loadAd(@NonNull AdapterLoadListener a_mediationListener) {
 
         // The listener must be an InterstitialAdapterListener, or the cast throws.

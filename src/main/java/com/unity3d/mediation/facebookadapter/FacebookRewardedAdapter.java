@@ -44,6 +44,11 @@ public final class FacebookRewardedAdapter implements RewardedAdapter {
     }
 
     @Override
+    public String getAdapterVersion() {
+        return new FacebookMediationAdapter().getSdkVersion();
+    }
+
+    @Override
     public void loadAd(@NonNull AdapterLoadListener a_mediationListener) {
 
         // The listener must be a RewardedAdapterListener, or the cast throws.

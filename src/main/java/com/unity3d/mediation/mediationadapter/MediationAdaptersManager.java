@@ -38,7 +38,11 @@ public final class MediationAdaptersManager {
     }
 
     public final BannerAd getBannerAdapterForAdNetwork(AdNetwork network) {
-        return adapter(network).getBannerAd();
+        BannerAd bannerAd = adapter(network).getBannerAd();
+        if (bannerAd == null) {
+            throw new IllegalArgumentException("No banner adapter for " + network);
+        }
+        return bannerAd;
     }
 
     public final InterstitialAdapterFactory getInterstitialAdAdapterForAdNetwork(AdNetwork network) {

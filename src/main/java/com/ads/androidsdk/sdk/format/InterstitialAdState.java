@@ -9,4 +9,6 @@ public final class InterstitialAdState {
     public boolean adShown;
     public com.adcolony.sdk.i adColonyInterstitial;
     public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitialAd;
+    public boolean unityAdLoaded;
+    public com.unity3d.mediation.InterstitialAd unityInterstitialAd;
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.adcolony.sdk.AdColony;
+import com.branefen.stjob.utils.AdConfig;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -12,12 +13,17 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.inmobi.ads.InMobiInterstitial;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.mediation.IInterstitialAdShowListener;
+import com.unity3d.mediation.ImpressionData;
+import com.unity3d.mediation.MediationSdk;
+import com.unity3d.mediation.errors.ShowError;
 
 import java.util.function.BooleanSupplier;
 
 /**
  * An interstitial of the network in adType: show() loads one with adUnitId (zoneId for AdColony)
- * and shows it as soon as the network's listener reports it loaded, within 5 seconds.
+ * and shows it as soon as the network's listener reports it loaded, within 5 seconds; unity goes
+ * through the mediation SDK.
  */
 public final class InterstitialFormat {
     public final Activity activity;
@@ -95,6 +101,34 @@ public final class InterstitialFormat {
                     IronSource.showInterstitial();
                     state.adShown = true;
                 };
+                return true;
+            case "unity":
+                // The mediation SDK starts with the Unity game id of the settings; a load made
+                // before it is ready waits for it.
+                MediationSdk.initialize(activity, AdConfig.videoAdGameId, null);
+                new com.unity3d.mediation.InterstitialAd(activity, adUnitId).load(new UnityInterstitialListener(state));
+                display = () -> state.unityInterstitialAd.show(new IInterstitialAdShowListener() {
+                    @Override
+                    public void onInterstitialShown(com.unity3d.mediation.InterstitialAd ad) {
+                        state.adShown = true;
+                    }
+
+                    @Override
+                    public void onInterstitialClicked(com.unity3d.mediation.InterstitialAd ad) {
+                    }
+
+                    @Override
+                    public void onInterstitialClosed(com.unity3d.mediation.InterstitialAd ad) {
+                    }
+
+                    @Override
+                    public void onInterstitialFailedShow(com.unity3d.mediation.InterstitialAd ad, ShowError error, String message) {
+                    }
+
+                    @Override
+                    public void onInterstitialImpression(com.unity3d.mediation.InterstitialAd ad, ImpressionData impressionData) {
+                    }
+                });
                 return true;
             case "inmobi":
                 InMobiInterstitial inMobi = new InMobiInterstitial(activity, adUnitId);

@@ -2,6 +2,7 @@ package com.unity3d.mediation.mediationadapter.ad.rewarded;
 
 import android.content.Context;
 
+import com.unity3d.mediation.mediationadapter.ad.AdapterAd;
 import com.unity3d.mediation.mediationadapter.ad.AdapterLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.AdapterShowListener;
 import com.unity3d.mediation.mediationadapter.ad.ShowableAdapter;
@@ -9,7 +10,7 @@ import com.unity3d.mediation.mediationadapter.ad.ShowableAdapter;
 /**
  * One rewarded ad of an ad network: loads, then shows.
  */
-public interface RewardedAdapter extends ShowableAdapter {
+public interface RewardedAdapter extends ShowableAdapter, AdapterAd {
     String getPlacementId();
 
     void loadAd(AdapterLoadListener listener);

@@ -1,0 +1,249 @@
+package com.unity3d.mediation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.unity3d.mediation.errors.LoadError;
+import com.unity3d.mediation.errors.SdkInitializationError;
+import com.unity3d.mediation.errors.ShowError;
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.s2s.v1.proto.S2SEvents;
+import com.unity3d.mediation.server.MediationServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The mediation SDK against its service stand-in: initialization, then interstitial, rewarded and
+ * banner loads through the served waterfall.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediationTest {
+    private MediationServer server;
+    private Activity activity;
+    private final List<String> events = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MediationServer(0);
+        server.adapters.add(Enums.AdNetworkName.FACEBOOK);
+        System.setProperty("mediation.instantiation.host", server.baseUrl());
+        MediationComponents.INSTANCE = null;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // This machine has no Play services to give an advertising id.
+        shadowOf(activity.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(events.toString(), done.getAsBoolean());
+    }
+
+    private void initialize() throws Exception {
+        MediationSdk.initialize(activity, "game-1", new IInitializationListener() {
+            @Override
+            public void onInitializationComplete() {
+                events.add("initialized");
+            }
+
+            @Override
+            public void onInitializationFailed(SdkInitializationError error, String message) {
+                events.add("init failed " + error);
+            }
+        });
+        until(() -> !events.isEmpty());
+    }
+
+    private IInterstitialAdLoadListener interstitialLoad() {
+        return new IInterstitialAdLoadListener() {
+            @Override
+            public void onInterstitialLoaded(InterstitialAd ad) {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onInterstitialFailedLoad(InterstitialAd ad, LoadError error, String message) {
+                events.add("load failed " + error);
+            }
+        };
+    }
+
+    @Test
+    public void initializationAsksTheServiceForTheGameAndCompletes() throws Exception {
+        initialize();
+        assertEquals(List.of("initialized"), events);
+        Sdk.InitializationRequest request = Sdk.InitializationRequest.parseFrom(server.received("/v1/initialize").get(0));
+        assertEquals("game-1", request.getAppId());
+        assertEquals(InitializationState.INITIALIZED, MediationComponents.INSTANCE.adController.initState.get());
+    }
+
+    @Test
+    public void aRefusedInitializationReachesTheListener() throws Exception {
+        server.initializeStatus = 503;
+        initialize();
+        assertEquals(1, events.size());
+        assertTrue(events.get(0), events.get(0).startsWith("init failed"));
+        assertEquals(InitializationState.FAILED, MediationComponents.INSTANCE.adController.initState.get());
+    }
+
+    @Test
+    public void anInterstitialLoadsFromTheWaterfallShowsAndReportsItsImpression() throws Exception {
+        server.adUnit("inter-1", Enums.AdUnitFormat.INTERSTITIAL, Enums.AdNetworkName.FACEBOOK);
+        initialize();
+        InterstitialAd ad = new InterstitialAd(activity, "inter-1");
+        ad.load(interstitialLoad());
+        until(() -> events.size() > 1);
+        ad.show(new IInterstitialAdShowListener() {
+            @Override
+            public void onInterstitialShown(InterstitialAd shown) {
+                events.add("shown");
+            }
+
+            @Override
+            public void onInterstitialClicked(InterstitialAd clicked) {
+                events.add("clicked");
+            }
+
+            @Override
+            public void onInterstitialClosed(InterstitialAd closed) {
+                events.add("closed");
+            }
+
+            @Override
+            public void onInterstitialFailedShow(InterstitialAd failed, ShowError error, String message) {
+                events.add("show failed " + error);
+            }
+
+            @Override
+            public void onInterstitialImpression(InterstitialAd shown, ImpressionData impressionData) {
+                events.add("impression " + impressionData.revenue + " " + impressionData.adSourceName);
+            }
+        });
+        until(() -> events.size() > 4);
+        assertEquals(List.of("initialized", "loaded", "shown", "impression 1.5 FACEBOOK", "closed"), events);
+        assertFalse(server.received("/api/v1/adunitevent").isEmpty());
+    }
+
+    @Test
+    public void aRewardedAdRewardsAndSendsTheRedeemEvent() throws Exception {
+        server.adUnit("rewarded-1", Enums.AdUnitFormat.REWARDED, Enums.AdNetworkName.FACEBOOK);
+        initialize();
+        RewardedAd ad = new RewardedAd(activity, "rewarded-1");
+        ad.load(new IRewardedAdLoadListener() {
+            @Override
+            public void onRewardedLoaded(RewardedAd loaded) {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onRewardedFailedLoad(RewardedAd failed, LoadError error, String message) {
+                events.add("load failed " + error);
+            }
+        });
+        until(() -> events.size() > 1);
+        ad.show(new IRewardedAdShowListener() {
+            @Override
+            public void onRewardedShown(RewardedAd shown) {
+            }
+
+            @Override
+            public void onRewardedClicked(RewardedAd clicked) {
+            }
+
+            @Override
+            public void onRewardedCompleted(RewardedAd completed) {
+            }
+
+            @Override
+            public void onRewardedClosed(RewardedAd closed) {
+                events.add("closed");
+            }
+
+            @Override
+            public void onRewardedReward(RewardedAd rewarded, IReward reward) {
+                events.add("reward");
+            }
+
+            @Override
+            public void onRewardedFailedShow(RewardedAd failed, ShowError error, String message) {
+                events.add("show failed " + error);
+            }
+
+            @Override
+            public void onRewardedImpression(RewardedAd shown, ImpressionData impressionData) {
+            }
+        }, new RewardedAdShowOptions(new RewardedAdShowOptions.S2SRedeemData("user-7", "level 3")));
+        until(() -> events.contains("closed") && !server.received("/api/v1/events").isEmpty());
+        assertEquals(List.of("initialized", "loaded", "reward", "closed"), events);
+        S2SEvents.S2SEvent redeem = S2SEvents.S2SEvent.parseFrom(server.received("/api/v1/events").get(0));
+        assertEquals("user-7", redeem.getUserId());
+        assertEquals("rewarded-1", redeem.getAdUnitId());
+    }
+
+    @Test
+    public void aFourthLoadWithinTheWindowIsRefused() throws Exception {
+        server.adUnit("inter-1", Enums.AdUnitFormat.INTERSTITIAL);
+        initialize();
+        InterstitialAd ad = new InterstitialAd(activity, "inter-1");
+        events.clear();
+        for (int load = 1; load <= 4; load++) {
+            int before = events.size();
+            ad.load(interstitialLoad());
+            until(() -> events.size() > before);
+        }
+        String noFill = "load failed " + LoadError.NO_FILL;
+        assertEquals(List.of(noFill, noFill, noFill, "load failed " + LoadError.TOO_MANY_LOAD_REQUESTS), events);
+    }
+
+    @Test
+    public void aBannerWithNoBannerNetworkFailsItsLoad() throws Exception {
+        server.adUnit("banner-1", Enums.AdUnitFormat.BANNER, Enums.AdNetworkName.FACEBOOK);
+        initialize();
+        BannerAdView banner = new BannerAdView(activity, "banner-1", new BannerAdViewSize(320, 50));
+        banner.setListener(new IBannerAdViewListener() {
+            @Override
+            public void onBannerAdViewLoaded(BannerAdView view) {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onBannerAdViewFailedLoad(BannerAdView view, LoadError error, String message) {
+                events.add("load failed " + error);
+            }
+
+            @Override
+            public void onBannerAdViewClicked(BannerAdView view) {
+            }
+
+            @Override
+            public void onBannerAdViewRefreshed(BannerAdView view, LoadError error, String message) {
+            }
+        });
+        banner.load();
+        until(() -> events.size() > 1);
+        assertEquals(List.of("initialized", "load failed " + LoadError.NO_FILL), events);
+        assertEquals(AdState.UNLOADED, banner.stateMachine.getState());
+    }
+}
