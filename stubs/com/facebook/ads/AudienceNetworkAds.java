@@ -7,12 +7,12 @@ import android.os.Looper;
 /**
  * Stand-in for Facebook Audience Network, which no registry serves: its ads fill from this
  * machine on the main thread; a test may set fill to false to have every load fail, or
- * initializes to false to have initialization fail.
+ * initializes to false (and initialized back to false) to have initialization fail.
  */
 public final class AudienceNetworkAds {
     public static boolean fill = true;
     public static boolean initializes = true;
-    private static boolean initialized;
+    public static boolean initialized;
 
     static void answer(Ad ad, AdListener listener, Runnable loaded) {
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -28,8 +28,10 @@ public final class MediationServer {
     private final Map<String, Enums.AdUnitFormat> formats = new HashMap<>();
     private final Map<String, List<Enums.AdNetworkName>> waterfalls = new HashMap<>();
     public final Map<String, List<byte[]>> requests = Collections.synchronizedMap(new HashMap<>());
-    // A status other than 200 answers /v1/initialize with that status and no configuration.
+    // A status other than 200 answers /v1/initialize with that status and no configuration;
+    // initializeGarbled answers it with bytes that are no protobuf message.
     public volatile int initializeStatus = 200;
+    public volatile boolean initializeGarbled;
 
     public MediationServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -63,7 +65,8 @@ public final class MediationServer {
         if (path.equals("/v1/initialize")) {
             Sdk.InitializationRequest.parseFrom(body);
             status = initializeStatus;
-            answer = status == 200 ? initialization().toByteArray() : "unavailable".getBytes();
+            answer = initializeGarbled ? new byte[] {(byte) 0xff, (byte) 0xff, (byte) 0xff}
+                    : status == 200 ? initialization().toByteArray() : "unavailable".getBytes();
         } else if (path.equals("/v1/waterfall")) {
             answer = configuration(Sdk.ConfigurationRequest.parseFrom(body)).toByteArray();
         }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.SdkInitializationError;
 import com.unity3d.mediation.errors.ShowError;
@@ -15,6 +17,8 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.s2s.v1.proto.S2SEvents;
 import com.unity3d.mediation.server.MediationServer;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -73,7 +78,8 @@ public class MediationTest {
                 events.add("init failed " + error);
             }
         });
-        until(() -> !events.isEmpty());
+        int before = events.size();
+        until(() -> events.size() > before);
     }
 
     private IInterstitialAdLoadListener interstitialLoad() {
@@ -100,12 +106,43 @@ public class MediationTest {
     }
 
     @Test
-    public void aRefusedInitializationReachesTheListener() throws Exception {
+    public void aRefusedOrGarbledInitializationReachesTheListener() throws Exception {
         server.initializeStatus = 503;
         initialize();
-        assertEquals(1, events.size());
-        assertTrue(events.get(0), events.get(0).startsWith("init failed"));
+        server.initializeStatus = 200;
+        server.initializeGarbled = true;
+        MediationComponents.INSTANCE = null;
+        initialize();
+        assertEquals(2, events.size());
+        for (String event : events) {
+            assertTrue(event, event.startsWith("init failed"));
+        }
         assertEquals(InitializationState.FAILED, MediationComponents.INSTANCE.adController.initState.get());
+    }
+
+    @Test
+    public void anAdapterThatFailsToInitializeIsReported() throws Exception {
+        AudienceNetworkAds.initializes = false;
+        AudienceNetworkAds.initialized = false;
+        try {
+            initialize();
+        } finally {
+            AudienceNetworkAds.initializes = true;
+        }
+        until(() -> diagnostics().contains(DiagnosticEvent.EVENT_TYPE_ADAPTER_INIT_FAILED));
+        assertFalse(diagnostics().contains(DiagnosticEvent.EVENT_TYPE_ADAPTER_INIT_SUCCESS));
+    }
+
+    private List<DiagnosticEvent> diagnostics() {
+        List<DiagnosticEvent> types = new ArrayList<>();
+        for (byte[] body : new ArrayList<>(server.received("/api/v2/diagnostic"))) {
+            try {
+                types.add(DiagnosticEvents.DiagnosticsEvent.parseFrom(body).getEventType());
+            } catch (InvalidProtocolBufferException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return types;
     }
 
     @Test
@@ -144,6 +181,11 @@ public class MediationTest {
         until(() -> events.size() > 4);
         assertEquals(List.of("initialized", "loaded", "shown", "impression 1.5 FACEBOOK", "closed"), events);
         assertFalse(server.received("/api/v1/adunitevent").isEmpty());
+        // The waterfall request carries the device's information; with no Play services there is
+        // no advertising id.
+        Sdk.ConfigurationRequest request = Sdk.ConfigurationRequest.parseFrom(server.received("/v1/waterfall").get(0));
+        assertEquals(android.os.Build.MODEL, request.getDeviceInformation().getModel());
+        assertEquals("", request.getPrivacyInformation().getIfa());
     }
 
     @Test
