@@ -92,14 +92,17 @@ public class BannerAdView extends FrameLayout {
     }
 
     /**
-     * Loads a banner. A banner that is loading, loaded or showing reports a failed load instead.
+     * Loads a banner. A banner that is loading, loaded or showing reports a failed load instead,
+     * with the error of its state as ad units map it.
      */
     public void load() {
         try {
             stateMachine.load();
         } catch (IllegalAdStateException exception) {
+            LoadError error = exception.state == AdState.LOADING ? LoadError.AD_UNIT_LOADING
+                    : exception.state == AdState.SHOWING ? LoadError.AD_UNIT_SHOWING : LoadError.UNKNOWN;
             if (listener != null) {
-                mainThreadRunner.execute(new BannerErrorRunnable(this, LoadError.AD_UNIT_LOADING, exception));
+                mainThreadRunner.execute(new BannerErrorRunnable(this, error, exception));
             }
             return;
         }

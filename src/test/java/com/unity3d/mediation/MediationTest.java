@@ -260,7 +260,7 @@ public class MediationTest {
     }
 
     @Test
-    public void aBannerWithNoBannerNetworkFailsItsLoad() throws Exception {
+    public void aBannerLoadsOnceAtATimeAndFailsWithNoBannerNetwork() throws Exception {
         server.adUnit("banner-1", Enums.AdUnitFormat.BANNER, Enums.AdNetworkName.FACEBOOK);
         initialize();
         BannerAdView banner = new BannerAdView(activity, "banner-1", new BannerAdViewSize(320, 50));
@@ -284,8 +284,9 @@ public class MediationTest {
             }
         });
         banner.load();
-        until(() -> events.size() > 1);
-        assertEquals(List.of("initialized", "load failed " + LoadError.NO_FILL), events);
+        banner.load();
+        until(() -> events.size() > 2);
+        assertEquals(List.of("initialized", "load failed " + LoadError.AD_UNIT_LOADING, "load failed " + LoadError.NO_FILL), events);
         assertEquals(AdState.UNLOADED, banner.stateMachine.getState());
     }
 }
