@@ -1,7 +1,7 @@
 package androidx.appcompat.widget;
 
+import com.unity3d.mediation.AdState;
 import com.unity3d.mediation.BannerAdView;
-import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 
 /**
  * The banner view's attach report, which the obfuscator put under this name (kind 1): reports the
@@ -18,11 +18,10 @@ public final class c1 implements Runnable {
 
     @Override
     public void run() {
-        Enums.UsageType usageType = banner.loadedUsageType.get();
         banner.tracker.reportBannerAdAttach(BannerAdView.accessGameId(banner), banner.adUnitId, banner.loadedAdNetwork.get(),
-                usageType, banner.stateMachine.getState(), banner.getDiagnosticsEventExtras());
-        if (banner.stateMachine.getState() == com.unity3d.mediation.AdState.LOADED) {
-            banner.stateMachine.setState(com.unity3d.mediation.AdState.SHOWING);
+                banner.loadedUsageType.get(), banner.stateMachine.getState(), banner.getDiagnosticsEventExtras());
+        if (banner.stateMachine.getState() == AdState.LOADED) {
+            banner.stateMachine.setState(AdState.SHOWING);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class BannerAdRequest implements BannerAdapter.BannerCallback {
     @Override
     public void onShown(View adView) {
         view.backgroundExecutor.submit(new AdUpdateRunnable(this, adView, waterfallItem, configuration, adUnit, trackingEvent,
-                0L, index, waterfallItem.id));
+                0L, index, view.loadedLineItem.get()));
     }
 
     @Override

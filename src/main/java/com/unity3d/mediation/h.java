@@ -77,8 +77,8 @@ public final class h implements Runnable {
             final ImpressionData.Builder impressionData = bannerAdView.impressionData;
             impressionData.adSourceInstance = lineItem.instanceId;
             final long revenueMicros = lineItem.expiryMillis;
-            // revenue is in whole units and revenueMicros keeps the raw micros. For example, 1500000 micros
-            // gives 1.5.
+            // revenue is in whole units and revenueMicros keeps the raw micros. For example, 1500000
+            // micros gives 1.5.
             impressionData.revenue = revenueMicros / 1E06;
             impressionData.revenueMicros = revenueMicros;
             impressionData.adSourceName = TrackingService.adapterName(lineItem.adapterType);

@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.adcolony.sdk.AdColony;
-import com.branefen.stjob.utils.AdConfig;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.branefen.stjob.utils.AdConfig;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
