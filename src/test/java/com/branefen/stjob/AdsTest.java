@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,9 @@ import android.view.ViewGroup;
 import com.ads.androidsdk.sdk.format.BannerLayout;
 import com.ads.androidsdk.sdk.holder.AdmobNativeHolder;
 import com.branefen.stjob.Responsemodel.SettingsResponse;
+import com.branefen.stjob.account.AccountRewardsListener;
 import com.branefen.stjob.activities.MainActivity;
+import com.branefen.stjob.activities.VideoActivity;
 import com.branefen.stjob.ads.BannerAdManager;
 import com.branefen.stjob.utils.AdConfig;
 import com.google.android.gms.ads.MobileAds;
@@ -20,12 +23,14 @@ import com.google.gson.Gson;
 import com.unity3d.mediation.MediationComponents;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.server.MediationServer;
+import com.unity3d.mediation.s2s.v1.proto.S2SEvents;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -33,7 +38,7 @@ import java.util.Map;
 
 /**
  * The ad wrapper on the home screen: settings, interstitials every N actions on each network,
- * banners of each network, native rows in the feed.
+ * banners of each network, native rows in the feed, the video screen's rewarded video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -65,6 +70,17 @@ public class AdsTest {
         return main;
     }
 
+    // unity goes through the mediation SDK and its service stand-in, which serves the ad unit.
+    private static MediationServer mediation(MainActivity main, String adUnitId, Enums.AdUnitFormat format) throws Exception {
+        MediationServer mediation = new MediationServer(0);
+        mediation.adapters.add(Enums.AdNetworkName.FACEBOOK);
+        mediation.adUnit(adUnitId, format, Enums.AdNetworkName.FACEBOOK);
+        System.setProperty("mediation.instantiation.host", mediation.baseUrl());
+        MediationComponents.INSTANCE = null;
+        shadowOf(main.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        return mediation;
+    }
+
     private static void wait(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -84,13 +100,7 @@ public class AdsTest {
     @Test
     public void eachNetworkShowsItsInterstitialAndAnUnknownOneNothing() throws Exception {
         MainActivity main = home();
-        // unity goes through the mediation SDK and its service stand-in.
-        MediationServer mediation = new MediationServer(0);
-        mediation.adapters.add(Enums.AdNetworkName.FACEBOOK);
-        mediation.adUnit("unityInterstitialId-1", Enums.AdUnitFormat.INTERSTITIAL, Enums.AdNetworkName.FACEBOOK);
-        System.setProperty("mediation.instantiation.host", mediation.baseUrl());
-        MediationComponents.INSTANCE = null;
-        shadowOf(main.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        MediationServer mediation = mediation(main, "unityInterstitialId-1", Enums.AdUnitFormat.INTERSTITIAL);
         for (String network : List.of("admob", "applovin", "ironsource", "adcolony", "fb", "unity", "startapp", "inmobi", "nowhere")) {
             App.config = new Gson().fromJson("{\"interstitial_type\":\"" + network + "\",\"interstitial_interval\":0}", SettingsResponse.class);
             BannerAdManager ads = new BannerAdManager(main);
@@ -150,5 +160,34 @@ public class AdsTest {
         assertEquals(4, main.feed.size());
         assertEquals(4, main.feed.get(2).type);
         assertTrue(main.binding.content.recyclerView.findViewHolderForAdapterPosition(2) instanceof AdmobNativeHolder);
+    }
+
+    @Test
+    public void theVideoScreenShowsEachNetworksRewardedVideoFiveSecondsAfterTheRequest() throws Exception {
+        MainActivity main = home();
+        VideoActivity video = (VideoActivity) run.open(new Intent(main, VideoActivity.class));
+        assertEquals("admob", AdConfig.videoAdNetwork);
+        MediationServer mediation = mediation(main, "videoAdPlacementId-1", Enums.AdUnitFormat.REWARDED);
+        for (String network : List.of("admob", "fb", "unity", "nowhere")) {
+            AdConfig.videoAdNetwork = network;
+            video.adShowing = false;
+            new AccountRewardsListener(video, 4).onClick(null);
+            assertTrue(video.loadingDialog.isShowing());
+            // unity's SDK loads on its own threads, in real time.
+            for (int step = 0; step < 40 && !video.videoAd.o; step++) {
+                wait(100);
+                Thread.sleep(50);
+            }
+            wait(5000);
+            assertFalse(video.loadingDialog.isShowing());
+            assertEquals(network, !network.equals("nowhere"), video.adShowing);
+        }
+        assertEquals("Try Again No ads Available", ShadowToast.getTextOfLatestToast());
+        // unity's reward goes to the server with the user's id.
+        for (int step = 0; step < 40 && mediation.received("/api/v1/events").isEmpty(); step++) {
+            Thread.sleep(50);
+        }
+        assertEquals(App.prefs.getUserId(), S2SEvents.S2SEvent.parseFrom(mediation.received("/api/v1/events").get(0)).getUserId());
+        mediation.stop();
     }
 }

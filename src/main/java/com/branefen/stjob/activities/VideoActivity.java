@@ -1,8 +1,12 @@
 package com.branefen.stjob.activities;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 import com.ads.androidsdk.sdk.format.h;
+import com.branefen.stjob.R;
 
 /**
  * Videos to watch for coins.
@@ -13,4 +17,15 @@ public class VideoActivity extends AppCompatActivity {
     public Dialog loadingDialog;
     public h videoAd;
     public boolean adShowing;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+        videoAd = new h(this);
+        dialog = new Dialog(this);
+        ProgressDialog loading = new ProgressDialog(this);
+        loading.setMessage(getString(R.string.loading));
+        loadingDialog = loading;
+    }
 }
