@@ -95,11 +95,13 @@ public class AccountTest {
         assertTrue(signup.alertDialog.isShowing());
         assertEquals("This e-mail is already registered", signup.alertBinding.messageView.getText().toString());
 
-        signup.binding.email.setText("bob@example.com");
+        signup.binding.email.setText("bob.silva@mail.example.co.uk");
         run.tap(signup.alertBinding.positiveButton);
         assertTrue(signup.isRetry);
         assertTrue(run.screen instanceof MainActivity);
-        assertEquals("Bob", run.backend.accounts.get("bob@example.com").name);
+        assertEquals("Bob", run.backend.accounts.get("bob.silva@mail.example.co.uk").name);
+        App.prefs.logout();
+        assertTrue(run.logIn("bob.silva@mail.example.co.uk", "pw") instanceof MainActivity);
     }
 
     @Test
@@ -137,6 +139,7 @@ public class AccountTest {
         Profile profile = profileOfAnn();
         run.tap(profile.binding.logout);
         assertTrue(profile.dialog.isShowing());
+        assertEquals("Yes", profile.dialogBinding.btnYes.getText().toString());
         run.tap(profile.dialogBinding.btnYes);
         assertTrue(run.screen instanceof LoginMainActivity);
         assertEquals("", App.prefs.getUserId());

@@ -21,7 +21,7 @@ public class FrontLogin extends AppCompatActivity {
     public static int INIT_MARKER;
     public FrontLogin activity;
     public ActivityLoginBinding binding;
-    public String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    public String emailPattern = android.util.Patterns.EMAIL_ADDRESS.pattern();
     public Dialog dialog;
     public AlertDialogBinding dialogBinding;
     public ProgressDialog progressDialog;
