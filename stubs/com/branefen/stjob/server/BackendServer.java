@@ -51,6 +51,10 @@ public final class BackendServer {
     public final Map<String, List<Map<String, Object>>> banners = new HashMap<>();
     // The home feed: videos (video_image), daily offers (daily_coins) and articles.
     public final List<Map<String, Object>> feed = new ArrayList<>();
+    // FAQ entries (type, question, answer), and the support requests with their e-mail.
+    public final List<Map<String, Object>> faq = new ArrayList<>();
+    public final List<Map<String, Object>> tickets = new ArrayList<>();
+    public String shareText = "Earn coins with simple tasks.";
 
     public BackendServer(int port) throws IOException {
         settings.put("code", "201");
@@ -91,6 +95,9 @@ public final class BackendServer {
         route("/api/banners", form -> Map.of("status", 1, "data", banners.getOrDefault(form.get("place"), List.of())));
         route("/api/coins/claim", this::claimCoins);
         route("/api/feed", form -> feed);
+        route("/api/faq", form -> faq.stream().filter(entry -> entry.get("type").equals(form.get("type"))).toList());
+        route("/api/support", this::support);
+        route("/api/support/tickets", form -> tickets.stream().filter(ticket -> ticket.get("email").equals(form.get("email"))).toList());
         server.start();
     }
 
@@ -144,13 +151,14 @@ public final class BackendServer {
         }
     }
 
-    private static Map<String, Object> user(Account account) {
+    private Map<String, Object> user(Account account) {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("userid", account.userId);
         user.put("name", account.name);
         user.put("email", account.email);
         user.put("refferal_id", account.referCode);
         user.put("balance", account.balance);
+        user.put("share_text", shareText);
         return user;
     }
 
@@ -236,6 +244,24 @@ public final class BackendServer {
         Map<String, Object> reply = reply("201", "You got " + coins + " coins");
         reply.put("balance", account.balance);
         return reply;
+    }
+
+    // A support request from a valid e-mail opens a ticket, in progress (status 1).
+    private Object support(Map<String, String> form) {
+        String email = form.getOrDefault("email", "");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || form.getOrDefault("subject", "").isBlank()
+                || form.getOrDefault("message", "").isBlank()) {
+            return reply("400", "Enter a valid e-mail, a subject and a message");
+        }
+        Map<String, Object> ticket = new LinkedHashMap<>();
+        ticket.put("ticket_id", String.valueOf(tickets.size() + 1));
+        ticket.put("email", email);
+        ticket.put("title", form.get("subject"));
+        ticket.put("message", form.get("message"));
+        ticket.put("date", java.time.LocalDate.now().toString());
+        ticket.put("status", 1);
+        tickets.add(ticket);
+        return reply("201", "Your request was sent");
     }
 
     // A request of AppUtils.encodeRequest: Base64 JSON with user_id, type and data.

@@ -74,6 +74,8 @@ public final class LoginResponse {
         private String profile;
         @SerializedName("inserted_at")
         private String insertedAt;
+        @SerializedName("share_text")
+        private String shareText;
 
         public final int getBalance() {
             return balance;
@@ -105,6 +107,10 @@ public final class LoginResponse {
 
         public final String getReferralId() {
             return referralId;
+        }
+
+        public final String getShareText() {
+            return shareText;
         }
 
         public final String getUserId() {

@@ -40,6 +40,7 @@ import com.branefen.stjob.databinding.AlertDialogBinding;
 import com.branefen.stjob.databinding.LanguageBinding;
 import com.branefen.stjob.offerwall.offers.DailyOffer;
 import com.branefen.stjob.restApi.ApiClient;
+import com.branefen.stjob.support.SupportActivity;
 import com.branefen.stjob.restApi.ApiService;
 import com.branefen.stjob.utils.AdConfig;
 import com.branefen.stjob.utils.PrefManager;
@@ -101,6 +102,7 @@ public class MainActivity extends AppCompatActivity {
         binding.navRefer.setOnClickListener(new ProfileClickListener(this, 2));
         binding.navSupport.setOnClickListener(new AccountLoginListener(this, 2));
         binding.navLanguage.setOnClickListener(view -> languageDialog.show());
+        binding.navContact.setOnClickListener(view -> startActivity(new Intent(activity, SupportActivity.class)));
 
         bannerAdManager = new BannerAdManager(this);
         bannerAdManager.loadBanner(content.bannerLayout);

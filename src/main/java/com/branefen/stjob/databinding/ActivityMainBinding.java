@@ -14,7 +14,7 @@ public final class ActivityMainBinding {
     public final View drawerLayout;
     public final ActivityBinding content;
     public final TextView navNotifications, navHistory, navProfile, navAbout, navPromote, navRewards, navRefer, navSupport,
-            navLanguage;
+            navLanguage, navContact;
 
     public ActivityMainBinding(View root) {
         this.root = root;
@@ -29,6 +29,7 @@ public final class ActivityMainBinding {
         navRefer = root.findViewById(R.id.navRefer);
         navSupport = root.findViewById(R.id.navSupport);
         navLanguage = root.findViewById(R.id.navLanguage);
+        navContact = root.findViewById(R.id.navContact);
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {

@@ -2,9 +2,11 @@ package com.branefen.stjob.restApi;
 
 import com.branefen.stjob.Responsemodel.ApiResponse;
 import com.branefen.stjob.Responsemodel.BannerResponse;
+import com.branefen.stjob.Responsemodel.FaqModel;
 import com.branefen.stjob.Responsemodel.FeedItem;
 import com.branefen.stjob.Responsemodel.LoginResponse;
 import com.branefen.stjob.Responsemodel.SettingsResponse;
+import com.branefen.stjob.Responsemodel.SupportTicket;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -57,6 +59,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/support")
     Call<ApiResponse> sendSupportRequest(@Field("email") String email, @Field("subject") String subject, @Field("message") String message);
+
+    // The support requests sent from this e-mail.
+    @GET("api/support/tickets")
+    Call<List<SupportTicket>> getSupportTickets(@Query("email") String email);
+
+    // The questions of a FAQ topic.
+    @GET("api/faq")
+    Call<List<FaqModel>> getFaq(@Query("type") String type);
 
     // Banners of a place: "popup" or "slider".
     @GET("api/banners")

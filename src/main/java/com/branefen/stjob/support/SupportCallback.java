@@ -8,7 +8,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Reply to a support request: the contact dialog closes when it was sent.
+ * Reply to a support request: when it was sent, the contact dialog closes and the list shows it.
  */
 public final class SupportCallback implements Callback<ApiResponse> {
     public final SupportActivity supportActivity;
@@ -23,6 +23,7 @@ public final class SupportCallback implements Callback<ApiResponse> {
         ApiResponse body = response.body();
         if (body != null && "201".equals(body.getCode())) {
             supportActivity.contactDialog.dismiss();
+            supportActivity.loadTickets();
         }
         AppUtils.showMessage(supportActivity.activity, body != null ? body.getMessage() : "");
     }

@@ -86,13 +86,14 @@ public final class PrefManager {
         App.userInfo = user;
         preferences.edit().putString("USER_ID", user.getUserId()).putString("USER_NAME", user.getName())
                 .putString("USER_EMAIL", user.getEmail()).putString("REFER_CODE", user.getReferralId())
+                .putString("SHARE_TEXT", user.getShareText())
                 .putInt("BALANCE", user.getBalance()).apply();
     }
 
     // Ends the session: the user's keys go, the settings stay.
     public final void logout() {
         preferences.edit().remove("USER_ID").remove("USER_NAME").remove("USER_EMAIL").remove("REFER_CODE")
-                .remove("BALANCE").remove("EMAIL_VERIFIED").apply();
+                .remove("SHARE_TEXT").remove("BALANCE").remove("EMAIL_VERIFIED").apply();
     }
 
     public final void clear() {

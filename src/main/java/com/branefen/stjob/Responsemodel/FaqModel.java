@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson model; type is kept but not exposed, so grouping by type needs a new getter.
  */
-public final class FaqItem {
+public final class FaqModel {
     @SerializedName("type")
     private String type;
     @SerializedName("question")
