@@ -55,6 +55,8 @@ public final class BackendServer {
     public final List<Map<String, Object>> faq = new ArrayList<>();
     public final List<Map<String, Object>> tickets = new ArrayList<>();
     public String shareText = "Earn coins with simple tasks.";
+    // Promotions with the id of the user who created them.
+    public final List<Map<String, Object>> promotions = new ArrayList<>();
 
     public BackendServer(int port) throws IOException {
         settings.put("code", "201");
@@ -73,6 +75,8 @@ public final class BackendServer {
         settings.put("interstitial_type", "admob");
         settings.put("interstitial_interval", 3);
         settings.put("adcolony_zone_id", "zone-1");
+        settings.put("max_promotion_limit", 1000);
+        settings.put("promo_coin", 2);
         Map<String, String> adIds = new LinkedHashMap<>();
         for (String name : new String[] {"placementId", "appId", "appKey", "secretKey", "publisherId", "bannerId",
                 "interstitialId", "rewardedId", "videoAdNetwork", "videoAdAppId", "videoAdUnitId", "videoAdPlacementId",
@@ -97,6 +101,8 @@ public final class BackendServer {
         route("/api/feed", form -> feed);
         route("/api/faq", form -> faq.stream().filter(entry -> entry.get("type").equals(form.get("type"))).toList());
         route("/api/support", this::support);
+        route("/api/promotions", form -> promotions.stream().filter(promo -> promo.get("user_id").equals(form.get("user_id"))).toList());
+        route("/api/promo/create", this::createPromo);
         route("/api/support/tickets", form -> tickets.stream().filter(ticket -> ticket.get("email").equals(form.get("email"))).toList());
         server.start();
     }
@@ -242,6 +248,38 @@ public final class BackendServer {
         account.balance += coins;
         account.pendingCoins = 0;
         Map<String, Object> reply = reply("201", "You got " + coins + " coins");
+        reply.put("balance", account.balance);
+        return reply;
+    }
+
+    // A promotion of quantity units, up to the limit, costs quantity times the coins per unit.
+    private Object createPromo(Map<String, String> form) {
+        Account account = byId(form.getOrDefault("user_id", ""));
+        int quantity;
+        try {
+            quantity = Integer.parseInt(form.getOrDefault("quantity", ""));
+        } catch (NumberFormatException e) {
+            quantity = 0;
+        }
+        if (account == null || form.getOrDefault("link", "").isEmpty() || quantity <= 0
+                || quantity > ((Number) settings.get("max_promotion_limit")).intValue()) {
+            return reply("400", "Enter a link and a quantity within the limit");
+        }
+        int cost = quantity * ((Number) settings.get("promo_coin")).intValue();
+        if (cost > account.balance) {
+            return reply("402", "Not enough coins");
+        }
+        account.balance -= cost;
+        Map<String, Object> promo = new LinkedHashMap<>();
+        promo.put("user_id", account.userId);
+        promo.put("promo_type", form.get("type"));
+        promo.put("title", form.getOrDefault("title", ""));
+        promo.put("link", form.get("link"));
+        promo.put("limit", quantity);
+        promo.put("installed", 0);
+        promo.put("status", 0);
+        promotions.add(promo);
+        Map<String, Object> reply = reply("201", "Your promotion was created for " + cost + " coins");
         reply.put("balance", account.balance);
         return reply;
     }

@@ -105,6 +105,13 @@ public final class AppRun {
         return texts;
     }
 
+    // The texts of a list's rows, once laid out on a phone-sized screen.
+    public static List<String> rows(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        return texts(list);
+    }
+
     // The texts of the screen, or of the dialog over it.
     public List<String> visibleTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();

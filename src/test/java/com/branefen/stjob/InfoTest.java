@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.branefen.stjob.account.InviteActivity;
 import com.branefen.stjob.activities.AboutusActivity;
@@ -50,12 +49,6 @@ public class InfoTest {
         run.stop();
     }
 
-    private static List<String> rows(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
-        return AppRun.texts(list);
-    }
-
     @Test
     public void inviteCopiesAndSharesTheCodeAndOpensItsFaq() throws Exception {
         InviteActivity invite = (InviteActivity) run.open(new Intent(main, InviteActivity.class));
@@ -69,7 +62,7 @@ public class InfoTest {
                 + "Download link: https://play.google.com/store/apps/details?id=" + invite.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));
 
         FaqActivity faq = (FaqActivity) run.tap(invite.findViewById(R.id.help));
-        assertEquals(List.of("How do I invite?", "👉🏻 Share your code"), rows(faq.findViewById(R.id.recyclerView)));
+        assertEquals(List.of("How do I invite?", "👉🏻 Share your code"), AppRun.rows(faq.findViewById(R.id.recyclerView)));
         invite.findViewById(R.id.back).performClick();
         assertTrue(invite.isFinishing());
     }
@@ -114,6 +107,6 @@ public class InfoTest {
         run.tap(support.contactBinding.sendButton);
         assertFalse(support.contactDialog.isShowing());
         assertEquals(List.of("Coins", "My coins are missing", "Created: " + java.time.LocalDate.now(), "Ticket: 1", "In progress"),
-                rows(support.findViewById(R.id.recyclerView)));
+                AppRun.rows(support.findViewById(R.id.recyclerView)));
     }
 }

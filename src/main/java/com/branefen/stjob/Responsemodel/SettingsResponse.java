@@ -43,6 +43,11 @@ public final class SettingsResponse {
     private Map<String, String> adIds;
     @SerializedName("adcolony_zone_id")
     private String adColonyZoneId;
+    // The largest quantity of one promotion, and the coins that each unit costs.
+    @SerializedName("max_promotion_limit")
+    private int maxPromotionLimit;
+    @SerializedName("promo_coin")
+    private int promoCoin;
 
     public final String getCode() {
         return code;
@@ -106,6 +111,14 @@ public final class SettingsResponse {
 
     public final String getAdColonyZoneId() {
         return adColonyZoneId;
+    }
+
+    public final int getMaxPromotionLimit() {
+        return maxPromotionLimit;
+    }
+
+    public final int getPromoCoin() {
+        return promoCoin;
     }
 
     public final Map<String, String> getAdIds() {

@@ -166,9 +166,7 @@ public class MainActivity extends AppCompatActivity {
 
     // Adds the rows, with a native ad row of the configured network after every ad interval.
     private void addFeed(List<FeedItem> items) {
-        String adType = App.config.getAdType();
-        int adRow = AdConfig.ADS_NETWORK_PRIMARY.equals(adType) ? 3 : AdConfig.ADS_NETWORK_SECONDARY.equals(adType) ? 4
-                : AdConfig.ADS_NETWORK_TERTIARY.equals(adType) ? 5 : 0;
+        int adRow = nativeAdRow();
         int count = 0;
         for (FeedItem item : items) {
             feed.add(item);
@@ -180,6 +178,13 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         feedAdapter.notifyDataSetChanged();
+    }
+
+    // The view type of the configured network's native ad row (3 fb, 4 admob, 5 startapp), or 0.
+    public static int nativeAdRow() {
+        String adType = App.config.getAdType();
+        return AdConfig.ADS_NETWORK_PRIMARY.equals(adType) ? 3 : AdConfig.ADS_NETWORK_SECONDARY.equals(adType) ? 4
+                : AdConfig.ADS_NETWORK_TERTIARY.equals(adType) ? 5 : 0;
     }
 
     private void showBalance() {

@@ -71,6 +71,7 @@ public class Splash extends AppCompatActivity {
                 App.config = settings;
                 AdConfig.termsUrl = settings.getTermsUrl();
                 AdConfig.LOGIN_LINK_URL = settings.getLoginLinkUrl();
+                AdConfig.maxPromotionLimit = settings.getMaxPromotionLimit();
                 if (settings.getAdIds() != null) {
                     AdConfig.load(settings.getAdIds());
                 }

@@ -67,9 +67,8 @@ extends RecyclerView.Adapter {
             PromotionItem item = this.items.get(n);
             promotionViewHolder.titleView.setText(item.getTitle());
             int installed = item.getInstalled();
-            // Integer percent of the install limit, rounded down: 37 of 50 gives 74. A limit of 0
-            // throws ArithmeticException.
-            int percent = installed * 100 / item.getLimit();
+            // Integer percent of the install limit, rounded down: 37 of 50 gives 74; 0 without a limit.
+            int percent = item.getLimit() == 0 ? 0 : installed * 100 / item.getLimit();
             promotionViewHolder.installView.setText(installed + "/" + item.getLimit());
             promotionViewHolder.progressBar.setProgress(percent);
             promotionViewHolder.percentView.setText(percent + "%");
@@ -104,12 +103,12 @@ extends RecyclerView.Adapter {
             View view = this.inflater.inflate(R.layout.item_facebook_ads, parent, false);
             // The colour string drops alpha via the 0xffffff mask, giving six hex digits after
             // "#".
-            this.viewHolder = new FacebookNativeHolder(view, this.context, App.adPrefs.getNativeAdId(),
+            this.viewHolder = new FacebookNativeHolder(view, this.context, App.config.getNativeId(),
                     String.format("#%06X", this.context.getResources().getColor(R.color.colorAccent) & 0xffffff),
                     (NativeAdLayout) view.findViewById(R.id.native_ad_container));
         } else if (n == 4) {
             View view = this.inflater.inflate(R.layout.item_admob_native_ads, parent, false);
-            this.viewHolder = new AdmobNativeHolder(view, this.context, App.adPrefs.getNativeAdId(),
+            this.viewHolder = new AdmobNativeHolder(view, this.context, App.config.getNativeId(),
                     String.format("#%06X", this.context.getResources().getColor(R.color.colorAccent) & 0xffffff),
                     (FrameLayout) view.findViewById(R.id.fl_adplaceholder));
         } else if (n == 5) {

@@ -7,7 +7,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Reply to creating a promotion: the message shows, 0 for success and 1 for failure.
+ * Reply to creating a promotion: a created one spends its coins and shows its message in the
+ * result dialog; a refusal shows as an error.
  */
 public final class PromoCreateCallback implements Callback<ApiResponse> {
     public final CreatePromo createPromo;
@@ -20,8 +21,14 @@ public final class PromoCreateCallback implements Callback<ApiResponse> {
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         createPromo.loadingDialog.dismiss();
         ApiResponse body = response.body();
-        boolean success = body != null && "201".equals(body.getCode());
-        createPromo.showMessage(body != null ? body.getMessage() : "", success ? 0 : 1);
+        if (body != null && "201".equals(body.getCode())) {
+            createPromo.session.setBalance(body.getBalance());
+            createPromo.coinBalance = body.getBalance();
+            createPromo.resultBinding.messageView.setText(body.getMessage());
+            createPromo.resultDialog.show();
+            return;
+        }
+        createPromo.showMessage(body != null ? body.getMessage() : "", 1);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.branefen.stjob.Responsemodel.BannerResponse;
 import com.branefen.stjob.Responsemodel.FaqModel;
 import com.branefen.stjob.Responsemodel.FeedItem;
 import com.branefen.stjob.Responsemodel.LoginResponse;
+import com.branefen.stjob.Responsemodel.PromotionItem;
 import com.branefen.stjob.Responsemodel.SettingsResponse;
 import com.branefen.stjob.Responsemodel.SupportTicket;
 
@@ -55,6 +56,9 @@ public interface ApiService {
     @POST("api/promo/create")
     Call<ApiResponse> createPromo(@Field("user_id") String userId, @Field("type") String type, @Field("title") String title,
                                   @Field("link") String link, @Field("image") String image, @Field("quantity") String quantity);
+
+    @GET("api/promotions")
+    Call<List<PromotionItem>> getPromotions(@Query("user_id") String userId);
 
     @FormUrlEncoded
     @POST("api/support")
