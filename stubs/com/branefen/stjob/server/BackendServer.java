@@ -45,7 +45,18 @@ public final class BackendServer {
         public String userId, name, email, passwordHash, referCode, referredBy;
         public int balance;
         public int pendingCoins;
+        // The day of the counts below, the tries left of each task that day, and when its next may start.
+        public String day;
+        public final Map<String, Integer> triesLeft = new HashMap<>();
+        public final Map<String, Long> nextTry = new HashMap<>();
     }
+
+    // The earn tasks (spin, scratch, quiz): tries per day, the wait between two, the coin range of
+    // spins and scratch cards, and the coins of a right quiz answer.
+    public int dailyTries = 5;
+    public int waitSeconds = 30;
+    public int rangeStart = 1, rangeEnd = 20;
+    public int quizCoins = 5;
 
     // Banners by place ("popup", "slider"): image, onclick (what a tap does) and link.
     public final Map<String, List<Map<String, Object>>> banners = new HashMap<>();
@@ -99,6 +110,31 @@ public final class BackendServer {
         route("/api/banners", form -> Map.of("status", 1, "data", banners.getOrDefault(form.get("place"), List.of())));
         route("/api/coins/claim", this::claimCoins);
         route("/api/feed", form -> feed);
+        route("/api/coins", form -> withAccount(form, account -> {
+            Map<String, Object> reply = reply("201", "");
+            reply.put("coins", account.balance);
+            return reply;
+        }));
+        route("/api/spin", form -> withAccount(form, account -> {
+            int coins = rangeStart + random.nextInt(rangeEnd - rangeStart + 1);
+            return taskTry(account, "spin", coins, coins + " coins");
+        }));
+        route("/api/scratch", form -> withAccount(form, account -> {
+            Map<String, Object> reply = reply("201", "");
+            reply.put("count", triesLeft(account, "scratch"));
+            reply.put("range", rangeStart + "," + rangeEnd);
+            return reply;
+        }));
+        route("/api/scratch/claim", form -> withAccount(form, account -> {
+            int coins = Integer.parseInt(form.getOrDefault("coins", "0"));
+            return coins < rangeStart || coins > rangeEnd ? reply("400", "Outside the range") : taskTry(account, "scratch", coins, coins + " coins");
+        }));
+        route("/api/quiz", form -> withAccount(form, account -> {
+            Map<String, Object> reply = reply("201", "");
+            reply.put("count", triesLeft(account, "quiz"));
+            return reply;
+        }));
+        route("/api/quiz/answer", form -> withAccount(form, account -> answerQuiz(account, form)));
         route("/api/faq", form -> faq.stream().filter(entry -> entry.get("type").equals(form.get("type"))).toList());
         route("/api/support", this::support);
         route("/api/promotions", form -> promotions.stream().filter(promo -> promo.get("user_id").equals(form.get("user_id"))).toList());
@@ -250,6 +286,57 @@ public final class BackendServer {
         Map<String, Object> reply = reply("201", "You got " + coins + " coins");
         reply.put("balance", account.balance);
         return reply;
+    }
+
+    private Object withAccount(Map<String, String> form, Function<Account, Object> handler) {
+        Account account = byId(form.getOrDefault("user_id", ""));
+        return account == null ? reply("404", "Unknown user") : handler.apply(account);
+    }
+
+    private int triesLeft(Account account, String task) {
+        String today = java.time.LocalDate.now().toString();
+        if (!today.equals(account.day)) {
+            account.day = today;
+            account.triesLeft.clear();
+        }
+        return account.triesLeft.getOrDefault(task, dailyTries);
+    }
+
+    // A try of a task, refused when none is left today or the wait since the last has not ended;
+    // else it uses one, credits the coins and starts the wait.
+    private Map<String, Object> taskTry(Account account, String task, int coins, String message) {
+        int left = triesLeft(account, task);
+        long now = System.currentTimeMillis();
+        if (left <= 0) {
+            return reply("403", "No tries left today");
+        }
+        if (now < account.nextTry.getOrDefault(task, 0L)) {
+            return reply("429", "Wait before the next try");
+        }
+        account.triesLeft.put(task, left - 1);
+        account.nextTry.put(task, now + waitSeconds * 1000L);
+        account.balance += coins;
+        Map<String, Object> reply = reply("201", message);
+        reply.put("count", left - 1);
+        reply.put("timer", waitSeconds);
+        reply.put("balance", account.balance);
+        reply.put("coins", account.balance);
+        reply.put("reward", coins);
+        reply.put("data", user(account));
+        return reply;
+    }
+
+    // The question is "a op b" with op +, - or *; a right answer earns quizCoins, a wrong one
+    // uses the try for nothing.
+    private Object answerQuiz(Account account, Map<String, String> form) {
+        String[] parts = form.getOrDefault("question", "").split(" ");
+        if (parts.length != 3) {
+            return reply("400", "Unknown question");
+        }
+        int a = Integer.parseInt(parts[0]), b = Integer.parseInt(parts[2]);
+        int result = parts[1].equals("+") ? a + b : parts[1].equals("-") ? a - b : a * b;
+        boolean right = String.valueOf(result).equals(form.getOrDefault("answer", "").trim());
+        return taskTry(account, "quiz", right ? quizCoins : 0, right ? quizCoins + " coins" : "0 coins, the answer was " + result);
     }
 
     // A promotion of quantity units, up to the limit, costs quantity times the coins per unit.

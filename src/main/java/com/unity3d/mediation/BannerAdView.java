@@ -71,6 +71,16 @@ public class BannerAdView extends FrameLayout {
         tracker.reportBannerCreated(installationInfo.getAppId(), AdEventDetails.AD_UNIT_FORMAT_BANNER, adUnitId, null);
     }
 
+    // Main-thread steps that the merged runnables call: f reports a click to the listener (as i 0
+    // does), d starts the attached banner's load (as onAttachedToWindow posts through AdActionRunnable 0).
+    public static void f(BannerAdView banner) {
+        banner.listener.onBannerAdViewClicked(banner);
+    }
+
+    public static void d(BannerAdView banner) {
+        banner.backgroundExecutor.submit(new androidx.appcompat.widget.c1(banner, 1));
+    }
+
     public static String accessGameId(BannerAdView banner) {
         return banner.installationInfo.getAppId();
     }

@@ -68,8 +68,7 @@ public final class InterstitialShowCallback implements InterstitialAdapterShowLi
     @Override
     public void onShown() {
         interstitialAd.stateMachine.setState(AdState.UNLOADED);
-        q.runOnUiThread(() ->
-                showListener.onInterstitialShown(interstitialAd));
+        q.runOnUiThread(new com.branefen.stjob.activities.ScratchTaskRunnable(this, 2));
         e.logAdRequestFailed(g, h, m,
                 j, i, n, o, p, 1);
     }

@@ -82,6 +82,15 @@ public final class AppRun {
         return tap(login.binding.login);
     }
 
+    // Ann's account with the balance, logged in on the home screen with the language chosen.
+    public com.branefen.stjob.activities.MainActivity annAtHome(int balance) throws Exception {
+        backend.signup(java.util.Map.of("name", "Ann", "email", "ann@example.com", "password", "secret1"));
+        backend.accounts.get("ann@example.com").balance = balance;
+        com.branefen.stjob.activities.MainActivity main = (com.branefen.stjob.activities.MainActivity) logIn("ann@example.com", "secret1");
+        main.languageDialog.dismiss();
+        return main;
+    }
+
     // Clicks the view, then follows the screen it opens, if any.
     public Activity tap(View view) throws Exception {
         view.performClick();

@@ -37,11 +37,9 @@ public class InfoTest {
     @Before
     public void setUp() throws Exception {
         run = new AppRun();
-        run.backend.signup(Map.of("name", "Ann", "email", "ann@example.com", "password", "secret1"));
         run.backend.faq.add(Map.of("type", "invite", "question", "How do I invite?", "answer", "Share your code"));
         run.backend.faq.add(Map.of("type", "account", "question", "How do I log out?", "answer", "In your profile"));
-        main = (MainActivity) run.logIn("ann@example.com", "secret1");
-        main.languageDialog.dismiss();
+        main = run.annAtHome(0);
     }
 
     @After

@@ -11,7 +11,6 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branefen.stjob.activities.FaqActivity;
-import com.branefen.stjob.activities.MainActivity;
 import com.branefen.stjob.promo.CreatePromo;
 import com.branefen.stjob.promo.PromoVideo;
 import com.branefen.stjob.promo.Promote;
@@ -38,17 +37,13 @@ public class PromoteTest {
     @Before
     public void setUp() throws Exception {
         run = new AppRun();
-        run.backend.signup(Map.of("name", "Ann", "email", "ann@example.com", "password", "secret1"));
-        run.backend.accounts.get("ann@example.com").balance = 100;
         run.backend.settings.put("ad_interval", 2);
         run.backend.promotions.add(new HashMap<>(Map.of("user_id", "1", "title", "My shop", "link", "https://shop.example.com",
                 "limit", 50, "installed", 37, "status", 0)));
         run.backend.promotions.add(new HashMap<>(Map.of("user_id", "1", "title", "Old", "link", "https://old.example.com",
                 "limit", 0, "installed", 0, "status", 1)));
         run.backend.promotions.add(new HashMap<>(Map.of("user_id", "2", "title", "Not mine", "link", "x", "limit", 5, "installed", 1, "status", 0)));
-        MainActivity main = (MainActivity) run.logIn("ann@example.com", "secret1");
-        main.languageDialog.dismiss();
-        promote = (Promote) run.tap(main.binding.navPromote);
+        promote = (Promote) run.tap(run.annAtHome(100).binding.navPromote);
     }
 
     @After

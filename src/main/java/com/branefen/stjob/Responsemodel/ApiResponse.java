@@ -30,6 +30,45 @@ public final class ApiResponse {
     @SerializedName("balance")
     private int balance;
 
+    // A task's tries left, the seconds before the next, the coin range "a,b", the balance, the
+    // user's updated data and the coins won.
+    @SerializedName("count")
+    private int count;
+    @SerializedName("timer")
+    private int timer;
+    @SerializedName("range")
+    private String range;
+    @SerializedName("coins")
+    private int coins;
+    @SerializedName("data")
+    private LoginResponse.User data;
+    @SerializedName("reward")
+    private int reward;
+
+    public final int getCount() {
+        return count;
+    }
+
+    public final int getTimer() {
+        return timer;
+    }
+
+    public final String getRange() {
+        return range;
+    }
+
+    public final int getCoins() {
+        return coins;
+    }
+
+    public final LoginResponse.User getData() {
+        return data;
+    }
+
+    public final int getReward() {
+        return reward;
+    }
+
     public final int getBalance() {
         return balance;
     }

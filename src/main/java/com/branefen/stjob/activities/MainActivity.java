@@ -103,6 +103,9 @@ public class MainActivity extends AppCompatActivity {
         binding.navSupport.setOnClickListener(new AccountLoginListener(this, 2));
         binding.navLanguage.setOnClickListener(view -> languageDialog.show());
         binding.navContact.setOnClickListener(view -> startActivity(new Intent(activity, SupportActivity.class)));
+        binding.navSpin.setOnClickListener(view -> startActivity(new Intent(activity, SpinActivity.class)));
+        binding.navScratch.setOnClickListener(view -> startActivity(new Intent(activity, ScratchActivity.class)));
+        binding.navQuiz.setOnClickListener(view -> startActivity(new Intent(activity, MathQuiz.class)));
 
         bannerAdManager = new BannerAdManager(this);
         bannerAdManager.loadBanner(content.bannerLayout);

@@ -9,4 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class Rewards extends AppCompatActivity {
     public Rewards activity;
     public Dialog dialog;
+    // The rewarded ad that may show before a redeem, and the dialog while it loads.
+    public Dialog adLoadingDialog;
+    public com.ads.androidsdk.sdk.format.h ad;
 }

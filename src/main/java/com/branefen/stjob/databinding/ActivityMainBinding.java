@@ -14,7 +14,7 @@ public final class ActivityMainBinding {
     public final View drawerLayout;
     public final ActivityBinding content;
     public final TextView navNotifications, navHistory, navProfile, navAbout, navPromote, navRewards, navRefer, navSupport,
-            navLanguage, navContact;
+            navLanguage, navContact, navSpin, navScratch, navQuiz;
 
     public ActivityMainBinding(View root) {
         this.root = root;
@@ -30,6 +30,9 @@ public final class ActivityMainBinding {
         navSupport = root.findViewById(R.id.navSupport);
         navLanguage = root.findViewById(R.id.navLanguage);
         navContact = root.findViewById(R.id.navContact);
+        navSpin = root.findViewById(R.id.navSpin);
+        navScratch = root.findViewById(R.id.navScratch);
+        navQuiz = root.findViewById(R.id.navQuiz);
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {

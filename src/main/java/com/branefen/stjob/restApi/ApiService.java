@@ -81,6 +81,28 @@ public interface ApiService {
     @POST("api/coins/claim")
     Call<ApiResponse> claimCoins(@Field("user_id") String userId);
 
+    // The earn tasks: spin wheel, scratch card and math quiz, with tries per day and a wait between.
+    @GET("api/coins")
+    Call<ApiResponse> getCoins(@Query("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("api/spin")
+    Call<ApiResponse> spin(@Field("user_id") String userId);
+
+    @GET("api/scratch")
+    Call<ApiResponse> getScratch(@Query("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("api/scratch/claim")
+    Call<ApiResponse> claimScratch(@Field("user_id") String userId, @Field("coins") int coins);
+
+    @GET("api/quiz")
+    Call<ApiResponse> getQuiz(@Query("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("api/quiz/answer")
+    Call<ApiResponse> answerQuiz(@Field("user_id") String userId, @Field("question") String question, @Field("answer") String answer);
+
     @GET("api/feed")
     Call<List<FeedItem>> getFeed(@Query("user_id") String userId);
 }

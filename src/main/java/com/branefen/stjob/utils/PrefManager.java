@@ -90,6 +90,11 @@ public final class PrefManager {
                 .putInt("BALANCE", user.getBalance()).apply();
     }
 
+    // Keeps the user's data of a reply: the balance that the home screen shows.
+    public final void save(LoginResponse.User user) {
+        setBalance(user.getBalance());
+    }
+
     // Ends the session: the user's keys go, the settings stay.
     public final void logout() {
         preferences.edit().remove("USER_ID").remove("USER_NAME").remove("USER_EMAIL").remove("REFER_CODE")

@@ -80,9 +80,6 @@ public final class AnrMonitor implements LifecycleObserver {
         sentAt.set(clock.now());
         f.incrementAndGet();
         h.set(true);
-        mainThread.post(() -> {
-            h.set(false);
-            g.set(f.get());
-        });
+        mainThread.post(new com.branefen.stjob.activities.MultiTaskRunnable(this, 2));
     }
 }

@@ -1,5 +1,7 @@
 package com.ads.androidsdk.sdk.format;
 
+import com.branefen.stjob.App;
+import com.branefen.stjob.utils.AdConfig;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAd;
@@ -32,6 +34,27 @@ public class h extends AdFormat {
 
     public h(android.app.Activity activity) {
         super(activity);
+    }
+
+    // Takes the network and ids of the served settings, and the user, as the video screen's watch
+    // click does before a().
+    public final h configured() {
+        l = AdConfig.videoAdNetwork;
+        i = AdConfig.videoAdAppId;
+        h = AdConfig.videoAdUnitId;
+        m = AdConfig.videoAdPlacementId;
+        k = AdConfig.videoAdAppKey;
+        a_5 = AdConfig.videoAdSdkKey;
+        b = AdConfig.videoAdZoneId;
+        d = AdConfig.videoAdGameId;
+        j = AdConfig.videoAdPublisherId;
+        c = AdConfig.videoAdMediaId;
+        f = App.prefs.getUserId();
+        e = App.prefs.getUserName();
+        s = AdConfig.videoAdMode;
+        q = AdConfig.videoAdSiteId;
+        g = AdConfig.videoAdRewardId;
+        return this;
     }
 
     public final void a() {
