@@ -66,6 +66,13 @@ public final class BackendServer {
     public final List<Map<String, Object>> faq = new ArrayList<>();
     public final List<Map<String, Object>> tickets = new ArrayList<>();
     public String shareText = "Earn coins with simple tasks.";
+    // Reward categories (id, name, image), rewards (id, category, title, points, input_type,
+    // placeholder, refer, task), and per user id: history rows (redeems and coin transactions) and
+    // notifications.
+    public final List<Map<String, Object>> rewardCategories = new ArrayList<>();
+    public final List<Map<String, Object>> rewards = new ArrayList<>();
+    public final Map<String, List<Map<String, Object>>> history = new HashMap<>();
+    public final Map<String, List<Map<String, Object>>> notifications = new HashMap<>();
     // Promotions with the id of the user who created them.
     public final List<Map<String, Object>> promotions = new ArrayList<>();
 
@@ -137,6 +144,14 @@ public final class BackendServer {
         route("/api/quiz/answer", form -> withAccount(form, account -> answerQuiz(account, form)));
         route("/api/faq", form -> faq.stream().filter(entry -> entry.get("type").equals(form.get("type"))).toList());
         route("/api/support", this::support);
+        route("/api/reward/categories", form -> rewardCategories);
+        route("/api/rewards", form -> {
+            List<Map<String, Object>> items = rewards.stream().filter(reward -> String.valueOf(reward.get("category")).equals(form.get("category"))).toList();
+            return Map.of("code", items.isEmpty() ? "404" : "201", "data", items);
+        });
+        route("/api/redeem", form -> withAccount(form, account -> redeem(account, form)));
+        route("/api/history", form -> history.getOrDefault(form.get("user_id"), List.of()));
+        route("/api/notifications", form -> notifications.getOrDefault(form.get("user_id"), List.of()));
         route("/api/promotions", form -> promotions.stream().filter(promo -> promo.get("user_id").equals(form.get("user_id"))).toList());
         route("/api/promo/create", this::createPromo);
         route("/api/support/tickets", form -> tickets.stream().filter(ticket -> ticket.get("email").equals(form.get("email"))).toList());
@@ -161,6 +176,10 @@ public final class BackendServer {
             Map<String, String> form = new HashMap<>();
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String query = exchange.getRequestURI().getRawQuery();
+            // ApiClient names the user in a header too; the form's own user_id comes first.
+            if (exchange.getRequestHeaders().getFirst("user_id") != null) {
+                form.put("user_id", exchange.getRequestHeaders().getFirst("user_id"));
+            }
             for (String pair : (query == null ? body : query + "&" + body).split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
@@ -316,6 +335,15 @@ public final class BackendServer {
         account.triesLeft.put(task, left - 1);
         account.nextTry.put(task, now + waitSeconds * 1000L);
         account.balance += coins;
+        if (coins > 0) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("title", task);
+            row.put("amount", coins);
+            row.put("type", "credit");
+            row.put("remark", message);
+            row.put("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            history.computeIfAbsent(account.userId, id -> new ArrayList<>()).add(0, row);
+        }
         Map<String, Object> reply = reply("201", message);
         reply.put("count", left - 1);
         reply.put("timer", waitSeconds);
@@ -337,6 +365,31 @@ public final class BackendServer {
         int result = parts[1].equals("+") ? a + b : parts[1].equals("-") ? a - b : a * b;
         boolean right = String.valueOf(result).equals(form.getOrDefault("answer", "").trim());
         return taskTry(account, "quiz", right ? quizCoins : 0, right ? quizCoins + " coins" : "0 coins, the answer was " + result);
+    }
+
+    // A redeem costs the reward's points: they leave the balance, and the redeem shows in the
+    // user's history as pending.
+    private Object redeem(Account account, Map<String, String> form) {
+        Map<String, Object> reward = rewards.stream().filter(item -> item.get("id").equals(form.get("reward_id"))).findFirst().orElse(null);
+        if (reward == null) {
+            return reply("404", "Unknown reward");
+        }
+        int points = Integer.parseInt(String.valueOf(reward.get("points")));
+        if (points > account.balance) {
+            return reply("402", "Not enough coins");
+        }
+        account.balance -= points;
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("title", reward.get("title"));
+        row.put("reward", reward.get("id"));
+        row.put("amount", points);
+        row.put("remark", form.get("detail"));
+        row.put("status", "Pending");
+        row.put("date", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        history.computeIfAbsent(account.userId, id -> new ArrayList<>()).add(0, row);
+        Map<String, Object> reply = reply("201", "Your request for " + reward.get("title") + " was sent");
+        reply.put("balance", account.balance);
+        return reply;
     }
 
     // A promotion of quantity units, up to the limit, costs quantity times the coins per unit.

@@ -11,13 +11,13 @@ public final class RewardsResponse {
     @SerializedName("code")
     private String code;
     @SerializedName("data")
-    private List<RewardItem> data;
+    private List<Reward> data;
 
     public final String getCode() {
         return code;
     }
 
-    public final List<RewardItem> getData() {
+    public final List<Reward> getItems() {
         return data;
     }
 
@@ -25,7 +25,7 @@ public final class RewardsResponse {
      * A non-static inner class. pointValue and points are separate keys, and only points has a
      * getter.
      */
-    public final class RewardItem {
+    public final class Reward {
         @SerializedName("id")
         private String id;
         @SerializedName("task")
@@ -63,15 +63,15 @@ public final class RewardsResponse {
             return placeholder;
         }
 
-        public final String getPoints() {
+        public final String getCoins() {
             return points;
         }
 
-        public final int getRefer() {
+        public final int getReferCount() {
             return refer;
         }
 
-        public final int getTask() {
+        public final int getTaskLevel() {
             return task;
         }
 

@@ -63,7 +63,7 @@ public final class RewardHistoryCallback implements Callback<List<HistoryItem>> 
                     }
                 }
             }
-            rewardHistoryFragment.binding.loader.c();
+            rewardHistoryFragment.binding.loader.cancelAnimation();
             rewardHistoryFragment.binding.loader.setVisibility(8);
             rewardHistoryFragment.binding.recyclerView.setVisibility(0);
             // The whole list is refreshed because both history rows and ad rows were appended.

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.m;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,11 +27,11 @@ import java.util.ArrayList;
  * Fragment that lists reward history with ad rows in between. It shows a loader until the request
  * ends, then the list or the empty state.
  */
-public class RewardHistoryFragment extends m {
+public class RewardHistoryFragment extends Fragment {
     public static final int INITIAL_PAGE;
     public FragmentRewardHistoryBinding binding;
     public HistoryAdapter adapter;
-    public n activity;
+    public FragmentActivity activity;
     public ArrayList items;
     public int itemCounter;
 
@@ -43,14 +43,14 @@ public class RewardHistoryFragment extends m {
      * The loader is always stopped and hidden here, and on every other path that ends the load.
      */
     public static void showEmptyState(RewardHistoryFragment rewardHistoryFragment) {
-        rewardHistoryFragment.binding.loader.c();
+        rewardHistoryFragment.binding.loader.cancelAnimation();
         rewardHistoryFragment.binding.loader.setVisibility(8);
         rewardHistoryFragment.binding.layoutNoResult.setVisibility(0);
     }
 
     @Override
-    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = n().inflate(R.layout.fragment_reward_history, null, false);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_reward_history, null, false);
         int i = R.id.layout_no_result;
         // Each required view is looked up in turn, and i tracks the one being looked up so the
         // exception names the missing ID.
@@ -64,22 +64,19 @@ public class RewardHistoryFragment extends m {
                 if (recyclerView != null) {
                     FrameLayout frameLayout = (FrameLayout) inflate;
                     this.binding = new FragmentRewardHistoryBinding(frameLayout, relativeLayout, lottieAnimationView, recyclerView);
-                    this.activity = h();
+                    this.activity = getActivity();
                     // items is created before the adapter so both share the same list that the
                     // callback fills.
                     this.items = new ArrayList<>();
                     this.binding.recyclerView.setHasFixedSize(true);
                     RecyclerView recyclerView2 = this.binding.recyclerView;
-                    h();
-                    // 1 is LinearLayoutManager.VERTICAL.
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(1));
-                    HistoryAdapter historyAdapter = new HistoryAdapter(h(), this.items);
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(this.activity));
+                    HistoryAdapter historyAdapter = new HistoryAdapter(this.activity, this.items);
                     this.adapter = historyAdapter;
                     this.binding.recyclerView.setAdapter(historyAdapter);
                     // With no network no request is made, so the loader keeps showing and the
                     // empty state never appears.
                     if (AppUtils.isNetworkAvailable(this.activity)) {
-                        h();
                         ApiClient.getClient().create(ApiService.class).getRewardHistory().enqueue(new RewardHistoryCallback(this));
                     }
                     return this.binding.root;
@@ -90,12 +87,12 @@ public class RewardHistoryFragment extends m {
     }
 
     @Override
-    public final void G() {
-        this.F = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void L() {
-        this.F = true;
+    public final void onResume() {
+        super.onResume();
     }
 }

@@ -26,7 +26,7 @@ public final class RewardCategoryCallback implements Callback<List<RewardCategor
                     category.items.add(response.body().get(i));
                 }
                 // The loading view is stopped and hidden before the list is shown.
-                category.binding.loadingLayout.c();
+                category.binding.loadingLayout.cancelAnimation();
                 category.binding.loadingLayout.setVisibility(View.GONE);
                 category.binding.recyclerView.setVisibility(View.VISIBLE);
                 category.adapter.notifyDataSetChanged();

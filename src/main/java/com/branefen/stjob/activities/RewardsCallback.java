@@ -23,7 +23,7 @@ public final class RewardsCallback implements Callback<RewardsResponse> {
                 for (int i = 0; i < response.body().getItems().size(); i++) {
                     rewards.items.add(response.body().getItems().get(i));
                 }
-                rewards.binding.loadingLayout.c();
+                rewards.binding.loadingLayout.cancelAnimation();
                 rewards.binding.loadingLayout.setVisibility(View.GONE);
                 rewards.binding.recyclerView.setVisibility(View.VISIBLE);
                 rewards.adapter.notifyDataSetChanged();

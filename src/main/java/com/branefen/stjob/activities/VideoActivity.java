@@ -17,6 +17,7 @@ public class VideoActivity extends AppCompatActivity {
     public Dialog loadingDialog;
     public h videoAd;
     public boolean adShowing;
+    public int position;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,5 +28,11 @@ public class VideoActivity extends AppCompatActivity {
         ProgressDialog loading = new ProgressDialog(this);
         loading.setMessage(getString(R.string.loading));
         loadingDialog = loading;
+    }
+
+    // A tapped video: its dialog offers to watch it.
+    public void onItemClick(android.view.View view, int position) {
+        this.position = position;
+        dialog.show();
     }
 }

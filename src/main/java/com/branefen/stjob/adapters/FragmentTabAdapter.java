@@ -1,8 +1,8 @@
 package com.branefen.stjob.adapters;
 
-import androidx.fragment.app.d0;
-import androidx.fragment.app.m;
-import androidx.fragment.app.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,18 +10,23 @@ import java.util.ArrayList;
  * Pager adapter whose page count follows the fragments list; titles is filled in step but is not
  * used by getPageTitle.
  */
-public final class FragmentTabAdapter extends d0 {
-    public final ArrayList<m> fragments = new ArrayList<>();
+public final class FragmentTabAdapter extends FragmentPagerAdapter {
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
-    public FragmentTabAdapter(y fragmentManager) {
+    public FragmentTabAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
-    public final void addFragment(m fragment) {
+    public final void addFragment(Fragment fragment) {
         this.fragments.add(fragment);
         // Every page gets the same placeholder title, keeping titles the same length as fragments.
         this.titles.add("test");
+    }
+
+    @Override
+    public final Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 
     @Override

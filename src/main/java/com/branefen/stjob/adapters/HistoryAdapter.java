@@ -18,7 +18,7 @@ import com.ads.androidsdk.sdk.holder.StartAppNativeHolder;
 import com.facebook.ads.NativeAdLayout;
 import com.branefen.stjob.App;
 import com.branefen.stjob.R;
-import com.branefen.stjob.Responsemodel.HistoryModel;
+import com.branefen.stjob.Responsemodel.HistoryItem;
 import com.branefen.stjob.utils.AppUtils;
 
 import java.util.List;
@@ -31,9 +31,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder createdHolder;
     public Context context;
     public LayoutInflater inflater;
-    public List<HistoryModel> items;
+    public List<HistoryItem> items;
 
-    public HistoryAdapter(Context context, List<HistoryModel> history) {
+    public HistoryAdapter(Context context, List<HistoryItem> history) {
         this.inflater = LayoutInflater.from(context);
         this.items = history;
         this.context = context;
@@ -56,10 +56,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 View view2 = this.inflater.inflate(R.layout.item_facebook_ads, parent, false);
                 // Masking with 16777215 (0xFFFFFF) drops the alpha byte so the accent colour
                 // formats as six hex digits, such as "#FF4081".
-                this.createdHolder = new FacebookNativeHolder(view2, this.context, App.settings.getNativeAdId(), String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)), (NativeAdLayout) view2.findViewById(R.id.native_ad_container));
+                this.createdHolder = new FacebookNativeHolder(view2, this.context, App.config.getNativeId(), String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)), (NativeAdLayout) view2.findViewById(R.id.native_ad_container));
             } else if (viewType == 4) {
                 View view3 = this.inflater.inflate(R.layout.item_admob_native_ads, parent, false);
-                this.createdHolder = new AdmobNativeHolder(view3, this.context, App.settings.getNativeAdId(), String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)), (FrameLayout) view3.findViewById(R.id.fl_adplaceholder));
+                this.createdHolder = new AdmobNativeHolder(view3, this.context, App.config.getNativeId(), String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)), (FrameLayout) view3.findViewById(R.id.fl_adplaceholder));
             } else if (viewType == 5) {
                 View view4 = this.inflater.inflate(R.layout.startapp_native_ad_layout, parent, false);
                 this.createdHolder = new StartAppNativeHolder(view4, this.context, String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)));
@@ -83,7 +83,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             // This marks the most recently created holder as not recyclable, which is not
             // necessarily the holder being bound.
             holder2.adapter.createdHolder.setIsRecyclable(false);
-            HistoryModel historyModel = holder2.adapter.items.get(position);
+            HistoryItem historyModel = holder2.adapter.items.get(position);
             holder2.title.setText(historyModel.getTitle());
             int red = Color.parseColor("#ff0000");
             holder2.amountUsed.setText(holder2.adapter.context.getString(R.string.coin_used) + " " + historyModel.getAmount());
@@ -107,7 +107,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         }
         HistoryViewHolder holder3 = (HistoryViewHolder) holder;
         holder3.adapter.createdHolder.setIsRecyclable(false);
-        HistoryModel historyModel = holder3.adapter.items.get(position);
+        HistoryItem historyModel = holder3.adapter.items.get(position);
         holder3.remark.setText(historyModel.getRemark());
         holder3.date.setText(historyModel.getTitle() + " | " + AppUtils.formatDate(historyModel.getCreatedAt()));
         int green = Color.parseColor("#2ABF88");

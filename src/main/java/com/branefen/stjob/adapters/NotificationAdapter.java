@@ -69,12 +69,12 @@ extends RecyclerView.Adapter {
             View view = this.inflater.inflate(R.layout.item_facebook_ads, parent, false);
             // The accent colour is masked to its low 24 bits so alpha is dropped; an accent of
             // 0xFF2196F3 becomes "#2196F3".
-            this.viewHolder = new FacebookNativeHolder(view, this.context, App.adPrefs.getNativeAdId(),
+            this.viewHolder = new FacebookNativeHolder(view, this.context, App.config.getNativeId(),
                     String.format("#%06X", this.context.getResources().getColor(R.color.colorAccent) & 0xffffff),
                     (NativeAdLayout) view.findViewById(R.id.native_ad_container));
         } else if (n == 4) {
             View view = this.inflater.inflate(R.layout.item_admob_native_ads, parent, false);
-            this.viewHolder = new AdmobNativeHolder(view, this.context, App.adPrefs.getNativeAdId(),
+            this.viewHolder = new AdmobNativeHolder(view, this.context, App.config.getNativeId(),
                     String.format("#%06X", this.context.getResources().getColor(R.color.colorAccent) & 0xffffff),
                     (FrameLayout) view.findViewById(R.id.fl_adplaceholder));
         } else if (n == 5) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.jackandphantom.circularimageview.RoundedImage;
 import com.branefen.stjob.R;
-import com.branefen.stjob.Responsemodel.RewardCategory;
+import com.branefen.stjob.Responsemodel.RewardCategoryItem;
 import com.branefen.stjob.restApi.ApiConfig;
 
 import java.util.List;
@@ -22,9 +22,9 @@ import java.util.List;
 public final class RewardCategoryAdapter
 extends RecyclerView.Adapter {
     public LayoutInflater inflater;
-    public List<RewardCategory> items;
+    public List<RewardCategoryItem> items;
 
-    public RewardCategoryAdapter(Context context, List<RewardCategory> list) {
+    public RewardCategoryAdapter(Context context, List<RewardCategoryItem> list) {
         this.inflater = LayoutInflater.from((Context)context);
         this.items = list;
     }
@@ -32,7 +32,7 @@ extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
         RewardCategoryViewHolder rewardCategoryViewHolder = (RewardCategoryViewHolder)holder;
-        rewardCategoryViewHolder.titleView.setText(this.items.get(n).getTitle());
+        rewardCategoryViewHolder.titleView.setText(this.items.get(n).getName());
         // Category image paths are relative to ApiConfig.baseUrl.
         Glide.with(rewardCategoryViewHolder.itemView.getContext())
                 .load(ApiConfig.baseUrl + this.items.get(n).getImage())

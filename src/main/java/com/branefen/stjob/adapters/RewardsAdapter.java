@@ -100,6 +100,8 @@ extends RecyclerView.Adapter {
 
     public final class RewardsViewHolder
     extends RecyclerView.ViewHolder {
+        // Owning adapter, read by the click listener
+        public final RewardsAdapter adapter = RewardsAdapter.this;
         public LinearLayout articleLayout;
         public TextView coinsView;
         public LinearLayout inviteLayout;

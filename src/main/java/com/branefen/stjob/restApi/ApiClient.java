@@ -3,11 +3,15 @@ package com.branefen.stjob.restApi;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.branefen.stjob.App;
+
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the Retrofit client for ApiConfig.baseUrl; callbacks run on the main thread.
+ * Builds the Retrofit client for ApiConfig.baseUrl; callbacks run on the main thread, and each
+ * request names the logged-in user in its user_id header (calls such as getRewardHistory take none).
  */
 public final class ApiClient {
     private static Retrofit retrofit;
@@ -18,6 +22,8 @@ public final class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(ApiConfig.baseUrl)
                     .callbackExecutor(handler::post)
+                    .client(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                            .header("user_id", App.prefs.getUserId()).build())).build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

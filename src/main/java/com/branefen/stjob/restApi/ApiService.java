@@ -3,9 +3,13 @@ package com.branefen.stjob.restApi;
 import com.branefen.stjob.Responsemodel.ApiResponse;
 import com.branefen.stjob.Responsemodel.BannerResponse;
 import com.branefen.stjob.Responsemodel.FaqModel;
+import com.branefen.stjob.Responsemodel.HistoryItem;
 import com.branefen.stjob.Responsemodel.FeedItem;
 import com.branefen.stjob.Responsemodel.LoginResponse;
+import com.branefen.stjob.Responsemodel.NotificationItem;
 import com.branefen.stjob.Responsemodel.PromotionItem;
+import com.branefen.stjob.Responsemodel.RewardCategoryItem;
+import com.branefen.stjob.Responsemodel.RewardsResponse;
 import com.branefen.stjob.Responsemodel.SettingsResponse;
 import com.branefen.stjob.Responsemodel.SupportTicket;
 
@@ -102,6 +106,24 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/quiz/answer")
     Call<ApiResponse> answerQuiz(@Field("user_id") String userId, @Field("question") String question, @Field("answer") String answer);
+
+    // Redeem: categories, the rewards of one, the redeem of a reward with the user's detail.
+    @GET("api/reward/categories")
+    Call<List<RewardCategoryItem>> getRewardCategories();
+
+    @GET("api/rewards")
+    Call<RewardsResponse> getRewards(@Query("category") String categoryId);
+
+    @FormUrlEncoded
+    @POST("api/redeem")
+    Call<ApiResponse> redeem(@Field("user_id") String userId, @Field("reward_id") String rewardId, @Field("detail") String detail);
+
+    // The user's redeems and coin transactions; the user goes in ApiClient's user_id header.
+    @GET("api/history")
+    Call<List<HistoryItem>> getRewardHistory();
+
+    @GET("api/notifications")
+    Call<List<NotificationItem>> getNotifications(@Query("user_id") String userId);
 
     @GET("api/feed")
     Call<List<FeedItem>> getFeed(@Query("user_id") String userId);

@@ -53,4 +53,14 @@ public final class AppUtils {
         request.addProperty("n", n);
         return Base64.encodeToString(request.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
+
+    // A server time "2026-12-13 09:30:00" as "13 Dec 2026, 09:30 AM"; other text stays as it is.
+    public static String formatDate(String date) {
+        try {
+            return new java.text.SimpleDateFormat("dd MMM yyyy, hh:mm a", java.util.Locale.ENGLISH)
+                    .format(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).parse(date));
+        } catch (java.text.ParseException | NullPointerException e) {
+            return date;
+        }
+    }
 }

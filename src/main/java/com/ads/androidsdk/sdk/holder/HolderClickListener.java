@@ -1,0 +1,27 @@
+package com.ads.androidsdk.sdk.holder;
+
+import android.view.View;
+
+import com.branefen.stjob.adapters.HistoryAdapter;
+
+/**
+ * An app click listener that the obfuscator merged under this name; case 5 is a redeem row's
+ * "more detail", which shows or hides the row's remark.
+ */
+public final class HolderClickListener implements View.OnClickListener {
+    public final Object holder;
+    public final int cas;
+
+    public HolderClickListener(Object holder, int cas) {
+        this.holder = holder;
+        this.cas = cas;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (cas == 5) {
+            View remark = ((HistoryAdapter.RewardHistoryViewHolder) holder).remarkLayout;
+            remark.setVisibility(remark.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        }
+    }
+}
