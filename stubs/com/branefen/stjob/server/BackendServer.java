@@ -151,6 +151,9 @@ public final class BackendServer {
         });
         route("/api/redeem", form -> withAccount(form, account -> redeem(account, form)));
         route("/api/history", form -> history.getOrDefault(form.get("user_id"), List.of()));
+        route("/api/leaderboard", form -> Map.of("code", "201", "data", accounts.values().stream()
+                .sorted((a, b) -> Integer.compare(b.balance, a.balance)).map(account -> Map.of("name", account.name, "balance", account.balance,
+                        "profile", account.userId + ".png", "type", "email")).toList()));
         route("/api/notifications", form -> notifications.getOrDefault(form.get("user_id"), List.of()));
         route("/api/promotions", form -> promotions.stream().filter(promo -> promo.get("user_id").equals(form.get("user_id"))).toList());
         route("/api/promo/create", this::createPromo);

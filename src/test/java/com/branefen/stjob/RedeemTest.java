@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branefen.stjob.account.History;
 import com.branefen.stjob.account.NotificationActivity;
 import com.branefen.stjob.activities.FaqActivity;
+import com.branefen.stjob.activities.Leaderboard;
 import com.branefen.stjob.activities.MainActivity;
 import com.branefen.stjob.activities.RewardCategory;
 import com.branefen.stjob.activities.Rewards;
@@ -133,5 +134,21 @@ public class RedeemTest {
         RecyclerView list = notifications.findViewById(R.id.recyclerView);
         assertEquals(List.of("Welcome", "Hello Ann", "today", "Bonus", "5 coins for you", "today"), AppRun.rows(list).subList(0, 6));
         assertEquals(3, list.getChildCount());
+    }
+
+    @Test
+    public void leaderboardShowsTheTopThreeThenRankFourOn() throws Exception {
+        int balance = 5000;
+        for (String name : new String[] {"Bo", "Cy", "Di", "Ed"}) {
+            run.backend.signup(Map.of("name", name, "email", name + "@example.com", "password", "pw"));
+            run.backend.accounts.get(name + "@example.com").balance = balance;
+            balance /= 10;
+        }
+        Leaderboard board = (Leaderboard) run.tap(main.binding.navLeaderboard);
+        assertEquals(List.of("Bo", "5,000", "Cy", "500"), List.of(board.binding.titleView.getText().toString(),
+                board.binding.subtitleView.getText().toString(), board.binding.statusView.getText().toString(),
+                board.binding.captionView.getText().toString()));
+        assertEquals("Ann", board.binding.footerView.getText().toString());
+        assertEquals(List.of("4", "Di", "50", "5", "Ed", "5"), AppRun.rows(board.binding.recyclerView));
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class LeaderboardResponse {
     @SerializedName("data")
-    private List<LeaderboardEntry> data;
+    private List<Entry> data;
     @SerializedName("code")
     private String code;
 
@@ -17,11 +17,11 @@ public final class LeaderboardResponse {
         return code;
     }
 
-    public final List<LeaderboardEntry> getData() {
+    public final List<Entry> getData() {
         return data;
     }
 
-    public static final class LeaderboardEntry {
+    public static final class Entry {
         @SerializedName("name")
         private String name;
         @SerializedName("profile")
@@ -34,7 +34,7 @@ public final class LeaderboardResponse {
         @SerializedName("type")
         private String type;
 
-        public final long getBalance() {
+        public final long getCoins() {
             return balance;
         }
 
@@ -42,11 +42,11 @@ public final class LeaderboardResponse {
             return name;
         }
 
-        public final String getProfile() {
+        public final String getImage() {
             return profile;
         }
 
-        public final String getType() {
+        public final String getLoginType() {
             return type;
         }
     }

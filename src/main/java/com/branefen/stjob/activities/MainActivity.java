@@ -106,6 +106,7 @@ public class MainActivity extends AppCompatActivity {
         binding.navSpin.setOnClickListener(view -> startActivity(new Intent(activity, SpinActivity.class)));
         binding.navScratch.setOnClickListener(view -> startActivity(new Intent(activity, ScratchActivity.class)));
         binding.navQuiz.setOnClickListener(view -> startActivity(new Intent(activity, MathQuiz.class)));
+        binding.navLeaderboard.setOnClickListener(view -> startActivity(new Intent(activity, Leaderboard.class)));
 
         bannerAdManager = new BannerAdManager(this);
         bannerAdManager.loadBanner(content.bannerLayout);

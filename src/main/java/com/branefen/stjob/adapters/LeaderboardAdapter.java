@@ -50,7 +50,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter {
         // Google logins carry a full image URL; other login types store a file name joined to
         // ApiConfig.userImageUrl. A null login type throws.
         String image = leaderboardModel.getLoginType().equals("google") ? this.items.get(position).getImage() : ApiConfig.userImageUrl + this.items.get(position).getImage();
-        RequestBuilder g = (RequestBuilder) Glide.with(holder1.itemView.getContext()).load(image).h(R.drawable.userpro);
+        RequestBuilder g = (RequestBuilder) Glide.with(holder1.itemView.getContext()).load(image).placeholder(R.drawable.userpro);
         ((RequestBuilder) g.override(150, 150)).into(holder1.image);
     }
 

@@ -14,7 +14,7 @@ public final class ActivityMainBinding {
     public final View drawerLayout;
     public final ActivityBinding content;
     public final TextView navNotifications, navHistory, navProfile, navAbout, navPromote, navRewards, navRefer, navSupport,
-            navLanguage, navContact, navSpin, navScratch, navQuiz;
+            navLanguage, navContact, navSpin, navScratch, navQuiz, navLeaderboard;
 
     public ActivityMainBinding(View root) {
         this.root = root;
@@ -33,6 +33,7 @@ public final class ActivityMainBinding {
         navSpin = root.findViewById(R.id.navSpin);
         navScratch = root.findViewById(R.id.navScratch);
         navQuiz = root.findViewById(R.id.navQuiz);
+        navLeaderboard = root.findViewById(R.id.navLeaderboard);
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {

@@ -5,4 +5,6 @@ package com.branefen.stjob.restApi;
  */
 public final class ApiConfig {
     public static String baseUrl = System.getProperty("stjob.baseUrl", "http://localhost:8080/");
+    // Where the profile images of users without a Google login are.
+    public static String userImageUrl = baseUrl + "images/users/";
 }

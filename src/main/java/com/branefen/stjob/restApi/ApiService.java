@@ -5,6 +5,7 @@ import com.branefen.stjob.Responsemodel.BannerResponse;
 import com.branefen.stjob.Responsemodel.FaqModel;
 import com.branefen.stjob.Responsemodel.HistoryItem;
 import com.branefen.stjob.Responsemodel.FeedItem;
+import com.branefen.stjob.Responsemodel.LeaderboardResponse;
 import com.branefen.stjob.Responsemodel.LoginResponse;
 import com.branefen.stjob.Responsemodel.NotificationItem;
 import com.branefen.stjob.Responsemodel.PromotionItem;
@@ -121,6 +122,10 @@ public interface ApiService {
     // The user's redeems and coin transactions; the user goes in ApiClient's user_id header.
     @GET("api/history")
     Call<List<HistoryItem>> getRewardHistory();
+
+    // The users ordered by balance.
+    @GET("api/leaderboard")
+    Call<LeaderboardResponse> getLeaderboard();
 
     @GET("api/notifications")
     Call<List<NotificationItem>> getNotifications(@Query("user_id") String userId);

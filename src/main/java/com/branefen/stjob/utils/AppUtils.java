@@ -63,4 +63,9 @@ public final class AppUtils {
             return date;
         }
     }
+
+    // A balance with thousands separators: 12500 as "12,500".
+    public static String formatCoins(long coins) {
+        return String.format(java.util.Locale.ENGLISH, "%,d", coins);
+    }
 }
