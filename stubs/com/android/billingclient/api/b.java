@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * Stand-in for Play Billing's client (obfuscated name), which no registry serves: it keeps the
- * connection state that the app's inlined startConnection reads and writes. Nothing is ever paid.
+ * connection state that the app's inlined startConnection reads and writes. Nothing is paid unless
+ * a test's own call puts a product in {@link #store}: then its purchase goes through.
  */
 public final class b {
     // 0 disconnected, 1 connecting, 2 connected, 3 closed.
@@ -19,9 +20,35 @@ public final class b {
     public final android.os.Handler c = new android.os.Handler(android.os.Looper.getMainLooper());
     private final java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
 
+    // Products for sale by id (their SKU details JSON); empty unless a test puts one in.
+    public static final java.util.Map<String, String> store = new java.util.HashMap<>();
+    // The client of the purchase under way, which the purchase screen completes.
+    static b buying;
+    String product;
+
     public b(boolean enablePendingPurchases, Context context, PurchasesUpdatedListener listener) {
         this.e = context.getApplicationContext();
         this.listener = listener;
+    }
+
+    // The SKU details of a product: found when it is in the store, else none.
+    public final void querySkuDetails(String productId, k listener) {
+        c.post(() -> {
+            java.util.List<SkuDetails> details = new java.util.ArrayList<>();
+            try {
+                if (store.containsKey(productId)) {
+                    details.add(new SkuDetails(store.get(productId)));
+                }
+            } catch (org.json.JSONException ex) {
+                throw new IllegalStateException(ex);
+            }
+            listener.a(t.h, details);
+        });
+    }
+
+    // The purchase screen completed the purchase of the product asked for.
+    final void completePurchase() {
+        listener.onPurchasesUpdated(t.h, java.util.List.of(new Purchase(product, "token-" + product + "-" + System.nanoTime())));
     }
 
     public final boolean i() {

@@ -73,6 +73,10 @@ public final class BackendServer {
     public final List<Map<String, Object>> rewards = new ArrayList<>();
     public final Map<String, List<Map<String, Object>>> history = new HashMap<>();
     public final Map<String, List<Map<String, Object>>> notifications = new HashMap<>();
+    // Coin packs (id, title, productID, coin, amount in $, inr_amount), and the purchase tokens and
+    // UPI transactions already credited.
+    public final List<Map<String, Object>> products = new ArrayList<>();
+    public final Set<String> credited = new HashSet<>();
     // Promotions with the id of the user who created them.
     public final List<Map<String, Object>> promotions = new ArrayList<>();
 
@@ -95,6 +99,10 @@ public final class BackendServer {
         settings.put("adcolony_zone_id", "zone-1");
         settings.put("max_promotion_limit", 1000);
         settings.put("promo_coin", 2);
+        settings.put("upi_id", "stjob@upi");
+        settings.put("payee_name", "StJob");
+        settings.put("transfer_detail", "Bank: Example Bank<br>Account: 000123456789");
+        settings.put("whatsapp_number", "910000000000");
         Map<String, String> adIds = new LinkedHashMap<>();
         for (String name : new String[] {"placementId", "appId", "appKey", "secretKey", "publisherId", "bannerId",
                 "interstitialId", "rewardedId", "videoAdNetwork", "videoAdAppId", "videoAdUnitId", "videoAdPlacementId",
@@ -144,6 +152,11 @@ public final class BackendServer {
         route("/api/quiz/answer", form -> withAccount(form, account -> answerQuiz(account, form)));
         route("/api/faq", form -> faq.stream().filter(entry -> entry.get("type").equals(form.get("type"))).toList());
         route("/api/support", this::support);
+        route("/api/products", form -> Map.of("code", "201", "data", products));
+        route("/api/purchase", form -> withAccount(form, account ->
+                credit(account, "productID", form.get("product_id"), "purchase " + form.get("token"))));
+        route("/api/upi", form -> withAccount(form, account -> form.getOrDefault("response", "").toUpperCase().contains("STATUS=SUCCESS")
+                ? credit(account, "id", form.get("id"), "upi " + form.get("transaction_id")) : reply("400", "The UPI payment failed")));
         route("/api/reward/categories", form -> rewardCategories);
         route("/api/rewards", form -> {
             List<Map<String, Object>> items = rewards.stream().filter(reward -> String.valueOf(reward.get("category")).equals(form.get("category"))).toList();
@@ -391,6 +404,21 @@ public final class BackendServer {
         row.put("date", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         history.computeIfAbsent(account.userId, id -> new ArrayList<>()).add(0, row);
         Map<String, Object> reply = reply("201", "Your request for " + reward.get("title") + " was sent");
+        reply.put("balance", account.balance);
+        return reply;
+    }
+
+    // A paid coin pack: its coins go to the balance, once for each payment.
+    private Object credit(Account account, String key, String value, String payment) {
+        Map<String, Object> product = products.stream().filter(item -> String.valueOf(item.get(key)).equals(value)).findFirst().orElse(null);
+        if (product == null) {
+            return reply("404", "Unknown product");
+        }
+        if (!credited.add(payment)) {
+            return reply("409", "This payment was already credited");
+        }
+        account.balance += Integer.parseInt(String.valueOf(product.get("coin")));
+        Map<String, Object> reply = reply("201", product.get("coin") + " coins were added");
         reply.put("balance", account.balance);
         return reply;
     }

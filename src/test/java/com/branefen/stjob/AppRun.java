@@ -121,6 +121,12 @@ public final class AppRun {
         return texts(list);
     }
 
+    // The first row of a list, once laid out.
+    public static View rowsAndFirst(androidx.recyclerview.widget.RecyclerView list) {
+        rows(list);
+        return list.getChildAt(0);
+    }
+
     // The texts of the screen, or of the dialog over it.
     public List<String> visibleTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();

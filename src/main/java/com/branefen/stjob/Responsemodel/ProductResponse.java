@@ -70,7 +70,7 @@ public final class ProductResponse {
             return id;
         }
 
-        public final String getInrAmount() {
+        public final String getAmountInr() {
             return inrAmount;
         }
 

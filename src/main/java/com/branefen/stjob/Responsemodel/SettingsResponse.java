@@ -48,6 +48,15 @@ public final class SettingsResponse {
     private int maxPromotionLimit;
     @SerializedName("promo_coin")
     private int promoCoin;
+    // Buying coins: the UPI payee, and the bank transfer details with the WhatsApp number to send them to.
+    @SerializedName("upi_id")
+    private String upiId;
+    @SerializedName("payee_name")
+    private String payeeName;
+    @SerializedName("transfer_detail")
+    private String transferDetail;
+    @SerializedName("whatsapp_number")
+    private String whatsappNumber;
 
     public final String getCode() {
         return code;
@@ -119,6 +128,22 @@ public final class SettingsResponse {
 
     public final int getPromoCoin() {
         return promoCoin;
+    }
+
+    public final String getUpiId() {
+        return upiId;
+    }
+
+    public final String getPayeeName() {
+        return payeeName;
+    }
+
+    public final String getTransferDetail() {
+        return transferDetail;
+    }
+
+    public final String getWhatsappNumber() {
+        return whatsappNumber;
     }
 
     public final Map<String, String> getAdIds() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branefen.stjob.App;
 import com.branefen.stjob.R;
-import com.branefen.stjob.Responsemodel.CoinStoreResponse;
+import com.branefen.stjob.Responsemodel.ProductResponse;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ import java.util.List;
  * country.
  */
 public final class CoinStoreAdapter extends RecyclerView.Adapter {
-    public List<CoinStoreResponse.Product> coinStores;
+    public List<ProductResponse.Product> coinStores;
     public LayoutInflater inflater;
 
-    public CoinStoreAdapter(Context context, List<CoinStoreResponse.Product> coinStore) {
+    public CoinStoreAdapter(Context context, List<ProductResponse.Product> coinStore) {
         this.inflater = LayoutInflater.from(context);
         this.coinStores = coinStore;
     }
@@ -37,12 +37,12 @@ public final class CoinStoreAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CoinStoreViewHolder holder1 = (CoinStoreViewHolder) holder;
-        CoinStoreResponse.Product coinStore = this.coinStores.get(position);
+        ProductResponse.Product coinStore = this.coinStores.get(position);
         holder1.title.setText(coinStore.getTitle());
         holder1.coin.setText(ai.calnovex.sdk.c.b(" ").append(coinStore.getCoin()).toString());
         // Only country code "IN" gets the rupee amount; every other code gets the dollar amount. A
         // null location or country code throws here.
-        if (App.location.getCountryCode().equalsIgnoreCase("IN")) {
+        if (App.config.getCountryCode().equalsIgnoreCase("IN")) {
             // An amount of 99 for India is shown as "₹99"; elsewhere the same slot would show the
             // dollar amount, such as "$1.5".
             holder1.amount.setText(ai.calnovex.sdk.c.b("₹").append(this.coinStores.get(position).getAmountInr()).toString());

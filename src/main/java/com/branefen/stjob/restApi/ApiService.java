@@ -8,6 +8,7 @@ import com.branefen.stjob.Responsemodel.FeedItem;
 import com.branefen.stjob.Responsemodel.LeaderboardResponse;
 import com.branefen.stjob.Responsemodel.LoginResponse;
 import com.branefen.stjob.Responsemodel.NotificationItem;
+import com.branefen.stjob.Responsemodel.ProductResponse;
 import com.branefen.stjob.Responsemodel.PromotionItem;
 import com.branefen.stjob.Responsemodel.RewardCategoryItem;
 import com.branefen.stjob.Responsemodel.RewardsResponse;
@@ -122,6 +123,19 @@ public interface ApiService {
     // The user's redeems and coin transactions; the user goes in ApiClient's user_id header.
     @GET("api/history")
     Call<List<HistoryItem>> getRewardHistory();
+
+    // Buying coins: the products, and a paid purchase or UPI payment to credit.
+    @GET("api/products")
+    Call<ProductResponse> getProducts();
+
+    @FormUrlEncoded
+    @POST("api/purchase")
+    Call<ApiResponse> verifyPurchase(@Field("user_id") String userId, @Field("product_id") String productId, @Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("api/upi")
+    Call<ApiResponse> reportUpi(@Field("user_id") String userId, @Field("id") String id, @Field("transaction_id") String transactionId,
+                                @Field("response") String response);
 
     // The users ordered by balance.
     @GET("api/leaderboard")
