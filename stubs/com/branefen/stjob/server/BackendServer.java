@@ -62,6 +62,22 @@ public final class BackendServer {
     public final Map<String, List<Map<String, Object>>> banners = new HashMap<>();
     // The home feed: videos (video_image), daily offers (daily_coins) and articles.
     public final List<Map<String, Object>> feed = new ArrayList<>();
+    // Videos to watch (id, title, coins, video_image), and the ones each user id was credited for.
+    public final List<Map<String, Object>> videos = new ArrayList<>();
+    public final Map<String, Set<String>> watched = new HashMap<>();
+    // Games (id, title, image, link), the minutes a game or site is visited for, the coins of a
+    // visit, and the visits each user id was credited for.
+    public final List<Map<String, Object>> games = new ArrayList<>();
+    public int gameMinute = 2;
+    public int visitCoins = 3;
+    public final Map<String, Set<String>> visited = new HashMap<>();
+    // Articles (id, title, coins, description), and the ones each user id was credited for.
+    public final List<Map<String, Object>> articles = new ArrayList<>();
+    public final Map<String, Set<String>> read = new HashMap<>();
+    // Today's daily offer (id, title, description, daily_coins), and the proofs sent: user id and
+    // offer id, with the picture's bytes for review.
+    public final Map<String, Object> dailyOffer = new HashMap<>();
+    public final Map<String, byte[]> proofs = new LinkedHashMap<>();
     // FAQ entries (type, question, answer), and the support requests with their e-mail.
     public final List<Map<String, Object>> faq = new ArrayList<>();
     public final List<Map<String, Object>> tickets = new ArrayList<>();
@@ -152,6 +168,51 @@ public final class BackendServer {
         route("/api/quiz/answer", form -> withAccount(form, account -> answerQuiz(account, form)));
         route("/api/faq", form -> faq.stream().filter(entry -> entry.get("type").equals(form.get("type"))).toList());
         route("/api/support", this::support);
+        route("/api/games", form -> Map.of("status", 1, "game_minute", gameMinute, "data", games));
+        route("/api/visit", form -> withAccount(form, account -> {
+            if (!visited.computeIfAbsent(account.userId, id -> new HashSet<>()).add(form.get("id"))) {
+                return reply("409", "This visit was already credited");
+            }
+            account.balance += visitCoins;
+            Map<String, Object> reply = reply("201", visitCoins + " coins");
+            reply.put("balance", account.balance);
+            return reply;
+        }));
+        route("/api/articles", form -> articles.stream()
+                .filter(article -> !read.getOrDefault(form.get("user_id"), Set.of()).contains(String.valueOf(article.get("id")))).toList());
+        route("/api/article/read", form -> withAccount(form, account -> {
+            Map<String, Object> article = articles.stream().filter(item -> String.valueOf(item.get("id")).equals(form.get("id"))).findFirst().orElse(null);
+            if (article == null || !read.computeIfAbsent(account.userId, id -> new HashSet<>()).add(form.get("id"))) {
+                return reply("409", "This article was already credited");
+            }
+            account.balance += Integer.parseInt(String.valueOf(article.get("coins")));
+            Map<String, Object> reply = reply("201", article.get("coins") + " coins");
+            reply.put("balance", account.balance);
+            return reply;
+        }));
+        route("/api/daily", form -> dailyOffer);
+        route("/api/daily/proof", form -> withAccount(form, account -> {
+            if (!String.valueOf(dailyOffer.get("id")).equals(form.get("id"))) {
+                return reply("404", "No such offer today");
+            }
+            byte[] image = Base64.getDecoder().decode(form.getOrDefault("image", ""));
+            if (image.length == 0 || proofs.putIfAbsent(account.userId + " " + form.get("id"), image) != null) {
+                return reply("409", "A proof for this offer was already sent");
+            }
+            return reply("201", "Your proof was sent for review");
+        }));
+        route("/api/videos", form -> videos.stream()
+                .filter(video -> !watched.getOrDefault(form.get("user_id"), Set.of()).contains(String.valueOf(video.get("id")))).toList());
+        route("/api/video/credit", form -> withAccount(form, account -> {
+            Map<String, Object> video = videos.stream().filter(item -> String.valueOf(item.get("id")).equals(form.get("video_id"))).findFirst().orElse(null);
+            if (video == null || !watched.computeIfAbsent(account.userId, id -> new HashSet<>()).add(form.get("video_id"))) {
+                return reply("409", "This video was already credited");
+            }
+            account.balance += Integer.parseInt(String.valueOf(video.get("coins")));
+            Map<String, Object> reply = reply("201", video.get("coins") + " coins");
+            reply.put("balance", account.balance);
+            return reply;
+        }));
         route("/api/products", form -> Map.of("code", "201", "data", products));
         route("/api/purchase", form -> withAccount(form, account ->
                 credit(account, "productID", form.get("product_id"), "purchase " + form.get("token"))));

@@ -5,12 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.branefen.stjob.activities.MainActivity;
 import com.branefen.stjob.activities.MathQuiz;
 import com.branefen.stjob.activities.ScratchActivity;
 import com.branefen.stjob.activities.SpinActivity;
+import com.branefen.stjob.activities.VideoActivity;
+import com.branefen.stjob.activities.ArticleActivity;
+import com.branefen.stjob.activities.Games;
+import com.branefen.stjob.activities.SubmitDailyoffer;
+import com.branefen.stjob.offerwall.offers.DailyOffer;
+import com.branefen.stjob.activities.VisitActivity;
+import com.branefen.stjob.Responsemodel.ApiResponse;
+import com.branefen.stjob.restApi.ApiClient;
+import com.branefen.stjob.restApi.ApiService;
 import com.google.android.gms.ads.MobileAds;
 
 import org.junit.After;
@@ -18,9 +33,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * The earn tasks from the home drawer: spin wheel, scratch card and math quiz.
@@ -143,5 +163,101 @@ public class EarnTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("+0 coins, the answer was "));
         assertEquals(105, balance());
         assertEquals("3", quiz.binding.countText.getText().toString());
+    }
+
+    @Test
+    public void watchedVideoIsCreditedOnceAndLeavesTheList() throws Exception {
+        for (int i = 1; i <= 5; i++) {
+            run.backend.videos.add(Map.of("id", "v" + i, "title", "Video " + i, "coins", "5", "video_image", "v.png"));
+        }
+        VideoActivity video = (VideoActivity) run.open(new Intent(main, VideoActivity.class));
+        AppRun.rowsAndFirst(video.findViewById(R.id.recyclerView)).performClick();
+        assertTrue(video.dialog.isShowing());
+        video.dialog.findViewById(R.id.watch).performClick();
+        wait(5);
+        assertTrue(video.adShowing);
+        // The ad's own screen closes: the video screen resumes and credits the video.
+        run.controller.pause().resume();
+        run.settle();
+        assertEquals("+5 coins", ShadowToast.getTextOfLatestToast());
+        assertEquals(105, balance());
+        // Fewer than five left: the list reloads without the watched one.
+        assertEquals(4, video.items.size());
+        assertFalse(video.items.stream().anyMatch(item -> item.getId().equals("v1")));
+
+        ApiResponse again = ApiClient.getClient().create(ApiService.class).creditVideo("1", "v1").execute().body();
+        assertEquals("This video was already credited", again.getMessage());
+        assertEquals(105, balance());
+    }
+
+    @Test
+    public void gameFromTheBannerIsCreditedAfterItsMinutesAndAVisitOfflineIsNot() throws Exception {
+        run.backend.games.add(Map.of("id", "g1", "title", "Puzzle", "image", "g1.png", "link", "https://games.example.com/puzzle"));
+        run.backend.games.add(Map.of("id", "g2", "title", "Cards", "image", "g2.png", "link", "https://games.example.com/cards"));
+        run.backend.banners.put("popup", java.util.List.of(Map.of("banner", "b.png", "onclick", "game", "link", "")));
+        App.prefs.putBoolean("ENABLE_Banner", true);
+        main = (MainActivity) run.open(new Intent(main, MainActivity.class));
+        Games games = (Games) run.tap(main.progressDialog.findViewById(R.id.bannerImage));
+        VisitActivity visit = (VisitActivity) run.tap(AppRun.rowsAndFirst(games.findViewById(R.id.recyclerView)));
+        assertEquals("https://games.example.com/puzzle", visit.getIntent().getStringExtra("url"));
+        wait(119);
+        assertEquals(100, balance());
+        wait(1);
+        assertEquals(103, balance());
+        assertEquals(103, App.prefs.getBalance());
+
+        visit = (VisitActivity) run.tap(((androidx.recyclerview.widget.RecyclerView) games.findViewById(R.id.recyclerView)).getChildAt(1));
+        run.backend.stop();
+        wait(120);
+        assertFalse(visit.isFinishing());
+        assertEquals(103, App.prefs.getBalance());
+    }
+
+    @Test
+    public void articleFromTheFeedEarnsItsCoinsAfterTheReadingTimeOnce() throws Exception {
+        run.backend.feed.add(Map.of("title", "Read", "coins", "4"));
+        run.backend.articles.add(Map.of("id", "a1", "title", "Saving tips", "coins", "4", "description", "<b>Spend less</b>"));
+        main = (MainActivity) run.open(new Intent(main, MainActivity.class));
+        ArticleActivity article = (ArticleActivity) run.tap(AppRun.rowsAndFirst(main.binding.content.recyclerView));
+        assertEquals("Spend less", ((android.widget.TextView) article.findViewById(R.id.content)).getText().toString());
+        wait(30);
+        assertEquals("+4 coins", ShadowToast.getTextOfLatestToast());
+        assertEquals(104, balance());
+
+        article = (ArticleActivity) run.open(new Intent(main, ArticleActivity.class));
+        assertEquals(View.VISIBLE, article.findViewById(R.id.empty).getVisibility());
+        article.findViewById(R.id.back).performClick();
+        assertTrue(article.isFinishing());
+    }
+
+    @Test
+    public void dailyOfferProofIsSentOnceStorageMayBeReadAndRefusedWithout() throws Exception {
+        run.backend.dailyOffer.putAll(Map.of("id", "d1", "title", "Rate our app", "description", "Send a <b>screenshot</b>", "daily_coins", "25"));
+        run.backend.feed.add(Map.of("title", "Daily", "daily_coins", "25", "description", "today"));
+        main = (MainActivity) run.open(new Intent(main, MainActivity.class));
+        DailyOffer offer = (DailyOffer) run.tap(AppRun.rowsAndFirst(main.binding.content.recyclerView));
+        assertEquals("Send a screenshot", ((android.widget.TextView) offer.findViewById(R.id.desc)).getText().toString());
+        SubmitDailyoffer submit = (SubmitDailyoffer) run.tap(offer.findViewById(R.id.submit));
+
+        // Dexter asks in its own screen; the user denies.
+        submit.findViewById(R.id.choose).performClick();
+        Activity dexter = run.open(run.settle());
+        dexter.onRequestPermissionsResult(42, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        submit.findViewById(R.id.choose).performClick();
+        run.settle();
+        ShadowActivity.IntentForResult pick = shadowOf(submit).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File picture = File.createTempFile("proof", ".png");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        shadowOf(submit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        run.settle();
+        assertTrue(submit.submitDialog.isShowing());
+        assertEquals("Your proof was sent for review", ((android.widget.TextView) submit.submitDialog.findViewById(R.id.msg)).getText().toString());
+        assertEquals(3, run.backend.proofs.get("1 d1").length);
+        submit.submitDialog.findViewById(R.id.done).performClick();
+        assertTrue(submit.isFinishing());
     }
 }

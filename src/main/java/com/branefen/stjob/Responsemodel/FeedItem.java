@@ -20,6 +20,13 @@ public final class FeedItem {
     private String description;
     @SerializedName("image")
     private String image;
+    // A video's id, which its credit names.
+    @SerializedName("id")
+    private String id;
+
+    public final String getId() {
+        return id;
+    }
 
     public final String getTitle() {
         return title;

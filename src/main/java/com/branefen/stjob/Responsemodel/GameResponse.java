@@ -15,9 +15,9 @@ public final class GameResponse {
     @SerializedName("game_minute")
     private int gameMinute;
     @SerializedName("data")
-    private List<GameItem> data;
+    private List<Game> data;
 
-    public final List<GameItem> getData() {
+    public final List<Game> getData() {
         return data;
     }
 
@@ -36,7 +36,7 @@ public final class GameResponse {
     /**
      * Static nested, so Gson builds it without an enclosing instance.
      */
-    public static final class GameItem {
+    public static final class Game {
         @SerializedName("id")
         private String id;
         @SerializedName("image")

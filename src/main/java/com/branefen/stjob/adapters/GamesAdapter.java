@@ -46,7 +46,7 @@ public final class GamesAdapter extends RecyclerView.Adapter {
         // The image path from each game is appended directly to the base URL, so the two must join
         // without a missing or doubled slash.
         holder1.title.setText(this.games.get(position).getTitle());
-        ((RequestBuilder) ((RequestBuilder) Glide.with(holder1.itemView.getContext()).load(ApiConfig.imageUrl + this.games.get(position).getImage()).h(R.drawable.placdeholder)).override(200, 200)).into(holder1.image);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(holder1.itemView.getContext()).load(ApiConfig.imageUrl + this.games.get(position).getImage()).placeholder(R.drawable.placdeholder)).override(200, 200)).into(holder1.image);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -61,6 +61,8 @@ public final class GamesAdapter extends RecyclerView.Adapter {
     }
 
     public final class GameViewHolder extends RecyclerView.ViewHolder {
+        // Owning adapter, read by the click listener
+        public final GamesAdapter adapter = GamesAdapter.this;
         public RoundedImage image;
         public TextView title;
 

@@ -3,6 +3,7 @@ package com.branefen.stjob.restApi;
 import com.branefen.stjob.Responsemodel.ApiResponse;
 import com.branefen.stjob.Responsemodel.BannerResponse;
 import com.branefen.stjob.Responsemodel.FaqModel;
+import com.branefen.stjob.Responsemodel.GameResponse;
 import com.branefen.stjob.Responsemodel.HistoryItem;
 import com.branefen.stjob.Responsemodel.FeedItem;
 import com.branefen.stjob.Responsemodel.LeaderboardResponse;
@@ -143,6 +144,38 @@ public interface ApiService {
 
     @GET("api/notifications")
     Call<List<NotificationItem>> getNotifications(@Query("user_id") String userId);
+
+    // The videos the user has not watched yet, and the credit of a watched one.
+    @GET("api/videos")
+    Call<List<FeedItem>> getVideos(@Query("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("api/video/credit")
+    Call<ApiResponse> creditVideo(@Field("user_id") String userId, @Field("video_id") String videoId);
+
+    // The games, and the credit of a site or game visited for its minutes.
+    @GET("api/games")
+    Call<GameResponse> getGames();
+
+    @FormUrlEncoded
+    @POST("api/visit")
+    Call<ApiResponse> visit(@Field("user_id") String userId, @Field("id") String id);
+
+    // The articles the user has not read yet, and the credit of a read one.
+    @GET("api/articles")
+    Call<List<FeedItem>> getArticles(@Query("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("api/article/read")
+    Call<ApiResponse> readArticle(@Field("user_id") String userId, @Field("id") String id);
+
+    // Today's daily offer, and the proof picture of its task (Base64).
+    @GET("api/daily")
+    Call<FeedItem> getDailyOffer(@Query("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("api/daily/proof")
+    Call<ApiResponse> submitProof(@Field("user_id") String userId, @Field("id") String id, @Field("image") String image);
 
     @GET("api/feed")
     Call<List<FeedItem>> getFeed(@Query("user_id") String userId);
