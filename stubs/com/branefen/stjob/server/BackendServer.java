@@ -78,6 +78,11 @@ public final class BackendServer {
     // offer id, with the picture's bytes for review.
     public final Map<String, Object> dailyOffer = new HashMap<>();
     public final Map<String, byte[]> proofs = new LinkedHashMap<>();
+    // Offer walls (title, description, thumb, type, data), CPA offers (title, description, coins,
+    // image, link) and apps to install (app_name, details, points, image, appurl).
+    public final List<Map<String, Object>> offerwalls = new ArrayList<>();
+    public final List<Map<String, Object>> offers = new ArrayList<>();
+    public final List<Map<String, Object>> apps = new ArrayList<>();
     // FAQ entries (type, question, answer), and the support requests with their e-mail.
     public final List<Map<String, Object>> faq = new ArrayList<>();
     public final List<Map<String, Object>> tickets = new ArrayList<>();
@@ -190,6 +195,9 @@ public final class BackendServer {
             reply.put("balance", account.balance);
             return reply;
         }));
+        route("/api/offerwalls", form -> Map.of("code", "201", "data", offerwalls));
+        route("/api/offers", form -> offers);
+        route("/api/apps", form -> apps);
         route("/api/daily", form -> dailyOffer);
         route("/api/daily/proof", form -> withAccount(form, account -> {
             if (!String.valueOf(dailyOffer.get("id")).equals(form.get("id"))) {

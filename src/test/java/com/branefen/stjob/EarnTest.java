@@ -21,7 +21,9 @@ import com.branefen.stjob.activities.VideoActivity;
 import com.branefen.stjob.activities.ArticleActivity;
 import com.branefen.stjob.activities.Games;
 import com.branefen.stjob.activities.SubmitDailyoffer;
+import com.branefen.stjob.offerwall.offers.CpaOffer;
 import com.branefen.stjob.offerwall.offers.DailyOffer;
+import com.branefen.stjob.offerwall.offers.OfferwallActivity;
 import com.branefen.stjob.activities.VisitActivity;
 import com.branefen.stjob.Responsemodel.ApiResponse;
 import com.branefen.stjob.restApi.ApiClient;
@@ -259,5 +261,39 @@ public class EarnTest {
         assertEquals(3, run.backend.proofs.get("1 d1").length);
         submit.submitDialog.findViewById(R.id.done).performClick();
         assertTrue(submit.isFinishing());
+    }
+
+    @Test
+    public void offerWallRowsOpenTheirWallsAndCpaOffersTheirLinks() throws Exception {
+        run.backend.offerwalls.add(Map.of("title", "Surveys", "description", "Answer", "thumb", "s.png", "type", "pollfish", "data", "key-1"));
+        run.backend.offerwalls.add(Map.of("title", "Offers", "description", "Install", "thumb", "o.png", "type", "veldavex", "data", "app-1:secret-1"));
+        run.backend.offerwalls.add(Map.of("title", "Our offers", "description", "Tasks", "thumb", "c.png", "type", "cpa", "data", ""));
+        run.backend.offers.add(Map.of("title", "Sign up", "description", "Make an account", "coins", "40", "image", "x.png", "link", "https://offers.example.com/1"));
+        run.backend.offers.add(Map.of("title", "Soon", "description", "Not ready", "coins", "10", "image", "y.png"));
+        run.backend.apps.add(Map.of("app_name", "Notes", "details", "Write", "points", "15", "image", "n.png", "appurl", "https://store.example.com/notes"));
+        OfferwallActivity walls = (OfferwallActivity) run.tap(main.binding.navOffers);
+        androidx.recyclerview.widget.RecyclerView list = walls.findViewById(R.id.recyclerView);
+        AppRun.rows(list);
+        list.getChildAt(0).performClick();
+        Intent survey = run.settle();
+        assertEquals("com.branefen.stjob.offerwall.O_Pollfish", survey.getComponent().getClassName());
+        assertEquals("key-1", survey.getStringExtra("apikey"));
+        list.getChildAt(1).performClick();
+        Intent wall = run.settle();
+        assertEquals("app-1", wall.getStringExtra("app_id"));
+        assertEquals("secret-1", wall.getStringExtra("secret_key"));
+
+        CpaOffer cpa = (CpaOffer) run.tap(list.getChildAt(2));
+        AppRun.rowsAndFirst(cpa.findViewById(R.id.recyclerView)).performClick();
+        assertEquals("https://offers.example.com/1", run.settle().getDataString());
+        androidx.recyclerview.widget.RecyclerView offers = cpa.findViewById(R.id.recyclerView);
+        AppRun.rows(offers);
+        offers.getChildAt(1).performClick();
+        assertEquals("This offer has no link yet", ShadowToast.getTextOfLatestToast());
+        AppRun.rowsAndFirst(cpa.findViewById(R.id.apps)).performClick();
+        assertEquals("https://store.example.com/notes", run.settle().getDataString());
+        assertEquals("cpi", run.tap(cpa.findViewById(R.id.faq)).getIntent().getStringExtra("type"));
+        cpa.findViewById(R.id.back).performClick();
+        assertTrue(cpa.isFinishing());
     }
 }

@@ -39,6 +39,7 @@ import com.branefen.stjob.databinding.ActivityMainBinding;
 import com.branefen.stjob.databinding.AlertDialogBinding;
 import com.branefen.stjob.databinding.LanguageBinding;
 import com.branefen.stjob.offerwall.offers.DailyOffer;
+import com.branefen.stjob.offerwall.offers.OfferwallActivity;
 import com.branefen.stjob.restApi.ApiClient;
 import com.branefen.stjob.support.SupportActivity;
 import com.branefen.stjob.restApi.ApiService;
@@ -107,6 +108,7 @@ public class MainActivity extends AppCompatActivity {
         binding.navScratch.setOnClickListener(view -> startActivity(new Intent(activity, ScratchActivity.class)));
         binding.navQuiz.setOnClickListener(view -> startActivity(new Intent(activity, MathQuiz.class)));
         binding.navLeaderboard.setOnClickListener(view -> startActivity(new Intent(activity, Leaderboard.class)));
+        binding.navOffers.setOnClickListener(view -> startActivity(new Intent(activity, OfferwallActivity.class)));
 
         bannerAdManager = new BannerAdManager(this);
         bannerAdManager.loadBanner(content.bannerLayout);

@@ -57,7 +57,7 @@ public final class AppsAdapter extends RecyclerView.Adapter {
         }
         // A reward of 50 is shown as " +50".
         holder1.coins.setText(ai.calnovex.sdk.c.b(" +").append(this.apps.get(position).coins).toString());
-        RequestBuilder g = (RequestBuilder) Glide.with(holder1.itemView.getContext()).load(this.apps.get(position).image).h(R.drawable.loading);
+        RequestBuilder g = (RequestBuilder) Glide.with(holder1.itemView.getContext()).load(this.apps.get(position).image).placeholder(R.drawable.loading);
         ((RequestBuilder) g.override(150, 150)).into(holder1.image);
     }
 
@@ -68,6 +68,8 @@ public final class AppsAdapter extends RecyclerView.Adapter {
     }
 
     public final class AppsViewHolder extends RecyclerView.ViewHolder {
+        // Owning adapter, read by the click listener
+        public final AppsAdapter adapter = AppsAdapter.this;
         public TextView coins;
         public RoundedImageView image;
         public TextView subtitle;

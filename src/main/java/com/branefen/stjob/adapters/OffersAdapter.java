@@ -15,7 +15,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.OfferModel;
-import com.branefen.stjob.account.AccountActionListener;
 import com.branefen.stjob.listener.ItemClickListener;
 
 import java.util.List;
@@ -53,7 +52,7 @@ public final class OffersAdapter extends RecyclerView.Adapter {
         }
         // A reward of 20 is shown as " +20".
         holder1.coins.setText(ai.calnovex.sdk.c.b(" +").append(this.offers.get(position).getCoins()).toString());
-        RequestBuilder g = (RequestBuilder) Glide.with(holder1.itemView.getContext()).load(this.offers.get(position).getImage()).h(R.drawable.placdeholder);
+        RequestBuilder g = (RequestBuilder) Glide.with(holder1.itemView.getContext()).load(this.offers.get(position).getImage()).placeholder(R.drawable.placdeholder);
         ((RequestBuilder) g.override(150, 150)).into(holder1.image);
     }
 
@@ -83,7 +82,7 @@ public final class OffersAdapter extends RecyclerView.Adapter {
             CardView cardView = (CardView) itemView.findViewById(R.id.cv);
             // Row clicks go to AccountActionListener with this holder and the value 3; the
             // listener field is never set here.
-            itemView.setOnClickListener(new AccountActionListener(this, 3));
+            itemView.setOnClickListener(view -> listener.onItemClick(view, getAdapterPosition()));
         }
     }
 }

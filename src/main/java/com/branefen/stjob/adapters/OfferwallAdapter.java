@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.jackandphantom.circularimageview.RoundedImage;
 import com.pollfish.internal.x0;
 import com.branefen.stjob.R;
-import com.branefen.stjob.Responsemodel.OfferwallResponse;
+import com.branefen.stjob.Responsemodel.OffersResponse;
 import com.branefen.stjob.listener.ItemClickListener;
 import com.branefen.stjob.restApi.ApiConfig;
 
@@ -25,9 +25,9 @@ public final class OfferwallAdapter
 extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public ItemClickListener listener;
-    public List<OfferwallResponse.Offer> items;
+    public List<OffersResponse.Offer> items;
 
-    public OfferwallAdapter(Context context, List<OfferwallResponse.Offer> list) {
+    public OfferwallAdapter(Context context, List<OffersResponse.Offer> list) {
         this.inflater = LayoutInflater.from((Context)context);
         this.items = list;
     }
@@ -40,7 +40,7 @@ extends RecyclerView.Adapter {
         // Image paths are relative and are joined to ApiConfig.baseUrl; the placeholder shows
         // until Glide finishes loading.
         Glide.with(offerwallViewHolder.itemView.getContext())
-                .load(ApiConfig.baseUrl + this.items.get(n).getImage())
+                .load(ApiConfig.baseUrl + this.items.get(n).getThumb())
                 .placeholder(R.drawable.placdeholder)
                 .into(offerwallViewHolder.imageView);
     }
@@ -66,6 +66,8 @@ extends RecyclerView.Adapter {
 
     public final class OfferwallViewHolder
     extends RecyclerView.ViewHolder {
+        // Owning adapter, read by the click listener
+        public final OfferwallAdapter adapter = OfferwallAdapter.this;
         public TextView descView;
         public RoundedImage imageView;
         public TextView titleView;

@@ -14,7 +14,7 @@ public final class ActivityMainBinding {
     public final View drawerLayout;
     public final ActivityBinding content;
     public final TextView navNotifications, navHistory, navProfile, navAbout, navPromote, navRewards, navRefer, navSupport,
-            navLanguage, navContact, navSpin, navScratch, navQuiz, navLeaderboard;
+            navLanguage, navContact, navSpin, navScratch, navQuiz, navLeaderboard, navOffers;
 
     public ActivityMainBinding(View root) {
         this.root = root;
@@ -34,6 +34,7 @@ public final class ActivityMainBinding {
         navScratch = root.findViewById(R.id.navScratch);
         navQuiz = root.findViewById(R.id.navQuiz);
         navLeaderboard = root.findViewById(R.id.navLeaderboard);
+        navOffers = root.findViewById(R.id.navOffers);
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {

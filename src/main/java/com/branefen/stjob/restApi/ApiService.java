@@ -1,6 +1,7 @@
 package com.branefen.stjob.restApi;
 
 import com.branefen.stjob.Responsemodel.ApiResponse;
+import com.branefen.stjob.Responsemodel.AppItem;
 import com.branefen.stjob.Responsemodel.BannerResponse;
 import com.branefen.stjob.Responsemodel.FaqModel;
 import com.branefen.stjob.Responsemodel.GameResponse;
@@ -9,6 +10,8 @@ import com.branefen.stjob.Responsemodel.FeedItem;
 import com.branefen.stjob.Responsemodel.LeaderboardResponse;
 import com.branefen.stjob.Responsemodel.LoginResponse;
 import com.branefen.stjob.Responsemodel.NotificationItem;
+import com.branefen.stjob.Responsemodel.OfferModel;
+import com.branefen.stjob.Responsemodel.OffersResponse;
 import com.branefen.stjob.Responsemodel.ProductResponse;
 import com.branefen.stjob.Responsemodel.PromotionItem;
 import com.branefen.stjob.Responsemodel.RewardCategoryItem;
@@ -176,6 +179,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/daily/proof")
     Call<ApiResponse> submitProof(@Field("user_id") String userId, @Field("id") String id, @Field("image") String image);
+
+    // The offer walls, and the app's own CPA offers and apps to install.
+    @GET("api/offerwalls")
+    Call<OffersResponse> getOfferwalls();
+
+    @GET("api/offers")
+    Call<List<OfferModel>> getOffers();
+
+    @GET("api/apps")
+    Call<List<AppItem>> getApps();
 
     @GET("api/feed")
     Call<List<FeedItem>> getFeed(@Query("user_id") String userId);

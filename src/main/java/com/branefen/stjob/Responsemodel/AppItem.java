@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson model for one app offer. Missing JSON keys leave strings null and ints zero. Points stays a
  * string, so callers must parse it.
  */
-public final class AppOffer {
+public final class AppItem {
     @SerializedName("id")
     private String id;
     @SerializedName("p_userid")
@@ -14,22 +14,22 @@ public final class AppOffer {
     @SerializedName("appID")
     private int appId;
     @SerializedName("app_name")
-    private String appName;
+    public String title;
     @SerializedName("details")
-    private String details;
+    public String description;
     @SerializedName("url")
     private String url;
     @SerializedName("appurl")
     private String appUrl;
     @SerializedName("points")
-    private String points;
+    public String coins;
     /**
      * Read by Gson only; it has no getter, just like taskLimit.
      */
     @SerializedName("status")
     private int status;
     @SerializedName("image")
-    private String image;
+    public String image;
     @SerializedName("task_limit")
     private int taskLimit;
 
@@ -38,7 +38,7 @@ public final class AppOffer {
     }
 
     public final String getAppName() {
-        return appName;
+        return title;
     }
 
     public final String getAppUrl() {
@@ -46,7 +46,7 @@ public final class AppOffer {
     }
 
     public final String getDetails() {
-        return details;
+        return description;
     }
 
     public final String getId() {
@@ -62,6 +62,6 @@ public final class AppOffer {
     }
 
     public final String getPoints() {
-        return points;
+        return coins;
     }
 }
