@@ -73,7 +73,7 @@ public class h extends AdFormat {
     @Override
     public void load() {
         o = loaded = false;
-        switch (l) {
+        switch (l == null ? "" : l) {
             case "admob":
                 RewardedAd.load(activity, h, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                     @Override
