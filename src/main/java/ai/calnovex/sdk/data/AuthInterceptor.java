@@ -7,7 +7,6 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Adds the API token and user id as headers to every request made through the client.
@@ -27,14 +26,12 @@ public final class AuthInterceptor implements Interceptor {
         String uid = this.uid;
         e.l(token, "$token");
         e.l(uid, "$uid");
-        // The cast throws ClassCastException for any other Chain implementation.
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
+        Request request = chain.request();
         // OkHttp requests are immutable, so the headers go on a rebuilt copy, and that copy is
         // passed on.
-        Request.Builder builder = new Request.Builder(request);
-        builder.a("X-Api-Token", token);
-        builder.a("X-User-Id", uid);
-        return realChain.proceed(builder.build());
+        Request.Builder builder = request.newBuilder();
+        builder.addHeader("X-Api-Token", token);
+        builder.addHeader("X-User-Id", uid);
+        return chain.proceed(builder.build());
     }
 }

@@ -17,44 +17,44 @@ import ai.calnovex.sdk.util.Callback;
  * Turns a survey-check network result into a single onResult call. Every failure and response path
  * ends in exactly one call.
  */
-public final class CheckSurveyCallback implements ai.calnovex.sdk.util.Callback<CalnoVexResponse<Object>> {
+public final class CheckSurveyCallback implements retrofit2.Callback<CalnoVexResponse<Object>> {
     public final Callback<Boolean> callback;
 
     public CheckSurveyCallback(Callback<Boolean> callback) {
         this.callback = callback;
     }
 
-    @Override // ai.calnovex.sdk.util.Callback
+    @Override // retrofit2.Callback
     public final void onFailure(Call<CalnoVexResponse<Object>> call, Throwable t) {
         e.l(call, "call");
         e.l(t, "t");
         String message = t.getMessage();
         // A null exception message is logged as "Unknown Error".
         Log.e("CalnoVex", e.r("CheckSurvey Failure - ", message != null ? message : "Unknown Error"));
-        this.callback.onResult();
+        this.callback.onResult(false);
     }
 
-    @Override // ai.calnovex.sdk.util.Callback
+    @Override // retrofit2.Callback
     public final void onResponse(Call<CalnoVexResponse<Object>> call, Response<CalnoVexResponse<Object>> response) {
         e.l(call, "call");
         e.l(response, "response");
         if (response.isSuccessful()) {
             Callback<Boolean> callback = this.callback;
-            CalnoVexResponse<Object> body = response.body;
-            callback.onResult();
+            CalnoVexResponse<Object> body = response.body();
+            callback.onResult(true);
             return;
         }
         // The error body is parsed inside try, so malformed JSON is only logged and cannot skip
         // the callback.
-        ResponseBody errorBody = response.errorBody;
+        ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
             try {
-                CalnoVexResponse calnoVexResponse = (CalnoVexResponse) new GsonBuilder().create().b(errorBody.k());
+                CalnoVexResponse calnoVexResponse = (CalnoVexResponse) new GsonBuilder().create().fromJson(errorBody.string(), CalnoVexResponse.class);
             } catch (Exception e) {
                 Log.e("CalnoVex", e.toString());
             }
         }
         // This is also reached when there is no error body, so callers always get a result.
-        this.callback.onResult();
+        this.callback.onResult(false);
     }
 }

@@ -19,47 +19,47 @@ import ai.calnovex.sdk.util.Callback;
  * Turns a get-surveys network result into a single onResult call. Every failure and response path
  * ends in exactly one call.
  */
-public final class GetSurveysCallback implements ai.calnovex.sdk.util.Callback<CalnoVexResponse<Object>> {
+public final class GetSurveysCallback implements retrofit2.Callback<CalnoVexResponse<Object>> {
     public final Callback<List<Object>> callback;
 
     public GetSurveysCallback(Callback<List<Object>> callback) {
         this.callback = callback;
     }
 
-    @Override // ai.calnovex.sdk.util.Callback
+    @Override // retrofit2.Callback
     public final void onFailure(Call<CalnoVexResponse<Object>> call, Throwable t) {
         e.l(call, "call");
         e.l(t, "t");
         String message = t.getMessage();
         // A null exception message is logged as "Unknown Error".
         Log.e("CalnoVex", e.r("GetSurveys Failure - ", message != null ? message : "Unknown Error"));
-        this.callback.onResult();
+        this.callback.onResult(java.util.Collections.emptyList());
     }
 
-    @Override // ai.calnovex.sdk.util.Callback
+    @Override // retrofit2.Callback
     public final void onResponse(Call<CalnoVexResponse<Object>> call, Response<CalnoVexResponse<Object>> response) {
         e.l(call, "call");
         e.l(response, "response");
         if (response.isSuccessful()) {
-            CalnoVexResponse<Object> calnoVexResponse = response.body;
+            CalnoVexResponse<Object> calnoVexResponse = response.body();
             // A successful response with a null body is not treated as success. It falls through
             // to error-body handling.
             if (calnoVexResponse != null) {
-                this.callback.onResult();
+                this.callback.onResult((List<Object>) calnoVexResponse.getData());
                 return;
             }
         }
-        ResponseBody errorBody = response.errorBody;
+        ResponseBody errorBody = response.errorBody();
         // Parsing happens inside try, so malformed JSON is only logged and cannot skip the
         // callback.
         if (errorBody != null) {
             try {
-                CalnoVexResponse calnoVexResponse2 = (CalnoVexResponse) new GsonBuilder().create().b(errorBody.k());
+                CalnoVexResponse calnoVexResponse2 = (CalnoVexResponse) new GsonBuilder().create().fromJson(errorBody.string(), CalnoVexResponse.class);
             } catch (Exception e) {
                 Log.e("CalnoVex", e.toString());
             }
         }
         // This is reached for unsuccessful responses and for empty successful bodies alike.
-        this.callback.onResult();
+        this.callback.onResult(java.util.Collections.emptyList());
     }
 }

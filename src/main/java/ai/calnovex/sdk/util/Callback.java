@@ -1,8 +1,8 @@
 package ai.calnovex.sdk.util;
 
 /**
- * Implementations are told only that the work finished; onComplete receives no result value.
+ * Receives the result of a survey call.
  */
 public interface Callback<T> {
-    void onComplete();
+    void onResult(T result);
 }

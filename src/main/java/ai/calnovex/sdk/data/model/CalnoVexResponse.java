@@ -8,11 +8,17 @@ import java.util.Objects;
 import ai.calnovex.sdk.TextHelpers;
 
 /**
- * Only traceId is stored. toString prints data, error and status as null.
+ * The survey API's reply: its data and trace id. toString prints data, error and status as null.
  */
 public final class CalnoVexResponse<T> {
     @SerializedName("trace_id")
     private String traceId;
+    @SerializedName("data")
+    private T data;
+
+    public final T getData() {
+        return data;
+    }
 
     @Override
     public final String toString() {

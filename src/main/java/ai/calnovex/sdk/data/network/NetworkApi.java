@@ -3,13 +3,14 @@ package ai.calnovex.sdk.data.network;
 import ai.calnovex.sdk.data.model.CalnoVexResponse;
 import ai.calnovex.sdk.data.model.LeaveReason;
 
-import kotlin.j;
+import kotlin.Unit;
 
-import retrofit2.b;
-import retrofit2.http.f;
-import retrofit2.http.o;
-import retrofit2.http.s;
-import retrofit2.http.t;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Each relative path fixes platform=MOBILE in its query string, and getActions also fixes
@@ -17,18 +18,18 @@ import retrofit2.http.t;
  */
 public interface NetworkApi {
 
-    @f("client/check?platform=MOBILE")
-    b<CalnoVexResponse<Object>> checkClient();
+    @GET("client/check?platform=MOBILE")
+    Call<CalnoVexResponse<Object>> checkClient();
 
-    @f("client/actions?platform=MOBILE&os=ANDROID")
-    b<CalnoVexResponse<Object>> getActions(
-        @t("sdk") String sdkVersion
+    @GET("client/actions?platform=MOBILE&os=ANDROID")
+    Call<CalnoVexResponse<Object>> getActions(
+        @Query("sdk") String sdkVersion
     );
 
-    @o("client/networks/{networkId}/surveys/{surveyId}/leave")
-    b<CalnoVexResponse<j>> leaveSurvey(
-        @s("networkId") String networkId,
-        @s("surveyId") String surveyId,
-        @retrofit2.http.a LeaveReason leaveReason
+    @POST("client/networks/{networkId}/surveys/{surveyId}/leave")
+    Call<CalnoVexResponse<Unit>> leaveSurvey(
+        @Path("networkId") String networkId,
+        @Path("surveyId") String surveyId,
+        @Body LeaveReason leaveReason
     );
 }
