@@ -38,4 +38,11 @@ public final class d {
     public static String h(Enums.AdNetworkName name) {
         return MediationAdaptersManager.INSTANCE.getInfoForAdNetwork(i(name)).adNetworkSdkVersion;
     }
+
+    // The survey SDK's parameters of the builder's values, for a release build or not, with the
+    // display size of the device.
+    public static com.pollfish.internal.b3 d(com.pollfish.builder.a params, boolean release) {
+        android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
+        return new com.pollfish.internal.b3(params, release, metrics.widthPixels, metrics.heightPixels);
+    }
 }

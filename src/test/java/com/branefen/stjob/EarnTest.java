@@ -2,6 +2,7 @@ package com.branefen.stjob;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.branefen.stjob.activities.VideoActivity;
 import com.branefen.stjob.activities.ArticleActivity;
 import com.branefen.stjob.activities.Games;
 import com.branefen.stjob.activities.SubmitDailyoffer;
+import com.branefen.stjob.offerwall.O_Pollfish;
 import com.branefen.stjob.offerwall.offers.CpaOffer;
 import com.branefen.stjob.offerwall.offers.DailyOffer;
 import com.branefen.stjob.offerwall.offers.OfferwallActivity;
@@ -295,5 +297,29 @@ public class EarnTest {
         assertEquals("cpi", run.tap(cpa.findViewById(R.id.faq)).getIntent().getStringExtra("type"));
         cpa.findViewById(R.id.back).performClick();
         assertTrue(cpa.isFinishing());
+    }
+
+    @Test
+    public void surveyWallShowsAReceivedSurveySaysWhenNoneAndNeedsItsKey() throws Exception {
+        run.backend.offerwalls.add(Map.of("title", "Surveys", "description", "Answer", "thumb", "s.png", "type", "pollfish", "data", "key-1"));
+        OfferwallActivity walls = (OfferwallActivity) run.tap(main.binding.navOffers);
+        AppRun.rowsAndFirst(walls.findViewById(R.id.recyclerView)).performClick();
+        Intent open = run.settle();
+        try {
+            com.pollfish.c.d_3 = null;
+            O_Pollfish survey = (O_Pollfish) run.open(open);
+            assertFalse(survey.progressDialog.isShowing());
+            assertTrue(survey.isFinishing());
+
+            // Opened again, the shared instance is bound anew; no survey is available this time.
+            com.pollfish.c.available = false;
+            survey = (O_Pollfish) run.open(open);
+            assertEquals("No survey is available right now", ShadowToast.getTextOfLatestToast());
+            assertTrue(survey.isFinishing());
+
+            assertThrows(IllegalArgumentException.class, () -> run.open(new Intent(open).putExtra("apikey", "")));
+        } finally {
+            com.pollfish.c.available = true;
+        }
     }
 }
