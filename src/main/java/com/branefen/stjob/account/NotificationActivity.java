@@ -42,17 +42,11 @@ public class NotificationActivity extends AppCompatActivity {
                 if (response.body() == null) {
                     return;
                 }
-                int adRow = MainActivity.nativeAdRow();
-                int count = 0;
-                for (NotificationItem item : response.body()) {
-                    items.add(item);
-                    if (++count == App.config.getAdInterval() && adRow != 0) {
-                        count = 0;
-                        NotificationItem ad = new NotificationItem();
-                        ad.type = adRow;
-                        items.add(ad);
-                    }
-                }
+                MainActivity.addWithAds(items, response.body(), type -> {
+                    NotificationItem ad = new NotificationItem();
+                    ad.type = type;
+                    return ad;
+                });
                 adapter.notifyDataSetChanged();
             }
 

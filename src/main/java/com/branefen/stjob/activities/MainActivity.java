@@ -50,6 +50,7 @@ import com.google.android.gms.internal.ads.pq0;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.IntFunction;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -172,22 +173,30 @@ public class MainActivity extends AppCompatActivity {
 
     // Adds the rows, with a native ad row of the configured network after every ad interval.
     private void addFeed(List<FeedItem> items) {
-        int adRow = nativeAdRow();
-        int count = 0;
-        for (FeedItem item : items) {
-            feed.add(item);
-            if (++count == App.config.getAdInterval() && adRow != 0) {
-                count = 0;
-                FeedItem ad = new FeedItem();
-                ad.type = adRow;
-                feed.add(ad);
-            }
-        }
+        addWithAds(feed, items, type -> {
+            FeedItem ad = new FeedItem();
+            ad.type = type;
+            return ad;
+        });
         feedAdapter.notifyDataSetChanged();
     }
 
+    // Adds the items to the rows with, after every ad interval, the row that adRow makes for the
+    // configured network's native ad view type; the home feed, promotions and notifications use it.
+    public static <T> void addWithAds(List<T> rows, List<T> items, IntFunction<T> adRow) {
+        int type = nativeAdRow();
+        int count = 0;
+        for (T item : items) {
+            rows.add(item);
+            if (++count == App.config.getAdInterval() && type != 0) {
+                count = 0;
+                rows.add(adRow.apply(type));
+            }
+        }
+    }
+
     // The view type of the configured network's native ad row (3 fb, 4 admob, 5 startapp), or 0.
-    public static int nativeAdRow() {
+    private static int nativeAdRow() {
         String adType = App.config.getAdType();
         return AdConfig.ADS_NETWORK_PRIMARY.equals(adType) ? 3 : AdConfig.ADS_NETWORK_SECONDARY.equals(adType) ? 4
                 : AdConfig.ADS_NETWORK_TERTIARY.equals(adType) ? 5 : 0;

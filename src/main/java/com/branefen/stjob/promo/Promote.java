@@ -63,17 +63,11 @@ public class Promote extends AppCompatActivity {
                 }
                 // A native ad row of the configured network after every ad interval, as in the home feed.
                 items.clear();
-                int adRow = MainActivity.nativeAdRow();
-                int count = 0;
-                for (PromotionItem item : response.body()) {
-                    items.add(item);
-                    if (++count == App.config.getAdInterval() && adRow != 0) {
-                        count = 0;
-                        PromotionItem ad = new PromotionItem();
-                        ad.type = adRow;
-                        items.add(ad);
-                    }
-                }
+                MainActivity.addWithAds(items, response.body(), type -> {
+                    PromotionItem ad = new PromotionItem();
+                    ad.type = type;
+                    return ad;
+                });
                 adapter.notifyDataSetChanged();
             }
 
