@@ -31,6 +31,8 @@ import com.branefen.stjob.Responsemodel.ApiResponse;
 import com.branefen.stjob.restApi.ApiClient;
 import com.branefen.stjob.restApi.ApiService;
 import com.google.android.gms.ads.MobileAds;
+import com.veldavex.sdk.ui.activity.OfferWallActivity;
+import com.veldavex.server.OfferServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -320,6 +322,42 @@ public class EarnTest {
             assertThrows(IllegalArgumentException.class, () -> run.open(new Intent(open).putExtra("apikey", "")));
         } finally {
             com.pollfish.c.available = true;
+        }
+    }
+
+    @Test
+    public void offerWallListsTheAppsOffersForTheUserWithImagesAndRefusesAWrongKey() throws Exception {
+        OfferServer service = new OfferServer(0);
+        OfferWallActivity.baseUrl = service.baseUrl();
+        try {
+            service.apps.put("app-1", "secret-1");
+            service.offers.add(Map.of("title", "Play a game", "reward", "50 coins", "image", "game.png", "link", "https://offers.example.com/game"));
+            service.images.put("game.png", Files.readAllBytes(new File("src/main/res/drawable/loading.png").toPath()));
+            run.backend.offerwalls.add(Map.of("title", "Offers", "description", "Install", "thumb", "o.png", "type", "veldavex", "data", "app-1:secret-1"));
+            OfferwallActivity walls = (OfferwallActivity) run.tap(main.binding.navOffers);
+            OfferWallActivity wall = (OfferWallActivity) run.tap(AppRun.rowsAndFirst(walls.findViewById(R.id.recyclerView)));
+            for (int i = 0; i < 20 && wall.adapter.getCount() == 0; i++) {
+                run.settle();
+            }
+            android.view.ViewGroup row = (android.view.ViewGroup) wall.adapter.getView(0, null, wall.list);
+            assertEquals(java.util.List.of("Play a game\n50 coins"), AppRun.texts(row));
+            android.widget.ImageView image = (android.widget.ImageView) row.getChildAt(0);
+            for (int i = 0; i < 20 && image.getDrawable() == null; i++) {
+                run.settle();
+            }
+            assertTrue(image.getDrawable() != null);
+            wall.list.performItemClick(row, 0, 0);
+            String user = run.backend.accounts.get("ann@example.com").userId;
+            assertEquals("https://offers.example.com/game?user_id=" + user, run.settle().getDataString());
+
+            com.veldavex.sdk.a.a().b = "secret-2";
+            wall = (OfferWallActivity) run.open(new Intent(wall, OfferWallActivity.class));
+            for (int i = 0; i < 20 && wall.message.getText().toString().startsWith("Loading"); i++) {
+                run.settle();
+            }
+            assertEquals("Unknown app id or secret key", wall.message.getText().toString());
+        } finally {
+            service.stop();
         }
     }
 }

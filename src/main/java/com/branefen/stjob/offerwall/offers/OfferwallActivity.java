@@ -12,6 +12,8 @@ import com.branefen.stjob.Responsemodel.OffersResponse;
 import com.branefen.stjob.account.AccountRewardsListener;
 import com.branefen.stjob.account.AccountShareListener;
 import com.branefen.stjob.adapters.OfferwallAdapter;
+import com.branefen.stjob.offerwall.O_Pollfish;
+import com.branefen.stjob.offerwall.O_Veldavex;
 import com.branefen.stjob.restApi.ApiClient;
 import com.branefen.stjob.restApi.ApiService;
 
@@ -59,16 +61,15 @@ public class OfferwallActivity extends AppCompatActivity {
         });
     }
 
-    // The survey and offer walls are started by name: they come into the build with their SDKs.
     private void open(OffersResponse.Offer offer) {
         String data = offer.getData() == null ? "" : offer.getData();
         switch (offer.getType()) {
             case "pollfish":
-                startActivity(new Intent().setClassName(this, "com.branefen.stjob.offerwall.O_Pollfish").putExtra("apikey", data));
+                startActivity(new Intent(this, O_Pollfish.class).putExtra("apikey", data));
                 break;
             case "veldavex":
                 String[] keys = data.split(":", 2);
-                startActivity(new Intent().setClassName(this, "com.branefen.stjob.offerwall.O_Veldavex").putExtra("app_id", keys[0])
+                startActivity(new Intent(this, O_Veldavex.class).putExtra("app_id", keys[0])
                         .putExtra("secret_key", keys.length > 1 ? keys[1] : ""));
                 break;
             default:
