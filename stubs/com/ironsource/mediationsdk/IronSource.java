@@ -26,4 +26,11 @@ public final class IronSource {
             shown++;
         }
     }
+
+    // The SDK's ad units.
+    public enum AD_UNIT {
+        REWARDED_VIDEO,
+        INTERSTITIAL,
+        OFFERWALL
+    }
 }

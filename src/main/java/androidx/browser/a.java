@@ -32,8 +32,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import kotlin.internal.b;
-
 public class a implements zzbb, mt0, b2, ObjectConstructor {
     public static String c;
     public static final a d = new a();
@@ -205,7 +203,7 @@ public class a implements zzbb, mt0, b2, ObjectConstructor {
         e.l(exception, "exception");
         // Does nothing when both references are the same object.
         if (throwable != exception) {
-            b.a.a(throwable, exception);
+            throwable.addSuppressed(exception);
         }
     }
 

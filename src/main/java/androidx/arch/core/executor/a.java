@@ -20,16 +20,16 @@ public final class a extends c {
     public static final Executor g = new Executor() {
         @Override
         public final void execute(Runnable command) {
-            a.g().d.e.execute(command);
+            a.g().d.executeOnDiskIO(command);
         }
     };
 
-    public b e;
+    public DefaultTaskExecutor e;
 
-    public b d;
+    public DefaultTaskExecutor d;
 
     public a() {
-        e = new b();
+        e = new DefaultTaskExecutor();
         d = e;
     }
 
@@ -58,17 +58,9 @@ public final class a extends c {
     }
 
     public final void i(Runnable runnable) {
-        b delegate = this.d;
-        // The main-thread handler is created once, under delegate.d, and later posts skip the
-        // lock.
-        if (delegate.f == null) {
-            synchronized (delegate.d) {
-                if (delegate.f == null) {
-                    delegate.f = b.g(Looper.getMainLooper());
-                }
-            }
-        }
-        delegate.f.post(runnable);
+        DefaultTaskExecutor delegate = this.d;
+        // The delegate creates its main-thread handler once.
+        delegate.postToMainThread(runnable);
     }
 
     // Not supported by this executor.
