@@ -17,10 +17,6 @@ import com.google.android.gms.internal.ads.ay;
 import com.google.android.gms.internal.ads.ho1;
 import com.google.android.gms.internal.ads.k21;
 import com.google.android.gms.internal.ads.mt0;
-import com.google.android.gms.internal.measurement.jb;
-import com.google.android.gms.measurement.internal.b2;
-import com.google.android.gms.measurement.internal.c2;
-import com.google.android.gms.measurement.internal.d2;
 import com.google.android.material.shape.e;
 import com.google.android.play.core.assetpacks.i0;
 import com.google.gson.internal.ObjectConstructor;
@@ -32,7 +28,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public class a implements zzbb, mt0, b2, ObjectConstructor {
+public class a implements zzbb, mt0, ObjectConstructor {
     public static String c;
     public static final a d = new a();
     public static final ay e_3 = new ay(2);
@@ -185,12 +181,6 @@ public class a implements zzbb, mt0, b2, ObjectConstructor {
         } else {
             throw new RuntimeException("I don't know how to deal with UInt64! long is not sufficient and I don't want to use BigInt");
         }
-    }
-
-    @Override
-    public Object zza_2() {
-        c2 flags = d2.b_4;
-        return jb.d.zza().zzc();
     }
 
     @Override

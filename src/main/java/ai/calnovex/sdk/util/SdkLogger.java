@@ -1,20 +1,15 @@
 package ai.calnovex.sdk.util;
 
-import ai.calnovex.sdk.FileUtils;
-
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Binder;
 import android.os.Build;
 import android.os.Looper;
 
-import androidx.core.app.i;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.util.ObjectsCompat;
 
-import com.google.android.gms.common.internal.n;
-import com.google.android.gms.internal.measurement.cc;
-import com.google.android.gms.measurement.internal.b2;
-import com.google.android.gms.measurement.internal.c2;
-import com.google.android.gms.measurement.internal.d2;
+import com.google.android.gms.common.internal.Objects;
 import com.google.gson.internal.ObjectConstructor;
 import com.tapjoy.internal.a5;
 import com.tapjoy.internal.j5;
@@ -22,15 +17,10 @@ import com.tapjoy.internal.j5;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.f;
-
-import kotlinx.coroutines.l;
-import kotlinx.coroutines.m;
-
 /**
  * Every logging method here does nothing unless debugEnabled is set.
  */
-public class SdkLogger implements b2, ObjectConstructor {
+public class SdkLogger implements ObjectConstructor {
     public static boolean debugEnabled;
     public static SdkLogger current;
     public static final SdkLogger instance = new SdkLogger();
@@ -148,7 +138,7 @@ public class SdkLogger implements b2, ObjectConstructor {
             String op;
             // App ops are looked up only from API 23. Before that, a granted permission is enough.
             if (sdkInt >= 23) {
-                op = i.a.d(permission);
+                op = AppOpsManagerCompat.permissionToOp(permission);
             } else {
                 op = null;
             }
@@ -168,21 +158,21 @@ public class SdkLogger implements b2, ObjectConstructor {
                 int ownUid = android.os.Process.myUid();
                 String ownPackageName = context.getPackageName();
                 int opResult;
-                if (ownUid == currentUid && androidx.core.util.b.a(ownPackageName, currentPackageName)) {
+                if (ownUid == currentUid && ObjectsCompat.equals(ownPackageName, currentPackageName)) {
                     // From API 29 the op must be allowed for the calling uid and then for this
                     // process's uid. 0 means allowed.
                     if (sdkInt >= 29) {
-                        AppOpsManager appOpsManager = i.b.c(context);
+                        AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
                         int callingUID = Binder.getCallingUid();
-                        opResult = i.b.a(appOpsManager, op, callingUID, currentPackageName);
+                        opResult = appOpsManager.checkOpNoThrow(op, callingUID, currentPackageName);
                         if (opResult == 0) {
-                            opResult = i.b.a(appOpsManager, op, currentUid, i.b.b(context));
+                            opResult = appOpsManager.checkOpNoThrow(op, currentUid, context.getOpPackageName());
                         }
                     } else {
-                        opResult = i.a(context, op, currentPackageName);
+                        opResult = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, currentPackageName);
                     }
                 } else {
-                    opResult = i.a(context, op, currentPackageName);
+                    opResult = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, currentPackageName);
                 }
 
                 if (opResult != 0) {
@@ -195,40 +185,8 @@ public class SdkLogger implements b2, ObjectConstructor {
         return result;
     }
 
-    public static final Object unwrapResult(Object state) {
-        Object result = state;
-        if (state instanceof l) {
-            result = FileUtils.e(((l) state).a);
-        }
-
-        return result;
-    }
-
     /**
-     * A failed state is wrapped in l. A success with a handler is wrapped with it in m. Otherwise
-     * the state is returned as is.
-     */
-    public static final Object mapResult(Object state, final kotlin.jvm.functions.l onCancellation) {
-        Throwable failure = f.a(state);
-        if (failure == null) {
-            if (onCancellation != null) {
-                state = new m(state, onCancellation);
-            }
-        } else {
-            state = new l(failure);
-        }
-
-        return state;
-    }
-
-    @Override
-    public Object zza_2() {
-        c2 flags = d2.b_4;
-        return cc.d.zza().zza();
-    }
-
-    /**
-     * A null array counts as empty and gives false. Elements are compared with n.a rather than ==.
+     * A null array counts as empty and gives false. Elements are compared with Objects.equal rather than ==.
      */
     public static boolean containsElement(Object[] array, Object element) {
         int length;
@@ -247,7 +205,7 @@ public class SdkLogger implements b2, ObjectConstructor {
                 break;
             }
 
-            if (!n.a(array[index], element)) {
+            if (!Objects.equal(array[index], element)) {
                 ++index;
             } else if (index >= 0) {
                 found = true;

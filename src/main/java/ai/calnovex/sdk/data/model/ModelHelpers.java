@@ -1,7 +1,5 @@
 package ai.calnovex.sdk.data.model;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -9,18 +7,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.ServiceConfigurationError;
 
-import kotlinx.coroutines.android.AndroidDispatcherFactory;
-import kotlinx.coroutines.internal.MainDispatcherFactory;
-
 public final class ModelHelpers {
-
-    /**
-     * Appends the RecyclerView's exception label and returns the builder's whole text.
-     */
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
-        return builder.toString();
-    }
 
     public static String appendBoolAndChar(StringBuilder builder, boolean value, char charValue) {
         builder.append(value);
@@ -53,18 +40,6 @@ public final class ModelHelpers {
             throw null;
         }
         return "unknown";
-    }
-
-    /**
-     * Returns a one-element iterator. Any failure while creating the factory is rethrown as
-     * ServiceConfigurationError.
-     */
-    public static Iterator dispatcherIterator() {
-        try {
-            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
-        } catch (Throwable th) {
-            throw new ServiceConfigurationError(th.getMessage(), th);
-        }
     }
 
     /**
