@@ -6,12 +6,10 @@ package com.tapjoy.internal;
  */
 public final class a5 {
     public final String a;
-    public final Object[] arguments;
     public final Throwable b;
 
     public a5(String a, Object[] arguments, Throwable b) {
         this.a = a;
-        this.arguments = arguments;
         this.b = b;
     }
 }

@@ -8,7 +8,6 @@ import android.content.res.XmlResourceParser;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.Log;
-import android.util.SparseArray;
 import android.util.TypedValue;
 
 import androidx.appcompat.widget.ResourceManagerInternal;

@@ -1,11 +1,8 @@
 package ai.calnovex.sdk.data.model;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
-import java.util.ServiceConfigurationError;
 
 public final class ModelHelpers {
 
