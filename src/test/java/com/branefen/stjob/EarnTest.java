@@ -94,6 +94,12 @@ public class EarnTest {
         wait(30);
         assertTrue(spin.binding.spinButton.isEnabled());
         assertEquals("Spin", spin.binding.spinButton.getText().toString());
+        // The backend's wait, on the real clock, has not passed: the spin is refused and said.
+        spin.binding.spinButton.performClick();
+        wait(3);
+        assertEquals("Wait before the next try", ShadowToast.getTextOfLatestToast());
+        assertTrue(spin.binding.spinButton.isEnabled());
+        assertEquals(100 + won, balance());
         spin.binding.back.performClick();
         assertTrue(spin.isFinishing());
     }
@@ -114,15 +120,21 @@ public class EarnTest {
         assertEquals("4", scratch.binding.countText.getText().toString());
         assertEquals(balance(), App.prefs.getBalance());
 
-        // A claim before the wait ends is refused.
-        scratch.adRequested = true;
-        run.controller.pause().resume();
-        run.settle();
-        assertEquals(100 + scratch.reward, balance());
-
         wait(30);
         assertEquals("Scratch here", scratch.binding.card.getText().toString());
         assertTrue(scratch.binding.actionButton.isEnabled());
+
+        // Opened again before the backend's wait ends: the card's claim is refused and said.
+        int won = scratch.reward;
+        scratch = (ScratchActivity) run.tap(main.binding.navScratch);
+        scratch.binding.actionButton.performClick();
+        run.settle();
+        run.controller.pause().resume();
+        run.settle();
+        assertEquals("Wait before the next try", ShadowToast.getTextOfLatestToast());
+        assertEquals("Scratch here", scratch.binding.card.getText().toString());
+        assertTrue(scratch.binding.actionButton.isEnabled());
+        assertEquals(100 + won, balance());
     }
 
     @Test
@@ -161,7 +173,15 @@ public class EarnTest {
 
         wait(30);
         assertTrue(quiz.binding.actionButton.isEnabled());
-        // The backend's wait, on the real clock, has passed too.
+        // Opened again before the backend's wait, on the real clock, ends: the answer is refused.
+        quiz = (MathQuiz) run.tap(main.binding.navQuiz);
+        quiz.binding.answer.setText("1000");
+        quiz.binding.actionButton.performClick();
+        run.settle();
+        assertEquals("Wait before the next try", ShadowToast.getTextOfLatestToast());
+        assertTrue(quiz.binding.actionButton.isEnabled());
+        assertEquals(105, balance());
+        // The backend's wait has passed now.
         run.backend.accounts.get("ann@example.com").nextTry.clear();
         quiz.binding.answer.setText("1000");
         quiz.binding.actionButton.performClick();

@@ -31,6 +31,10 @@ public final class QuizAnswerCallback implements Callback<ApiResponse> {
                 // question.
                 int timer = response.body().getTimer();
                 new QuestionCountdownTimer(quiz, timer * 1000).start();
+            } else {
+                // A refused answer shows the backend's message; the player may answer again.
+                Toast.makeText(quiz.context, ai.calnovex.sdk.c.b("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
+                quiz.resetViews();
             }
         }
 

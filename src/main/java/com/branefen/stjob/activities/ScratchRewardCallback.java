@@ -20,7 +20,8 @@ public final class ScratchRewardCallback implements Callback<ApiResponse> {
         public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
             if (activity.progressDialog.isShowing())
                 activity.progressDialog.dismiss();
-            // Balance, count and the cooldown timer update only on a "201" reply.
+            // Balance, count and the cooldown timer update only on a "201" reply; any other shows
+            // the backend's message and resets the card.
             if (response.isSuccessful() && response.body().getCode().equals("201")) {
                 activity.adapter.setBalance(response.body().getBalance());
                int coins = AdConfig.scratchCount = response.body().getCount();
@@ -29,6 +30,9 @@ public final class ScratchRewardCallback implements Callback<ApiResponse> {
                 // Timer arrives in seconds; 10 gives a 10000 ms cooldown.
                 int timer = response.body().getTimer();
                 new ScratchCountdownTimer(activity, timer * 1000).start();
+            } else {
+                Toast.makeText(activity.context, ai.calnovex.sdk.c.b("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
+                activity.resetCard();
             }
         }
 

@@ -44,7 +44,7 @@ public class SpinActivity extends AppCompatActivity {
         ApiClient.getClient().create(ApiService.class).getCoins(session.getUserId()).enqueue(new SpinCoinCallback(this));
     }
 
-    // The spin could not reach the backend: the wheel may spin again.
+    // The spin could not reach the backend or was refused: the wheel may spin again.
     public void onRequestFailed() {
         binding.spinButton.setEnabled(true);
     }

@@ -37,8 +37,8 @@ public final class SpinTimerCallback implements Callback<ApiResponse> {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
-        // Only code "201" counts as success; any other response leaves the coins, session and
-        // timer untouched.
+        // Only code "201" counts as success; any other code shows the backend's message and gives
+        // the wheel back, leaving the coins, session and timer untouched.
         if (response.isSuccessful() && response.body().getCode().equals("201")) {
             SpinActivity spinActivity = this.activity;
             spinActivity.session.save(response.body().getData());
@@ -49,6 +49,9 @@ public final class SpinTimerCallback implements Callback<ApiResponse> {
             Toast.makeText(this.activity.context, ai.calnovex.sdk.c.b("+").append(data.getReward()).toString(), Toast.LENGTH_SHORT).show();
             // The server sends the wait time in seconds
             new SpinTimer(spinActivity, data.getTimer() * 1000).start();
+        } else {
+            Toast.makeText(this.activity.context, ai.calnovex.sdk.c.b("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            this.activity.onRequestFailed();
         }
     }
 }
