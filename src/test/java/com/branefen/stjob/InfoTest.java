@@ -90,6 +90,7 @@ public class InfoTest {
         SupportActivity support = (SupportActivity) run.tap(main.binding.navContact);
         support.findViewById(R.id.contact).performClick();
         assertTrue(support.contactDialog.isShowing());
+        assertEquals(List.of("Submit", "Cancel"), AppRun.texts(support.contactBinding.root));
         support.contactBinding.email.setText("ann@example.com");
         support.contactBinding.sendButton.performClick();
         assertEquals(support.getString(R.string.please_fill_details), ShadowToast.getTextOfLatestToast());
