@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.branefen.stjob.Responsemodel.ApiResponse;
 import com.branefen.stjob.utils.AdConfig;
+import com.branefen.stjob.utils.AppUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,7 +34,7 @@ public final class QuizAnswerCallback implements Callback<ApiResponse> {
                 new QuestionCountdownTimer(quiz, timer * 1000).start();
             } else {
                 // A refused answer shows the backend's message; the player may answer again.
-                Toast.makeText(quiz.context, ai.calnovex.sdk.c.b("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
+                AppUtils.showToast(quiz.context, response.body().getMessage());
                 quiz.resetViews();
             }
         }

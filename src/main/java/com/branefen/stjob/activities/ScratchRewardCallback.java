@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.branefen.stjob.Responsemodel.ApiResponse;
 import com.branefen.stjob.utils.AdConfig;
+import com.branefen.stjob.utils.AppUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -31,7 +32,7 @@ public final class ScratchRewardCallback implements Callback<ApiResponse> {
                 int timer = response.body().getTimer();
                 new ScratchCountdownTimer(activity, timer * 1000).start();
             } else {
-                Toast.makeText(activity.context, ai.calnovex.sdk.c.b("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
+                AppUtils.showToast(activity.context, response.body().getMessage());
                 activity.resetCard();
             }
         }

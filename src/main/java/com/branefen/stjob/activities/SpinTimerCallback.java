@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.branefen.stjob.Responsemodel.ApiResponse;
 import com.branefen.stjob.utils.AdConfig;
+import com.branefen.stjob.utils.AppUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -50,7 +51,7 @@ public final class SpinTimerCallback implements Callback<ApiResponse> {
             // The server sends the wait time in seconds
             new SpinTimer(spinActivity, data.getTimer() * 1000).start();
         } else {
-            Toast.makeText(this.activity.context, ai.calnovex.sdk.c.b("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            AppUtils.showToast(this.activity.context, response.body().getMessage());
             this.activity.onRequestFailed();
         }
     }
