@@ -21,8 +21,11 @@ public final class c {
     public WeakReference<Activity> a_5;
     public i b_4;
     public final d3 c = new d3();
+    // The survey session's settings: API key, user id and e-mail, flags.
+    public final a params;
 
     public c(a params, Activity activity) {
+        this.params = params;
         a_5 = new WeakReference<>(activity);
     }
 

@@ -20,6 +20,8 @@ public final class ActivityStateListener implements Application.ActivityLifecycl
         if (this.monitor.activity == activity) {
             this.monitor.state.set(ActivityStateMonitor.State.DESTROYED);
             ActivityStateMonitor.notifyListeners(this.monitor);
+            // The activity is gone: the monitor stops listening, so the application keeps neither.
+            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
         }
 
     }

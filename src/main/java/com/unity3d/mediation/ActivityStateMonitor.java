@@ -25,8 +25,7 @@ public final class ActivityStateMonitor {
                 ActivityStateMonitor.State.RESUMED : ActivityStateMonitor.State.UNKNOWN);
         this.listeners = Collections.synchronizedList(new ArrayList<>());
         this.lifecycleCallbacks = new ActivityStateListener(this);
-        // Registration has no matching removal here, so the callbacks stay registered with the
-        // application.
+        // ActivityStateListener unregisters them when the activity is destroyed.
         this.activity.getApplication().registerActivityLifecycleCallbacks(this.lifecycleCallbacks);
     }
 

@@ -46,13 +46,13 @@ public final class BannerShowRunnable implements Runnable {
         adView.addOnAttachStateChangeListener(new ViewAttachListener(visibilityTracker));
         request.view.visibilityTracker.set(visibilityTracker);
 
-        // A failed addView is reported as a line-item failure, but the listener below is still
-        // notified.
+        // A failed addView is reported as a line-item failure, and nothing after it runs.
         try {
             request.view.addView(adView);
         } catch (Exception e) {
             androidx.transition.o.e("BannerAdView show failure.", e);
             request.view.onLineItemFailed(waterfall, response, adObject, info, start, this.loadCount, LoadError.UNKNOWN, e.getMessage());
+            return;
         }
 
         IBannerAdViewListener listener = request.view.listener;

@@ -25,7 +25,7 @@ public final class LoadRateLimiter {
         }
     }
 
-    public final void d(String adUnitId) throws a {
+    public final synchronized void d(String adUnitId) throws a {
         // Check if max loads per window is valid
         if (this.maxLoadsPerWindow.get() < 0) {
             StringBuilder builder = androidx.activity.result.d.e("AdUnit: ", adUnitId, " has been skipped because configuration of max number loads attempted ");
@@ -109,7 +109,7 @@ public final class LoadRateLimiter {
         return count == null ? result : count.intValue();
     }
 
-    public final void b(String adUnitId) {
+    public final synchronized void b(String adUnitId) {
         // An unseen id starts at 0, so the first call stores 1.
         Integer count = (Integer) this.c_3.get(adUnitId);
 
@@ -131,7 +131,7 @@ public final class LoadRateLimiter {
     /**
      * Called for every load request; b(String) is called only for requests made while UNLOADED.
      */
-    public final void e(String adUnitId) {
+    public final synchronized void e(String adUnitId) {
         Integer count = (Integer) this.b.get(adUnitId);
 
         if (count == null) {

@@ -54,8 +54,7 @@ public final class SdkInitializer implements SdkInfoProvider {
 
         this.initListeners = new ArrayList<>();
         this.initState = new AtomicReference<>(InitializationState.UNINITIALIZED);
-        // The name starts as UNINITIALIZED; getSdkVersion returns this field, so it reports the
-        // state name rather than a version.
+        // The name starts as UNINITIALIZED.
         this.initStateName = InitializationState.UNINITIALIZED.name();
     }
 
@@ -83,7 +82,7 @@ public final class SdkInitializer implements SdkInfoProvider {
 
     @Override
     public final String getSdkVersion() {
-        return initStateName;
+        return MediationAdaptersManager.mediationSdkVersion;
     }
 
     @Override

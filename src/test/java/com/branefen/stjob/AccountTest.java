@@ -108,6 +108,12 @@ public class AccountTest {
     public void forgotPasswordSetsANewPasswordAfterTheOtp() throws Exception {
         ForgotPassword forgot = (ForgotPassword) run.tap(loginScreen().binding.forgot);
         forgot.binding.etEmail.setText("ann@example.com");
+        // An HTTP error is a failure to try again, not a crash.
+        run.failRequests();
+        run.tap(forgot.binding.btnSubmit);
+        assertFalse(forgot.verifyOtpMode);
+        assertEquals(forgot.getString(R.string.try_again_later), ShadowToast.getTextOfLatestToast());
+        run.backToBackend();
         run.tap(forgot.binding.btnSubmit);
         assertTrue(forgot.verifyOtpMode);
         assertFalse(forgot.binding.etEmail.isEnabled());
@@ -124,6 +130,10 @@ public class AccountTest {
         assertEquals(View.VISIBLE, forgot.binding.etPassword.getVisibility());
 
         forgot.binding.etPassword.setText("newpass");
+        run.failRequests();
+        run.tap(forgot.binding.btnSubmit);
+        assertEquals(forgot.getString(R.string.try_again_later), dialogText(R.id.msg).getText().toString());
+        run.backToBackend();
         run.tap(forgot.binding.btnSubmit);
         assertEquals("Password updated", dialogText(R.id.msg).getText().toString());
         assertTrue(run.backend.login(Map.of("email", "ann@example.com", "password", "newpass")).toString().contains("201"));
@@ -154,6 +164,13 @@ public class AccountTest {
         assertFalse(profile.confirmDialog.isShowing());
         assertTrue(run.backend.accounts.containsKey("ann@example.com"));
 
+        // An HTTP error keeps the account and the session.
+        run.tap(profile.binding.delete);
+        run.failRequests();
+        run.tap(profile.confirmBinding.primaryButton);
+        assertEquals(profile.getString(R.string.try_again_later), ShadowToast.getTextOfLatestToast());
+        assertEquals("1", App.prefs.getUserId());
+        run.backToBackend();
         run.tap(profile.binding.delete);
         run.tap(profile.confirmBinding.primaryButton);
         assertTrue(run.screen instanceof LoginMainActivity);

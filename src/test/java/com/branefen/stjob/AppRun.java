@@ -23,8 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +39,7 @@ public final class AppRun {
     public final BackendServer backend;
     public Activity screen;
     public ActivityController<? extends Activity> controller;
+    private HttpServer failing;
 
     public AppRun() throws Exception {
         backend = new BackendServer(0);
@@ -146,7 +150,25 @@ public final class AppRun {
         return file;
     }
 
+    // From now on each request gets HTTP 500 with no body; backToBackend() ends that.
+    public void failRequests() throws Exception {
+        failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        ApiConfig.baseUrl = "http://127.0.0.1:" + failing.getAddress().getPort() + "/";
+    }
+
+    public void backToBackend() {
+        ApiConfig.baseUrl = backend.baseUrl();
+    }
+
     public void stop() {
         backend.stop();
+        if (failing != null) {
+            failing.stop(0);
+        }
     }
 }

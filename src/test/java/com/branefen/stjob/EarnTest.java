@@ -23,6 +23,7 @@ import com.branefen.stjob.activities.ArticleActivity;
 import com.branefen.stjob.activities.Games;
 import com.branefen.stjob.activities.SubmitDailyoffer;
 import com.branefen.stjob.offerwall.O_Pollfish;
+import com.branefen.stjob.offerwall.O_Veldavex;
 import com.branefen.stjob.offerwall.offers.CpaOffer;
 import com.branefen.stjob.offerwall.offers.DailyOffer;
 import com.branefen.stjob.offerwall.offers.OfferwallActivity;
@@ -214,6 +215,16 @@ public class EarnTest {
         ApiResponse again = ApiClient.getClient().create(ApiService.class).creditVideo("1", "v1").execute().body();
         assertEquals("This video was already credited", again.getMessage());
         assertEquals(105, balance());
+
+        // An HTTP error on the credit keeps the list as it was.
+        AppRun.rowsAndFirst(video.findViewById(R.id.recyclerView)).performClick();
+        video.dialog.findViewById(R.id.watch).performClick();
+        wait(5);
+        run.failRequests();
+        run.controller.pause().resume();
+        run.settle();
+        assertEquals(video.getString(R.string.try_again_later), ShadowToast.getTextOfLatestToast());
+        assertEquals(4, video.items.size());
     }
 
     @Test
@@ -332,6 +343,7 @@ public class EarnTest {
             O_Pollfish survey = (O_Pollfish) run.open(open);
             assertFalse(survey.progressDialog.isShowing());
             assertTrue(survey.isFinishing());
+            assertEquals("ann@example.com", com.pollfish.c.d_3.params.c);
 
             // Opened again, the shared instance is bound anew; no survey is available this time.
             com.pollfish.c.available = false;
@@ -376,6 +388,11 @@ public class EarnTest {
                 run.settle();
             }
             assertEquals("Unknown app id or secret key", wall.message.getText().toString());
+
+            // Opened without its keys, it says why and closes with its loading dialog.
+            O_Veldavex broken = (O_Veldavex) run.open(new Intent(main, O_Veldavex.class));
+            assertTrue(broken.isFinishing());
+            assertFalse(broken.progressDialog.isShowing());
         } finally {
             service.stop();
         }

@@ -10,11 +10,15 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branefen.stjob.Responsemodel.FeedItem;
 
 import com.branefen.stjob.account.Profile;
 import com.branefen.stjob.activities.MainActivity;
 import com.branefen.stjob.activities.SpinActivity;
 import com.branefen.stjob.activities.VideoActivity;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +77,11 @@ public class HomeTest {
         main.binding.content.recyclerView.layout(0, 0, 480, 1600);
         // Three feed rows and, after the third (the ad interval), a native ad row.
         assertEquals(4, main.binding.content.recyclerView.getChildCount());
+        // A daily offer with an image bound into the row of one without shows its image.
+        RecyclerView.ViewHolder daily = main.binding.content.recyclerView.getChildViewHolder(main.binding.content.recyclerView.getChildAt(2));
+        main.feed.add(new Gson().fromJson("{\"title\":\"Daily 2\",\"daily_coins\":\"4\",\"description\":\"x\",\"image\":\"d.png\"}", FeedItem.class));
+        main.feedAdapter.onBindViewHolder(daily, main.feed.size() - 1);
+        assertEquals(View.VISIBLE, daily.itemView.findViewById(R.id.image).getVisibility());
     }
 
     @Test
@@ -109,6 +118,12 @@ public class HomeTest {
         assertEquals("No coins to claim", ShadowToast.getTextOfLatestToast());
         assertTrue(main.pending);
         assertEquals("150 coins", main.binding.content.tvCoins.getText().toString());
+
+        // An HTTP error is a failure to try again, not a crash.
+        run.failRequests();
+        main = (MainActivity) run.open(new Intent(main, MainActivity.class));
+        assertEquals(main.getString(R.string.try_again_later), ShadowToast.getTextOfLatestToast());
+        assertTrue(main.pending);
     }
 
     @Test

@@ -8,6 +8,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branefen.stjob.Responsemodel.SupportTicket;
 
 
 import com.branefen.stjob.account.InviteActivity;
@@ -15,6 +20,7 @@ import com.branefen.stjob.activities.AboutusActivity;
 import com.branefen.stjob.activities.FaqActivity;
 import com.branefen.stjob.activities.MainActivity;
 import com.branefen.stjob.support.SupportActivity;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,5 +113,14 @@ public class InfoTest {
         assertFalse(support.contactDialog.isShowing());
         assertEquals(List.of("Coins", "My coins are missing", "Created: " + java.time.LocalDate.now(), "Ticket: 1", "In progress"),
                 AppRun.rows(support.findViewById(R.id.recyclerView)));
+        // An in-progress ticket bound into a closed one's row loses the closed colour.
+        RecyclerView list = support.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(0));
+        TextView status = row.itemView.findViewById(R.id.status);
+        support.tickets.add(new Gson().fromJson("{\"title\":\"Old\",\"status\":2}", SupportTicket.class));
+        support.adapter.onBindViewHolder(row, 1);
+        assertEquals(support.getColor(R.color.green), status.getCurrentTextColor());
+        support.adapter.onBindViewHolder(row, 0);
+        assertEquals(support.getColor(R.color.text), status.getCurrentTextColor());
     }
 }

@@ -93,6 +93,10 @@ public class PromoteTest {
         assertEquals(create.getString(R.string.please_fill_details), ShadowToast.getTextOfLatestToast());
 
         create.binding.linkInput.setText("https://site.example.com");
+        create.quantityInput.setText("9999999999");
+        create.findViewById(R.id.create).performClick();
+        assertEquals(create.getString(R.string.please_fill_details), ShadowToast.getTextOfLatestToast());
+
         create.quantityInput.setText("1001");
         create.findViewById(R.id.create).performClick();
         assertEquals("Maximum promotion limit is 1000", ShadowToast.getTextOfLatestToast());

@@ -2,14 +2,20 @@ package com.branefen.stjob;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branefen.stjob.Responsemodel.HistoryItem;
+import com.branefen.stjob.Responsemodel.RewardsResponse;
 import com.branefen.stjob.account.History;
 import com.branefen.stjob.account.NotificationActivity;
 import com.branefen.stjob.activities.FaqActivity;
@@ -17,6 +23,8 @@ import com.branefen.stjob.activities.Leaderboard;
 import com.branefen.stjob.activities.MainActivity;
 import com.branefen.stjob.activities.RewardCategory;
 import com.branefen.stjob.activities.Rewards;
+import com.branefen.stjob.adapters.HistoryAdapter;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +77,11 @@ public class RedeemTest {
         Rewards rewards = (Rewards) run.tap(list.getChildAt(0));
         assertEquals("1", rewards.getIntent().getStringExtra("id"));
         assertEquals(List.of("Gift card", "60", "Invite 2 Friend", "Spin", "Scratch", "Math quiz"), AppRun.rows(rewards.binding.recyclerView));
+        // A reward without tasks bound into that row shows none of the sections.
+        RecyclerView.ViewHolder row = rewards.binding.recyclerView.getChildViewHolder(rewards.binding.recyclerView.getChildAt(0));
+        rewards.items.add(new Gson().fromJson("{\"data\":[{\"title\":\"Plain\",\"points\":\"5\"}]}", RewardsResponse.class).getItems().get(0));
+        rewards.binding.recyclerView.getAdapter().onBindViewHolder(row, rewards.items.size() - 1);
+        assertEquals(List.of("Plain", "5"), AppRun.texts(row.itemView));
 
         Rewards empty = (Rewards) run.tap(list.getChildAt(1));
         assertEquals(View.VISIBLE, empty.binding.noData.getVisibility());
@@ -109,6 +122,14 @@ public class RedeemTest {
         History empty = (History) run.tap(main.binding.navHistory);
         run.settle();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.layout_no_result).getVisibility());
+        // Offline, it says so at once.
+        ConnectivityManager network = main.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        History offline = (History) run.tap(main.binding.navHistory);
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.layout_no_result).getVisibility());
+        assertEquals(View.GONE, offline.findViewById(R.id.loader).getVisibility());
+        shadowOf(network).setActiveNetworkInfo(online);
 
         List<Map<String, Object>> rows = new ArrayList<>();
         rows.add(Map.of("title", "Gift card", "reward", "r1", "amount", 60, "remark", "Code ABC-123", "status", "Success",
@@ -124,6 +145,13 @@ public class RedeemTest {
         assertEquals(3, list.getChildCount());
         list.getChildAt(0).findViewById(R.id.more_detail).performClick();
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.lyt_remark).getVisibility());
+        // A pending redeem bound into the completed one's row shows neither status nor detail.
+        HistoryAdapter adapter = (HistoryAdapter) list.getAdapter();
+        adapter.items.add(new Gson().fromJson("{\"title\":\"Gift card\",\"reward\":\"r1\",\"amount\":60,\"status\":\"Pending\",\"date\":\"2026-12-13 10:00:00\"}", HistoryItem.class));
+        RecyclerView.ViewHolder completed = list.getChildViewHolder(list.getChildAt(0));
+        adapter.onBindViewHolder(completed, adapter.items.size() - 1);
+        assertEquals("", ((TextView) completed.itemView.findViewById(R.id.status)).getText().toString());
+        assertEquals(View.GONE, completed.itemView.findViewById(R.id.more_detail).getVisibility());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Binder;
@@ -105,12 +106,13 @@ public class StoreTest {
 
     @Test
     public void upiResultIsCreditedOnSuccessOnly() throws Exception {
-        // A UPI app is installed.
-        ResolveInfo upiApp = new ResolveInfo();
-        upiApp.activityInfo = new android.content.pm.ActivityInfo();
-        upiApp.activityInfo.packageName = "com.example.upi";
-        upiApp.activityInfo.name = "com.example.upi.Pay";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), upiApp);
+        // A UPI app is installed: it opens upi: links.
+        ComponentName upiApp = new ComponentName("com.example.upi", "com.example.upi.Pay");
+        IntentFilter upiLinks = new IntentFilter(Intent.ACTION_VIEW);
+        upiLinks.addCategory(Intent.CATEGORY_DEFAULT);
+        upiLinks.addDataScheme("upi");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(upiApp);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(upiApp, upiLinks);
         PaymentActivity payment = payment();
         payment.findViewById(R.id.upi).performClick();
         run.settle();

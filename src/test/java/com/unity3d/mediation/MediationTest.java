@@ -15,10 +15,21 @@ import com.unity3d.mediation.errors.SdkInitializationError;
 import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.retrymanager.RetryExecutor;
 import com.unity3d.mediation.s2s.v1.proto.S2SEvents;
 import com.unity3d.mediation.server.MediationServer;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;
+
+import kotlin.Unit;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -39,6 +53,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class MediationTest {
     private MediationServer server;
+    private ActivityController<Activity> controller;
     private Activity activity;
     private final List<String> events = new CopyOnWriteArrayList<>();
 
@@ -48,7 +63,8 @@ public class MediationTest {
         server.adapters.add(Enums.AdNetworkName.FACEBOOK);
         System.setProperty("mediation.instantiation.host", server.baseUrl());
         MediationComponents.INSTANCE = null;
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        activity = controller.get();
         // This machine has no Play services to give an advertising id.
         shadowOf(activity.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     }
@@ -103,6 +119,7 @@ public class MediationTest {
         Sdk.InitializationRequest request = Sdk.InitializationRequest.parseFrom(server.received("/v1/initialize").get(0));
         assertEquals("game-1", request.getAppId());
         assertEquals(InitializationState.INITIALIZED, MediationComponents.INSTANCE.adController.initState.get());
+        assertEquals("1.0.0", MediationComponents.INSTANCE.adController.getSdkVersion());
     }
 
     @Test
@@ -148,6 +165,7 @@ public class MediationTest {
     @Test
     public void anInterstitialLoadsFromTheWaterfallShowsAndReportsItsImpression() throws Exception {
         server.adUnit("inter-1", Enums.AdUnitFormat.INTERSTITIAL, Enums.AdNetworkName.FACEBOOK);
+        server.usage = Enums.UsageType.HEADER_BIDDER;
         initialize();
         InterstitialAd ad = new InterstitialAd(activity, "inter-1");
         ad.load(interstitialLoad());
@@ -186,6 +204,8 @@ public class MediationTest {
         Sdk.ConfigurationRequest request = Sdk.ConfigurationRequest.parseFrom(server.received("/v1/waterfall").get(0));
         assertEquals(android.os.Build.MODEL, request.getDeviceInformation().getModel());
         assertEquals("", request.getPrivacyInformation().getIfa());
+        // Facebook bids with the token it fetched for this first request.
+        assertEquals("stand-in-bidder-token", request.getAdapterConfigs(0).getToken());
     }
 
     @Test
@@ -245,6 +265,28 @@ public class MediationTest {
     }
 
     @Test
+    public void aRefusedRequestThatIsNotForwardedIsReleased() {
+        RetryExecutor retries = new RetryExecutor();
+        retries.maxRetries = 0;
+        List<String> closed = new ArrayList<>();
+        BufferedSource source = Okio.buffer(new ForwardingSource(new Buffer()) {
+            @Override
+            public void close() throws IOException {
+                closed.add("body");
+                super.close();
+            }
+        });
+        Response refused = new Response.Builder().request(new Request.Builder().url("http://localhost/").build())
+                .protocol(Protocol.HTTP_1_1).code(503).message("Service Unavailable")
+                .body(ResponseBody.create(null, 0, source)).build();
+        retries.execute(callback -> {
+            callback.onResponse(refused);
+            return Unit.INSTANCE;
+        }, "event", null, 0);
+        assertEquals(List.of("body"), closed);
+    }
+
+    @Test
     public void aFourthLoadWithinTheWindowIsRefused() throws Exception {
         server.adUnit("inter-1", Enums.AdUnitFormat.INTERSTITIAL);
         initialize();
@@ -288,5 +330,10 @@ public class MediationTest {
         until(() -> events.size() > 2);
         assertEquals(List.of("initialized", "load failed " + LoadError.AD_UNIT_LOADING, "load failed " + LoadError.NO_FILL), events);
         assertEquals(AdState.UNLOADED, banner.stateMachine.getState());
+        // Once its activity is destroyed, the application no longer holds the banner's monitor.
+        List<?> callbacks = ReflectionHelpers.getField(activity.getApplication(), "mActivityLifecycleCallbacks");
+        assertTrue(callbacks.contains(banner.refreshHandler.lifecycleCallbacks));
+        controller.pause().stop().destroy();
+        assertFalse(callbacks.contains(banner.refreshHandler.lifecycleCallbacks));
     }
 }

@@ -40,8 +40,8 @@ public final class AccountDialogListener implements View.OnClickListener {
                 if (referBonusActivity.codeSent) {
                     final String trim = referBonusActivity.binding.otp.getText().toString().trim();
                     referBonusActivity.showProgress();
-                    // Unlike the OTP request, the email here is not trimmed before it is sent.
-                    ApiClient.getClient().create(ApiService.class).verifyOtp(trim, referBonusActivity.binding.email.getText().toString()).enqueue(new EmailVerifiedCallback(referBonusActivity));
+                    // As for the OTP request, the email is trimmed before it is sent.
+                    ApiClient.getClient().create(ApiService.class).verifyOtp(trim, referBonusActivity.binding.email.getText().toString().trim()).enqueue(new EmailVerifiedCallback(referBonusActivity));
                     break;
                 }
                 final String trim2 = referBonusActivity.binding.email.getText().toString().trim();

@@ -54,9 +54,15 @@ public final class AccountPromoListener implements View.OnClickListener {
                 // The title is not checked; only link and quantity must be non-empty, and quantity
                 // is trimmed first.
                 if (!createPromo.binding.linkInput.getText().toString().isEmpty() && !createPromo.quantityInput.getText().toString().trim().isEmpty()) {
-                    // parseInt throws NumberFormatException on non-numeric or out-of-int-range
-                    // text, for example "12a" or "9999999999".
-                    int parseInt = Integer.parseInt(createPromo.quantityInput.getText().toString().trim());
+                    // Non-numeric or out-of-int-range text, for example "12a" or "9999999999",
+                    // asks for the details again.
+                    int parseInt;
+                    try {
+                        parseInt = Integer.parseInt(createPromo.quantityInput.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        createPromo.showMessage(createPromo.getString(R.string.please_fill_details), 0);
+                        return;
+                    }
                     // The check compares against createPromo.maxLimit, while the message shows
                     // AdConfig.maxPromotionLimit.
                     if (parseInt > createPromo.maxLimit) {

@@ -29,8 +29,7 @@ public final class EmailVerifyCallback implements Callback<ApiResponse> {
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.referBonusActivity.hideProgress();
-        // Any exception in handling the response is swallowed, so a malformed reply leaves the
-        // screen as it was with no message.
+        // A malformed reply or one with no body leaves the screen as it was and asks to try again.
         try {
             if (response.isSuccessful() && response.body().getCode().equals("201")) {
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE.
@@ -49,6 +48,7 @@ public final class EmailVerifyCallback implements Callback<ApiResponse> {
             }
             this.referBonusActivity.showAlert("", response.body().getMessage(), false);
         } catch (Exception e) {
+            this.referBonusActivity.showAlert("", this.referBonusActivity.getString(R.string.try_again_later), false);
         }
     }
 }

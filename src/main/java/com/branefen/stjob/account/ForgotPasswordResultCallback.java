@@ -1,5 +1,6 @@
 package com.branefen.stjob.account;
 
+import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.ApiResponse;
 
 import retrofit2.Call;
@@ -25,7 +26,12 @@ public final class ForgotPasswordResultCallback implements Callback<ApiResponse>
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.forgotPassword.hideProgress();
-        // response.isSuccessful() is not checked here, so an error response reaches body and
+        // An HTTP error has no body to read, so it is shown as a failure.
+        if (response.body() == null) {
+            this.forgotPassword.showAlert(this.forgotPassword.getString(R.string.try_again_later), false);
+            return;
+        }
+        // response.isSuccessful() is not checked here, so an error response with a body reaches
         // getCode() all the same.
         if (response.body().getCode().equals("201")) {
             this.forgotPassword.showAlert(response.body().getMessage(), true);

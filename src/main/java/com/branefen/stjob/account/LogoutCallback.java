@@ -3,6 +3,7 @@ package com.branefen.stjob.account;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.ApiResponse;
 
 import retrofit2.Call;
@@ -28,6 +29,11 @@ public final class LogoutCallback implements Callback<ApiResponse> {
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.profile.progressDialog.dismiss();
+        // An HTTP error has no body to read: the failure is shown and the session stays.
+        if (response.body() == null) {
+            Toast.makeText(this.profile.activity, this.profile.getString(R.string.try_again_later), 0).show();
+            return;
+        }
         if (!response.isSuccessful() || !response.body().getCode().equals("201")) {
             // The server message is shown on both paths, so the user sees the reason on failure
             // too.

@@ -72,8 +72,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // day-month-year-hour-minute-second pattern, e.g. 05032024143007. Two taps within
                 // one second give the same ID.
                 Date time = Calendar.getInstance().getTime();
-                // Locale.getDefault() can produce non-ASCII digits on some locales.
-                paymentActivity.transactionId = new SimpleDateFormat("ddMMyyyyHHmmss", Locale.getDefault()).format(time);
+                // Locale.US keeps the digits ASCII whatever the device's locale.
+                paymentActivity.transactionId = new SimpleDateFormat("ddMMyyyyHHmmss", Locale.US).format(time);
                 // Builds a UPI payment URI. The amount gets ".00" appended, so it is expected to
                 // be a whole number, e.g. 50 becomes "50.00".
                 Uri uri = Uri.parse("upi://pay").buildUpon().appendQueryParameter("pa", paymentActivity.upiId)
@@ -84,9 +84,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 intent.setData(uri);
                 // Request code 2 identifies this payment result in onActivityResult.
                 Intent chooser = Intent.createChooser(intent, "Pay with");
-                // Starts the chooser only if some app can resolve it. Otherwise the user is told
-                // to install a UPI app.
-                if (chooser.resolveActivity(paymentActivity.getPackageManager()) != null) {
+                // Starts the chooser only if some app can pay the UPI link. Otherwise the user is
+                // told to install a UPI app.
+                if (intent.resolveActivity(paymentActivity.getPackageManager()) != null) {
                     paymentActivity.startActivityForResult(chooser, 2);
                 } else {
                     paymentActivity.showAlert("No UPI app found, please install one to continue", true);

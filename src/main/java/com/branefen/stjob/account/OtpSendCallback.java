@@ -31,6 +31,11 @@ public final class OtpSendCallback implements Callback<ApiResponse> {
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.forgotPassword.hideProgress();
+        // An HTTP error has no body to read: it gets the retry message, as a network failure does.
+        if (response.body() == null) {
+            AppUtils.showError(this.forgotPassword.activity, this.forgotPassword.getString(R.string.try_again_later));
+            return;
+        }
         if (response.body().getCode().equals("201")) {
             // The email is locked once the OTP is sent, so verification runs against the same
             // address.

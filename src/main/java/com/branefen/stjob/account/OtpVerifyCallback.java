@@ -28,7 +28,11 @@ public final class OtpVerifyCallback implements Callback<ApiResponse> {
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.referBonusActivity.hideProgress();
-        // An HTTP failure still reads body, exactly as a non-"201" code does.
+        // An HTTP error has no body to read, so it asks to try again.
+        if (response.body() == null) {
+            this.referBonusActivity.showAlert("", this.referBonusActivity.getString(R.string.try_again_later), false);
+            return;
+        }
         if (!response.isSuccessful() || !response.body().getCode().equals("201")) {
             this.referBonusActivity.showAlert("", response.body().getMessage(), false);
             return;

@@ -24,6 +24,7 @@ public final class PasswordResetCallback implements Callback<ApiResponse> {
     @Override
     public final void onFailure(Call<ApiResponse> call, Throwable throwable) {
         this.forgotPassword.hideProgress();
+        AppUtils.showError(this.forgotPassword.activity, this.forgotPassword.getString(R.string.try_again_later));
     }
 
     @Override

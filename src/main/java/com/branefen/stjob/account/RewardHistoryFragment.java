@@ -74,10 +74,11 @@ public class RewardHistoryFragment extends Fragment {
                     HistoryAdapter historyAdapter = new HistoryAdapter(this.activity, this.items);
                     this.adapter = historyAdapter;
                     this.binding.recyclerView.setAdapter(historyAdapter);
-                    // With no network no request is made, so the loader keeps showing and the
-                    // empty state never appears.
+                    // With no network no request is made, and the empty state shows at once.
                     if (AppUtils.isNetworkAvailable(this.activity)) {
                         ApiClient.getClient().create(ApiService.class).getRewardHistory().enqueue(new RewardHistoryCallback(this));
+                    } else {
+                        showEmptyState(this);
                     }
                     return this.binding.root;
                 }

@@ -2,6 +2,7 @@ package com.branefen.stjob.activities;
 
 import android.widget.Toast;
 
+import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.ApiResponse;
 
 import retrofit2.Call;
@@ -17,6 +18,11 @@ public final class MainCallback implements Callback<ApiResponse> {
 
     @Override
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        // An HTTP error has no body to read: the failure is shown and pending stays.
+        if (response.body() == null) {
+            Toast.makeText(activity.context, activity.getString(R.string.try_again_later), Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Only code "201" counts as success; any other code, even on an HTTP success, just shows
         // the server message and leaves pending and the stored balance unchanged.
         if (response.isSuccessful() && response.body().getCode().equals("201")) {

@@ -2,6 +2,7 @@ package com.branefen.stjob.activities;
 
 import android.widget.Toast;
 
+import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.ApiResponse;
 import com.branefen.stjob.utils.AdConfig;
 import com.branefen.stjob.utils.AppUtils;
@@ -34,7 +35,7 @@ public final class QuizAnswerCallback implements Callback<ApiResponse> {
                 new QuestionCountdownTimer(quiz, timer * 1000).start();
             } else {
                 // A refused answer shows the backend's message; the player may answer again.
-                AppUtils.showToast(quiz.context, response.body().getMessage());
+                AppUtils.showToast(quiz.context, response.body() != null ? response.body().getMessage() : quiz.getString(R.string.try_again_later));
                 quiz.resetViews();
             }
         }

@@ -23,9 +23,8 @@ public final class RewardSubmitClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View view) {
-            // An empty field is rejected before the type is checked; untrimmed whitespace passes
-            // this check.
-            if (input.getText().toString().isEmpty())
+            // An empty or blank field is rejected before the type is checked.
+            if (input.getText().toString().trim().isEmpty())
                 Toast.makeText(rewards.context, "Please Enter Detail", Toast.LENGTH_SHORT).show();
             else if (type.equals("email"))
             {

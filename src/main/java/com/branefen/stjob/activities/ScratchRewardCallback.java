@@ -2,6 +2,7 @@ package com.branefen.stjob.activities;
 
 import android.widget.Toast;
 
+import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.ApiResponse;
 import com.branefen.stjob.utils.AdConfig;
 import com.branefen.stjob.utils.AppUtils;
@@ -32,7 +33,7 @@ public final class ScratchRewardCallback implements Callback<ApiResponse> {
                 int timer = response.body().getTimer();
                 new ScratchCountdownTimer(activity, timer * 1000).start();
             } else {
-                AppUtils.showToast(activity.context, response.body().getMessage());
+                AppUtils.showToast(activity.context, response.body() != null ? response.body().getMessage() : activity.getString(R.string.try_again_later));
                 activity.resetCard();
             }
         }

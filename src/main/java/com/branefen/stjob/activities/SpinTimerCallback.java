@@ -2,6 +2,7 @@ package com.branefen.stjob.activities;
 
 import android.widget.Toast;
 
+import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.ApiResponse;
 import com.branefen.stjob.utils.AdConfig;
 import com.branefen.stjob.utils.AppUtils;
@@ -51,7 +52,7 @@ public final class SpinTimerCallback implements Callback<ApiResponse> {
             // The server sends the wait time in seconds
             new SpinTimer(spinActivity, data.getTimer() * 1000).start();
         } else {
-            AppUtils.showToast(this.activity.context, response.body().getMessage());
+            AppUtils.showToast(this.activity.context, response.body() != null ? response.body().getMessage() : this.activity.getString(R.string.try_again_later));
             this.activity.onRequestFailed();
         }
     }

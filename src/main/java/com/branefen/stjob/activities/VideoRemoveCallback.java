@@ -2,6 +2,7 @@ package com.branefen.stjob.activities;
 
 import android.widget.Toast;
 
+import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.ApiResponse;
 
 import retrofit2.Call;
@@ -21,6 +22,11 @@ public final class VideoRemoveCallback implements Callback<ApiResponse> {
         // rejection.
         if (activity.progressDialog.isShowing())
             activity.progressDialog.dismiss();
+        // An HTTP error has no body to read: the failure is shown and the video stays listed.
+        if (response.body() == null) {
+            Toast.makeText(activity.context, activity.getString(R.string.try_again_later), Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (response.isSuccessful() && response.body().getCode().equals("201")) {
             activity.store.setBalance(response.body().getBalance());
             // Relies on activity.position still pointing at the clicked video when the reply

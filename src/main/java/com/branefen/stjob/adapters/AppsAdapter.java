@@ -49,11 +49,12 @@ public final class AppsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppsViewHolder holder1 = (AppsViewHolder) holder;
         holder1.title.setText(this.apps.get(position).title);
-        // Html.fromHtml failures are swallowed so one bad description only leaves the subtitle
-        // unchanged and the row still binds.
+        // A description that is missing or can't be parsed leaves the subtitle empty, and the row
+        // still binds.
         try {
             holder1.subtitle.setText(Html.fromHtml(this.apps.get(position).description));
         } catch (Exception e2) {
+            holder1.subtitle.setText(null);
         }
         // A reward of 50 is shown as " +50".
         holder1.coins.setText(ai.calnovex.sdk.c.b(" +").append(this.apps.get(position).coins).toString());

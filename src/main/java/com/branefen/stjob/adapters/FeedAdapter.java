@@ -101,8 +101,6 @@ public final class FeedAdapter extends RecyclerView.Adapter {
             View view = inflater.inflate(R.layout.item_video, parent, false);
             this.viewHolder = new VideoHolder(view);
         }
-        // This field is also read by every holder's bind, so it always points at the most recently
-        // created holder, not necessarily the one being bound.
         return this.viewHolder;
     }
 
@@ -130,8 +128,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
         }
 
         void bind(FeedItem item) {
-            // applies to the adapter's most recently created holder
-            FeedAdapter.this.viewHolder.setIsRecyclable(false);
+            setIsRecyclable(false);
             this.title.setText(item.getTitle());
             // Produces text like " +50" from the item's coin value.
             this.coins.setText(ai.calnovex.sdk.c.b(" +").append(item.getCoins()).toString());
@@ -156,7 +153,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
         }
 
         void bind(FeedItem item) {
-            FeedAdapter.this.viewHolder.setIsRecyclable(false);
+            setIsRecyclable(false);
             this.title.setText(item.getTitle());
             this.coins.setText(ai.calnovex.sdk.c.b(" +").append(item.getCoins()).toString());
         }
@@ -183,17 +180,17 @@ public final class FeedAdapter extends RecyclerView.Adapter {
         }
 
         void bind(FeedItem item) {
-            // Affects the adapter's most recently created holder, which may not be this one.
-            FeedAdapter.this.viewHolder.setIsRecyclable(false);
+            setIsRecyclable(false);
             this.title.setText(item.getTitle());
             this.description.setText(Html.fromHtml(item.getDescription()));
             // Shows daily coins, not the regular coin value the other rows use.
             this.coins.setText(ai.calnovex.sdk.c.b(" +").append(item.getDailyCoins()).toString());
             if (item.getImage() != null) {
+                // 0 is View.VISIBLE: a reused holder may have hidden it for an earlier offer.
+                this.image.setVisibility(0);
                 Glide.with(itemView.getContext()).load(item.getImage()).into(this.image);
             } else {
-                // 8 is View.GONE. The view is never made visible again on a later bind, so a
-                // reused holder keeps it hidden even when the next item has an image.
+                // 8 is View.GONE.
                 this.image.setVisibility(8);
             }
         }

@@ -80,9 +80,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 return;
             }
             RewardHistoryViewHolder holder2 = (RewardHistoryViewHolder) holder;
-            // This marks the most recently created holder as not recyclable, which is not
-            // necessarily the holder being bound.
-            holder2.adapter.createdHolder.setIsRecyclable(false);
+            holder2.setIsRecyclable(false);
             HistoryItem historyModel = holder2.adapter.items.get(position);
             holder2.title.setText(historyModel.getTitle());
             int red = Color.parseColor("#ff0000");
@@ -90,8 +88,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             holder2.amountUsed.setTextColor(red);
             holder2.date.setText(AppUtils.formatDate(historyModel.getDate()));
             holder2.remark.setText(historyModel.getRemark());
-            // Status values other than "Success" and "Reject" leave the status text, colour and
-            // detail visibility as the recycled view had them.
+            // Status values other than "Success" and "Reject" show no status and no detail, as a
+            // new row does.
+            holder2.moreDetail.setVisibility(View.GONE);
+            holder2.status.setText("");
+            holder2.status.setTextColor(holder2.adapter.context.getResources().getColor(R.color.text));
             if (historyModel.getStatus().equals("Success")) {
                 holder2.moreDetail.setVisibility(View.VISIBLE);
                 holder2.status.setText(holder2.adapter.context.getString(R.string.completed));
@@ -106,7 +107,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             return;
         }
         HistoryViewHolder holder3 = (HistoryViewHolder) holder;
-        holder3.adapter.createdHolder.setIsRecyclable(false);
+        holder3.setIsRecyclable(false);
         HistoryItem historyModel = holder3.adapter.items.get(position);
         holder3.remark.setText(historyModel.getRemark());
         holder3.date.setText(historyModel.getTitle() + " | " + AppUtils.formatDate(historyModel.getCreatedAt()));

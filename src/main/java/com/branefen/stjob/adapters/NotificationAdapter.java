@@ -47,9 +47,7 @@ extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
         if (this.getItemViewType(n) == 0) {
             NotificationViewHolder notificationHolder = (NotificationViewHolder)holder;
-            // This marks the most recently created holder, not necessarily the one being bound,
-            // because viewHolder is overwritten on every create.
-            this.viewHolder.setIsRecyclable(false);
+            notificationHolder.setIsRecyclable(false);
             NotificationItem item = this.items.get(n);
             notificationHolder.titleView.setText(item.getTitle());
             notificationHolder.messageView.setText(item.getMessage());

@@ -43,12 +43,13 @@ public final class OffersAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OffersViewHolder holder1 = (OffersViewHolder) holder;
         holder1.title.setText(this.offers.get(position).getTitle());
-        // The text size is set inside the try, so if parsing the description throws, the subtitle
-        // keeps its layout size as well as its old text.
+        // The text size is set inside the try; a description that is missing or can't be parsed
+        // leaves the subtitle empty.
         try {
             holder1.subtitle.setText(Html.fromHtml(this.offers.get(position).getDescription()));
             holder1.subtitle.setTextSize(13.0f);
         } catch (Exception e2) {
+            holder1.subtitle.setText(null);
         }
         // A reward of 20 is shown as " +20".
         holder1.coins.setText(ai.calnovex.sdk.c.b(" +").append(this.offers.get(position).getCoins()).toString());

@@ -61,9 +61,7 @@ extends RecyclerView.Adapter {
         // Only promotion rows are bound; ad holders keep the state set at creation.
         if (this.getItemViewType(n) == 1) {
             PromotionViewHolder promotionViewHolder = (PromotionViewHolder)holder;
-            // Applies to the last created holder held in the field, which may differ from the
-            // holder passed in.
-            this.viewHolder.setIsRecyclable(false);
+            promotionViewHolder.setIsRecyclable(false);
             PromotionItem item = this.items.get(n);
             promotionViewHolder.titleView.setText(item.getTitle());
             int installed = item.getInstalled();

@@ -48,8 +48,14 @@ extends RecyclerView.Adapter {
                 .load(ApiConfig.baseUrl + AdConfig.imageUrl)
                 .placeholder(R.drawable.placdeholder)
                 .into(holder.imageView);
-        // Only views turned visible here are touched; nothing is hidden again, so a recycled row
-        // can keep sections shown for an earlier reward.
+        // Every section is hidden first, so a recycled row shows only the sections of this reward.
+        holder.taskLayout.setVisibility(8);
+        holder.inviteLayout.setVisibility(8);
+        holder.spinLayout.setVisibility(8);
+        holder.scratchLayout.setVisibility(8);
+        holder.quizLayout.setVisibility(8);
+        holder.articleLayout.setVisibility(8);
+        holder.videoLayout.setVisibility(8);
         if (reward.getReferCount() > 0) {
             holder.taskLayout.setVisibility(0);
             holder.inviteLayout.setVisibility(0);

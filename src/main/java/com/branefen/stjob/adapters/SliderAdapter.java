@@ -15,7 +15,7 @@ import com.smarteist.autoimageslider.SliderViewAdapter;
 import java.util.List;
 
 /**
- * Slider of banners; only the item count is defined in this class.
+ * Slider of banners: a page a banner, with its image and its action on a tap.
  */
 public final class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderViewHolder> {
     public static final class SliderViewHolder extends SliderViewAdapter.ViewHolder {

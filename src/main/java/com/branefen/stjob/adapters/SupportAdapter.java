@@ -38,15 +38,16 @@ extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         SupportViewHolder holder = (SupportViewHolder)viewHolder;
-        // Refers to the last created holder stored in the field, not the bound one.
-        this.viewHolder.setIsRecyclable(false);
+        holder.setIsRecyclable(false);
         SupportTicket ticket = this.items.get(n);
         holder.titleView.setText(ticket.getTitle());
         holder.messageView.setText(ticket.getMessage());
         holder.dateView.setText(holder.itemView.getContext().getString(R.string.create_date) + ticket.getDate());
         holder.ticketView.setText(holder.itemView.getContext().getString(R.string.ticket_id) + ticket.getTicketId());
-        // Status 1 shows in progress and 2 closed in green; other values keep the recycled row's
-        // text, and the green colour is never reset.
+        // Status 1 shows in progress and 2 closed in green; other values show no status, as a new
+        // row does.
+        holder.statusView.setText("");
+        holder.statusView.setTextColor(this.context.getResources().getColor(R.color.text));
         if (ticket.getStatus() == 1) {
             holder.statusView.setText(holder.itemView.getContext().getString(R.string.on_progress));
         } else if (ticket.getStatus() == 2) {

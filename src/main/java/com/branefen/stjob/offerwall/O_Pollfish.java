@@ -97,7 +97,7 @@ public class O_Pollfish extends Activity implements b, com.pollfish.callback.a, 
     String uid = App.userInfo.getUserId();
     // An empty string is passed on as null.
     if (uid.isEmpty()) uid = null;
-    String email = App.userInfo.getUserId();
+    String email = App.userInfo.getEmail();
     if (email.isEmpty()) email = null;
 
     // A missing or empty key throws out of onCreate after the loading dialog has already been

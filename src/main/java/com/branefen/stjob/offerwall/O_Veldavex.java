@@ -55,7 +55,8 @@ public class O_Veldavex extends Activity {
       Toast.makeText(this, ("" + e.getMessage()), Toast.LENGTH_LONG).show();
       finish();
     }
-
+    // The wall is open or the screen is closing: the loading dialog goes either way.
+    progressDialog.dismiss();
   }
 
   public com.veldavex.sdk.sdk.a offerSdk;

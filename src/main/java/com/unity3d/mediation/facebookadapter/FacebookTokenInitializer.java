@@ -35,13 +35,18 @@ public final class FacebookTokenInitializer implements Adapter {
     public void initialize(@NonNull Context context, @NonNull AdapterInitListener adapterInitListener) {
 
         // compareAndSet lets only the first initialize call on this instance start the token
-        // fetch; later calls just read whatever has been stored.
+        // fetch, which answers that call once the token is stored; later calls just read
+        // whatever has been stored.
         if (tokenRequested.compareAndSet(false, true)) {
-            new Thread(() -> bidderToken.set(BidderTokenProvider.getBidderToken(context))).start();
+            new Thread(() -> {
+                bidderToken.set(BidderTokenProvider.getBidderToken(context));
+                initialize(context, adapterInitListener);
+            }).start();
+            return;
         }
 
-        // This read does not wait for the fetch thread. Until that thread stores a non-empty
-        // token, the listener gets onFailure with NO_TOKEN.
+        // Until the fetch thread stores a non-empty token, the listener gets onFailure with
+        // NO_TOKEN.
         String token = bidderToken.get();
         if (token != null && !token.isEmpty()) {
             adapterInitListener.onSuccess(bidderToken.get());

@@ -52,6 +52,8 @@ public final class RetryingResponseCallback implements TrackingClient.ResponseCa
         // The retry is scheduled before this check, so it happens whatever the firing behaviour
         // is.
         if (callbackFiringBehavior != 1 && !response.isSuccessful()) {
+            // Not forwarded, so the body is released here.
+            response.close();
             return;
         }
         callback.onResponse(response);

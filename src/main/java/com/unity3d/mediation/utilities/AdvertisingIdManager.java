@@ -45,10 +45,8 @@ public final class AdvertisingIdManager implements AdvertisingIdSource {
             }
         } catch (RemoteException | IllegalStateException | InterruptedException e) {
             o.c("Couldn't get advertising info: " + e);
-            // Re-sets the interrupt flag for every caught exception, not only
-            // InterruptedException, so callers may see an interrupted thread after a
-            // RemoteException.
-            Thread.currentThread().interrupt();
+            // Only an interrupt sets the interrupt flag again.
+            if (e instanceof InterruptedException) Thread.currentThread().interrupt();
         } finally {
             // Unbinds only when bindService returned true, and always after the call, so a failed
             // fetch never leaves the connection open.

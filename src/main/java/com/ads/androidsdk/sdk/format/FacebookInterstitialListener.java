@@ -33,8 +33,9 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public final void onInterstitialDisplayed(Ad ad) {
-        // adLoaded is not reset here, so it can stay true after the ad has been displayed.
+        // Showing uses up the loaded ad.
         adHolder.adShown = true;
+        adHolder.adLoaded = false;
     }
 
     @Override
