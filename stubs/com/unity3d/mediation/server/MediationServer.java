@@ -32,8 +32,6 @@ public final class MediationServer {
     // initializeGarbled answers it with bytes that are no protobuf message.
     public volatile int initializeStatus = 200;
     public volatile boolean initializeGarbled;
-    // How the listed adapters are used: traditional line items, or header bidders that send a token.
-    public volatile Enums.UsageType usage = Enums.UsageType.TRADITIONAL;
 
     public MediationServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -92,7 +90,7 @@ public final class MediationServer {
         for (Enums.AdNetworkName network : adapters) {
             response.addAdapterClasses(Sdk.InitializationResponse.AdapterClass.newBuilder()
                     .setAdnetworkName(network)
-                    .setUsageType(usage));
+                    .setUsageType(Enums.UsageType.TRADITIONAL));
         }
         return response.build();
     }

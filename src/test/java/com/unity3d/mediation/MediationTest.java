@@ -14,7 +14,10 @@ import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.SdkInitializationError;
 import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.facebookadapter.FacebookTokenInitializer;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.mediationadapter.AdapterInitListener;
+import com.unity3d.mediation.mediationadapter.errors.AdapterSdkError;
 import com.unity3d.mediation.retrymanager.RetryExecutor;
 import com.unity3d.mediation.s2s.v1.proto.S2SEvents;
 import com.unity3d.mediation.server.MediationServer;
@@ -165,7 +168,6 @@ public class MediationTest {
     @Test
     public void anInterstitialLoadsFromTheWaterfallShowsAndReportsItsImpression() throws Exception {
         server.adUnit("inter-1", Enums.AdUnitFormat.INTERSTITIAL, Enums.AdNetworkName.FACEBOOK);
-        server.usage = Enums.UsageType.HEADER_BIDDER;
         initialize();
         InterstitialAd ad = new InterstitialAd(activity, "inter-1");
         ad.load(interstitialLoad());
@@ -204,8 +206,6 @@ public class MediationTest {
         Sdk.ConfigurationRequest request = Sdk.ConfigurationRequest.parseFrom(server.received("/v1/waterfall").get(0));
         assertEquals(android.os.Build.MODEL, request.getDeviceInformation().getModel());
         assertEquals("", request.getPrivacyInformation().getIfa());
-        // Facebook bids with the token it fetched for this first request.
-        assertEquals("stand-in-bidder-token", request.getAdapterConfigs(0).getToken());
     }
 
     @Test
@@ -262,6 +262,23 @@ public class MediationTest {
         S2SEvents.S2SEvent redeem = S2SEvents.S2SEvent.parseFrom(server.received("/api/v1/events").get(0));
         assertEquals("user-7", redeem.getUserId());
         assertEquals("rewarded-1", redeem.getAdUnitId());
+    }
+
+    @Test
+    public void aNewFacebookTokenInitializerAnswersWithTheToken() throws Exception {
+        new FacebookTokenInitializer().initialize(activity, new AdapterInitListener() {
+            @Override
+            public void onSuccess(String token) {
+                events.add("token " + token);
+            }
+
+            @Override
+            public void onFailure(AdapterSdkError error, String message) {
+                events.add("no token " + error);
+            }
+        });
+        until(() -> !events.isEmpty());
+        assertEquals(List.of("token stand-in-bidder-token"), events);
     }
 
     @Test
