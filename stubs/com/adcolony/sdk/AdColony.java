@@ -3,8 +3,6 @@ package com.adcolony.sdk;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.android.billingclient.api.a;
-
 /**
  * Stand-in for the AdColony SDK, which no registry serves: an interstitial request fills from
  * this machine on the main thread; a test may set fill to false to have every request fail.
@@ -12,12 +10,12 @@ import com.android.billingclient.api.a;
 public final class AdColony {
     public static boolean fill = true;
 
-    public static boolean requestInterstitial(String zoneId, a listener) {
+    public static boolean requestInterstitial(String zoneId, AdColonyInterstitialListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) {
-                listener.g(new i(zoneId, listener));
+                listener.onRequestFilled(new AdColonyInterstitial(zoneId, listener));
             } else {
-                listener.h(new m(zoneId));
+                listener.onRequestNotFilled(new AdColonyZone(zoneId));
             }
         });
         return true;

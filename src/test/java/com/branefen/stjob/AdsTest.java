@@ -174,7 +174,7 @@ public class AdsTest {
             new AccountRewardsListener(video, 4).onClick(null);
             assertTrue(video.loadingDialog.isShowing());
             // unity's SDK loads on its own threads, in real time.
-            for (int step = 0; step < 40 && !video.videoAd.o; step++) {
+            for (int step = 0; step < 40 && !video.videoAd.loaded; step++) {
                 wait(100);
                 Thread.sleep(50);
             }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ads.androidsdk.sdk.format.h;
+import com.ads.androidsdk.sdk.format.RewardedVideoFormat;
 import com.applovin.exoplayer2.a.w0;
 import com.branefen.stjob.App;
 import com.branefen.stjob.activities.AboutusActivity;
@@ -48,38 +48,37 @@ public final class AccountRewardsListener implements View.OnClickListener {
             case 4:
                 VideoActivity videoActivity = (VideoActivity) this.target;
                 videoActivity.dialog.dismiss();
-                h videoAd = videoActivity.videoAd;
+                RewardedVideoFormat videoAd = videoActivity.videoAd;
                 // If the ad is already loaded it is shown at once; otherwise it is configured and
                 // requested below.
-                if (videoAd.o) {
+                if (videoAd.loaded) {
                     // adShowing is set before the show call so the activity knows the ad is on
                     // screen when it returns.
                     videoActivity.adShowing = true;
-                    videoAd.b();
+                    videoAd.show();
                     return;
                 }
                 videoActivity.loadingDialog.show();
-                h adRequest = videoActivity.videoAd;
-                // Every ad field is copied from AdConfig and prefs before a(), since the request
+                // Every ad field is copied from AdConfig and prefs before load(), since the request
                 // reads them when it starts.
-                adRequest.l = AdConfig.videoAdNetwork;
-                adRequest.i = AdConfig.videoAdAppId;
-                adRequest.h = AdConfig.videoAdUnitId;
-                adRequest.m = AdConfig.videoAdPlacementId;
-                adRequest.k = AdConfig.videoAdAppKey;
-                adRequest.a_5 = AdConfig.videoAdSdkKey;
-                adRequest.b = AdConfig.videoAdZoneId;
-                adRequest.d = AdConfig.videoAdGameId;
-                adRequest.j = AdConfig.videoAdPublisherId;
-                adRequest.c = AdConfig.videoAdMediaId;
+                videoAd.network = AdConfig.videoAdNetwork;
+                videoAd.appId = AdConfig.videoAdAppId;
+                videoAd.unitId = AdConfig.videoAdUnitId;
+                videoAd.placementId = AdConfig.videoAdPlacementId;
+                videoAd.appKey = AdConfig.videoAdAppKey;
+                videoAd.sdkKey = AdConfig.videoAdSdkKey;
+                videoAd.zoneId = AdConfig.videoAdZoneId;
+                videoAd.gameId = AdConfig.videoAdGameId;
+                videoAd.publisherId = AdConfig.videoAdPublisherId;
+                videoAd.mediaId = AdConfig.videoAdMediaId;
                 // The user id and name go with the request so the reward can be tied to this
                 // account.
-                adRequest.f = App.prefs.getUserId();
-                adRequest.e = App.prefs.getUserName();
-                adRequest.s = AdConfig.videoAdMode;
-                adRequest.q = AdConfig.videoAdSiteId;
-                adRequest.g = AdConfig.videoAdRewardId;
-                adRequest.a();
+                videoAd.userId = App.prefs.getUserId();
+                videoAd.userName = App.prefs.getUserName();
+                videoAd.mode = AdConfig.videoAdMode;
+                videoAd.siteId = AdConfig.videoAdSiteId;
+                videoAd.rewardId = AdConfig.videoAdRewardId;
+                videoAd.load();
                 // After 5000 ms (5 seconds) the w0 task runs on the activity, whether or not the
                 // ad has loaded.
                 new Handler().postDelayed(new w0(videoActivity, 1), 5000L);

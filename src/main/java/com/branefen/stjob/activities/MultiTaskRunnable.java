@@ -25,9 +25,9 @@ public final class MultiTaskRunnable implements Runnable {
                     // The loading dialog closes even when no ad is ready, in which case nothing
                     // further happens.
                     rewards.adLoadingDialog.dismiss();
-                    com.ads.androidsdk.sdk.format.h ad = rewards.ad;
-                    if (ad.o) {
-                        ad.b();
+                    com.ads.androidsdk.sdk.format.RewardedVideoFormat ad = rewards.ad;
+                    if (ad.loaded) {
+                        ad.show();
                     }
                     break;
                 case 1:

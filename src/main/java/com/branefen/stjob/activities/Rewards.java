@@ -12,7 +12,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.ads.androidsdk.sdk.format.h;
+import com.ads.androidsdk.sdk.format.RewardedVideoFormat;
 import com.branefen.stjob.App;
 import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.ApiResponse;
@@ -52,7 +52,7 @@ public class Rewards extends AppCompatActivity {
     public Dialog progressDialog;
     // The rewarded ad that may show before a redeem, and the dialog while it loads.
     public Dialog adLoadingDialog;
-    public h ad;
+    public RewardedVideoFormat ad;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,8 +73,8 @@ public class Rewards extends AppCompatActivity {
         ProgressDialog loading = new ProgressDialog(this);
         loading.setMessage(getString(R.string.loading));
         adLoadingDialog = loading;
-        ad = new h(this).configured();
-        ad.a();
+        ad = new RewardedVideoFormat(this).configured();
+        ad.load();
         ApiClient.getClient().create(ApiService.class).getRewards(getIntent().getStringExtra("id")).enqueue(new RewardsCallback(this));
     }
 
@@ -96,7 +96,7 @@ public class Rewards extends AppCompatActivity {
     public void redeem(String input, String id) {
         dialog.dismiss();
         adLoadingDialog.show();
-        new Handler(Looper.getMainLooper()).postDelayed(new MultiTaskRunnable(this, 0), ad.o ? 0 : 5000);
+        new Handler(Looper.getMainLooper()).postDelayed(new MultiTaskRunnable(this, 0), ad.loaded ? 0 : 5000);
         progressDialog.show();
         ApiClient.getClient().create(ApiService.class).redeem(store.getUserId(), id, input).enqueue(new Callback<ApiResponse>() {
             @Override

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ads.androidsdk.sdk.format.h;
+import com.ads.androidsdk.sdk.format.RewardedVideoFormat;
 import com.branefen.stjob.App;
 import com.branefen.stjob.R;
 import com.branefen.stjob.databinding.ActivityScratchBinding;
@@ -31,7 +31,7 @@ public class ScratchActivity extends AppCompatActivity {
     public ActivityScratchBinding binding;
     public Dialog progressDialog;
     public Dialog adLoadingDialog;
-    public h ad;
+    public RewardedVideoFormat ad;
     public boolean adRequested;
     public int reward;
     private final Random random = new Random();
@@ -47,8 +47,8 @@ public class ScratchActivity extends AppCompatActivity {
         ProgressDialog loading = new ProgressDialog(this);
         loading.setMessage(getString(R.string.loading));
         adLoadingDialog = loading;
-        ad = new h(this).configured();
-        ad.a();
+        ad = new RewardedVideoFormat(this).configured();
+        ad.load();
         resetCard();
         binding.actionButton.setOnClickListener(view -> scratch());
         ApiClient.getClient().create(ApiService.class).getScratch(adapter.getUserId()).enqueue(new ScratchResponseCallback(this));
@@ -63,9 +63,9 @@ public class ScratchActivity extends AppCompatActivity {
         reward = AdConfig.scratchRangeStart + random.nextInt(AdConfig.scratchRangeEnd - AdConfig.scratchRangeStart + 1);
         binding.card.setText(getString(R.string.coins, reward));
         adLoadingDialog.show();
-        boolean ready = ad.o;
+        boolean ready = ad.loaded;
         if (!ready) {
-            ad.a();
+            ad.load();
         }
         new Handler(Looper.getMainLooper()).postDelayed(new ScratchTaskRunnable(this, 0), ready ? 0 : 5000);
     }

@@ -24,12 +24,12 @@ public final class ScratchTaskRunnable implements Runnable {
                 case 0:
                     ScratchActivity scratchActivity = (ScratchActivity) target;
                     scratchActivity.adLoadingDialog.dismiss();
-                    com.ads.androidsdk.sdk.format.h ad = scratchActivity.ad;
-                    if (ad.o) {
+                    com.ads.androidsdk.sdk.format.RewardedVideoFormat ad = scratchActivity.ad;
+                    if (ad.loaded) {
                         // The flag is set before showing the ad so the later ad callback knows it
                         // was requested here.
                         scratchActivity.adRequested = true;
-                        ad.b();
+                        ad.show();
                     }
                     else
                     {

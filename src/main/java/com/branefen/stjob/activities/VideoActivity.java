@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ads.androidsdk.sdk.format.h;
+import com.ads.androidsdk.sdk.format.RewardedVideoFormat;
 import com.branefen.stjob.App;
 import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.FeedItem;
@@ -37,7 +37,7 @@ public class VideoActivity extends AppCompatActivity {
     public Dialog dialog;
     public Dialog loadingDialog;
     public Dialog progressDialog;
-    public h videoAd;
+    public RewardedVideoFormat videoAd;
     public boolean adShowing;
     public int position;
     public PrefManager store;
@@ -50,7 +50,7 @@ public class VideoActivity extends AppCompatActivity {
         context = this;
         store = App.prefs;
         setContentView(R.layout.activity_video);
-        videoAd = new h(this);
+        videoAd = new RewardedVideoFormat(this);
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_video);
         dialog.findViewById(R.id.watch).setOnClickListener(new AccountRewardsListener(this, 4));

@@ -2,7 +2,7 @@ package com.ads.androidsdk.sdk.format;
 
 import android.util.Log;
 
-public final class AdColonyInterstitialListener extends com.android.billingclient.api.a {
+public final class AdColonyInterstitialListener extends com.adcolony.sdk.AdColonyInterstitialListener {
     public final InterstitialAdState adHolder;
 
     public AdColonyInterstitialListener(final InterstitialAdState adHolder) {
@@ -10,7 +10,7 @@ public final class AdColonyInterstitialListener extends com.android.billingclien
     }
 
     @Override
-    public final void g(com.adcolony.sdk.i ad) {
+    public final void onRequestFilled(com.adcolony.sdk.AdColonyInterstitial ad) {
         Log.d("AdNetwork_Interstital", " adColony loaded");
         // adLoaded is set before the ad reference is stored. Code that checks adLoaded should also
         // check adColonyInterstitial for null.
@@ -19,20 +19,20 @@ public final class AdColonyInterstitialListener extends com.android.billingclien
     }
 
     @Override
-    public final void h(com.adcolony.sdk.m zone) {
+    public final void onRequestNotFilled(com.adcolony.sdk.AdColonyZone zone) {
         // A request that is not filled only logs, and the state is left unchanged.
-        Log.d("AdNetwork_Interstital", "onRequestNotFilled  " + zone.b(zone.a_5));
+        Log.d("AdNetwork_Interstital", "onRequestNotFilled  " + zone.getZoneID());
 
     }
 
     @Override
-    public final void e() {
+    public final void onExpiring(com.adcolony.sdk.AdColonyInterstitial ad) {
         Log.d("AdNetwork_Interstital", "onExpiring");
 
     }
 
     @Override
-    public final void f() {
+    public final void onOpened(com.adcolony.sdk.AdColonyInterstitial ad) {
         Log.d("AdNetwork_Interstital", "onOpened");
 
     }

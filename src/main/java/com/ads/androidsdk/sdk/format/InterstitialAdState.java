@@ -7,7 +7,7 @@ package com.ads.androidsdk.sdk.format;
 public final class InterstitialAdState {
     public boolean adLoaded;
     public boolean adShown;
-    public com.adcolony.sdk.i adColonyInterstitial;
+    public com.adcolony.sdk.AdColonyInterstitial adColonyInterstitial;
     public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitialAd;
     public boolean unityAdLoaded;
     public com.unity3d.mediation.InterstitialAd unityInterstitialAd;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.branefen.stjob.adapters.HistoryAdapter;
 
 /**
- * An app click listener that the obfuscator merged under this name; case 5 is a redeem row's
+ * A click listener of the app's list rows, by case; case 5 is a redeem row's
  * "more detail", which shows or hides the row's remark.
  */
 public final class HolderClickListener implements View.OnClickListener {

@@ -19,63 +19,53 @@ import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.ShowError;
 
 /**
- * The rewarded video ad (obfuscated name): its network and ids are set on the fields, a() loads
- * it, o (and loaded, as an AdFormat) tells when it is ready, b() shows it. The networks known are
+ * The rewarded video ad: its network and ids are set on the fields, load() loads it, loaded tells
+ * when it is ready, show() shows it. The networks known are
  * admob (unit id), fb (placement id) and unity (game id and placement id, with the user's id and
  * name for the server-side reward); another loads nothing.
  */
-public class h extends AdFormat {
-    // l network, i app id, h unit id, m placement id, k app key, a_5 sdk key, b zone id, d game id,
-    // j publisher id, c media id, f user id, e user name, s mode, q site id, g reward id.
-    public String l, i, h, m, k, a_5, b, d, j, c, f, e, s, q, g;
-    public boolean o;
+public class RewardedVideoFormat extends AdFormat {
+    // The app id, placement id, app key, publisher id and user id are AdFormat's.
+    public String network, unitId, sdkKey, zoneId, gameId, mediaId, userName, mode, siteId, rewardId;
     // What shows the ad that loaded.
     private Runnable display;
 
-    public h(android.app.Activity activity) {
+    public RewardedVideoFormat(android.app.Activity activity) {
         super(activity);
     }
 
     // Takes the network and ids of the served settings, and the user, as the video screen's watch
-    // click does before a().
-    public final h configured() {
-        l = AdConfig.videoAdNetwork;
-        i = AdConfig.videoAdAppId;
-        h = AdConfig.videoAdUnitId;
-        m = AdConfig.videoAdPlacementId;
-        k = AdConfig.videoAdAppKey;
-        a_5 = AdConfig.videoAdSdkKey;
-        b = AdConfig.videoAdZoneId;
-        d = AdConfig.videoAdGameId;
-        j = AdConfig.videoAdPublisherId;
-        c = AdConfig.videoAdMediaId;
-        f = App.prefs.getUserId();
-        e = App.prefs.getUserName();
-        s = AdConfig.videoAdMode;
-        q = AdConfig.videoAdSiteId;
-        g = AdConfig.videoAdRewardId;
+    // click does before load().
+    public final RewardedVideoFormat configured() {
+        network = AdConfig.videoAdNetwork;
+        appId = AdConfig.videoAdAppId;
+        unitId = AdConfig.videoAdUnitId;
+        placementId = AdConfig.videoAdPlacementId;
+        appKey = AdConfig.videoAdAppKey;
+        sdkKey = AdConfig.videoAdSdkKey;
+        zoneId = AdConfig.videoAdZoneId;
+        gameId = AdConfig.videoAdGameId;
+        publisherId = AdConfig.videoAdPublisherId;
+        mediaId = AdConfig.videoAdMediaId;
+        userId = App.prefs.getUserId();
+        userName = App.prefs.getUserName();
+        mode = AdConfig.videoAdMode;
+        siteId = AdConfig.videoAdSiteId;
+        rewardId = AdConfig.videoAdRewardId;
         return this;
-    }
-
-    public final void a() {
-        load();
-    }
-
-    public final void b() {
-        show();
     }
 
     private void ready(Runnable show) {
         display = show;
-        o = loaded = true;
+        loaded = true;
     }
 
     @Override
     public void load() {
-        o = loaded = false;
-        switch (l == null ? "" : l) {
+        loaded = false;
+        switch (network == null ? "" : network) {
             case "admob":
-                RewardedAd.load(activity, h, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                RewardedAd.load(activity, unitId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedAd ad) {
                         ready(() -> ad.show(activity, reward -> {
@@ -84,7 +74,7 @@ public class h extends AdFormat {
                 });
                 break;
             case "fb":
-                RewardedVideoAd fb = new RewardedVideoAd(activity, m);
+                RewardedVideoAd fb = new RewardedVideoAd(activity, placementId);
                 fb.loadAd(fb.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
                     @Override
                     public void onAdLoaded(Ad ad) {
@@ -113,12 +103,12 @@ public class h extends AdFormat {
                 }).build());
                 break;
             case "unity":
-                MediationSdk.initialize(activity, d, null);
-                new com.unity3d.mediation.RewardedAd(activity, m).load(new IRewardedAdLoadListener() {
+                MediationSdk.initialize(activity, gameId, null);
+                new com.unity3d.mediation.RewardedAd(activity, placementId).load(new IRewardedAdLoadListener() {
                     @Override
                     public void onRewardedLoaded(com.unity3d.mediation.RewardedAd ad) {
                         ready(() -> ad.show(new UnityRewardedShowListener(),
-                                new RewardedAdShowOptions(new RewardedAdShowOptions.S2SRedeemData(f, e))));
+                                new RewardedAdShowOptions(new RewardedAdShowOptions.S2SRedeemData(userId, userName))));
                     }
 
                     @Override
@@ -131,8 +121,8 @@ public class h extends AdFormat {
 
     @Override
     public void show() {
-        if (o) {
-            o = loaded = false;
+        if (loaded) {
+            loaded = false;
             shown++;
             display.run();
         }
