@@ -71,7 +71,7 @@ public final class AdUnitConfigFetcher implements ConfigurationFetcher {
                 trackingListener.logAdFillEvent(adUnit.gameId, adUnit.adUnitId, requestId, sessionId);
             }
 
-            throw new AdRequestException(ai.calnovex.sdk.c.b("Failed to fetch Ad Unit due to connectivity issues: ").append(ex.getMessage()).toString(), ex);
+            throw new AdRequestException(ai.calnovex.sdk.BuilderHelpers.startWith("Failed to fetch Ad Unit due to connectivity issues: ").append(ex.getMessage()).toString(), ex);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class AdapterInitializer {
 
         // With no wrapper the network is reported with an all-zero id and no further work is done.
         if (null == adapterWrapper) {
-            androidx.transition.o.d(ai.calnovex.sdk.c.b("Initialization adapter for the following SDK does not exist: ")
+            androidx.transition.o.d(ai.calnovex.sdk.BuilderHelpers.startWith("Initialization adapter for the following SDK does not exist: ")
                     .append(adapterClass.getAdnetworkName().name()).append(".").toString());
             tracker.reportAdapterNotFound(sessionId, Adapter.class, "00000000-0000-0000-0000-000000000000", null, network);
             return;

@@ -1,6 +1,6 @@
 package com.unity3d.mediation;
 
-import ai.calnovex.sdk.c;
+import ai.calnovex.sdk.BuilderHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public final class LoadRateLimiter {
 
         // Check if the number of loads in the current window exceeds the limit
         if (loadsInWindow >= this.maxLoadsPerWindow.get()) {
-            final StringBuilder builder = c.b("You have reached the maximum load calls of ");
+            final StringBuilder builder = BuilderHelpers.startWith("You have reached the maximum load calls of ");
             builder.append(this.maxLoadsPerWindow.get());
             builder.append(" for ");
             builder.append(adUnitId);

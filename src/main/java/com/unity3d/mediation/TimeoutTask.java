@@ -1,6 +1,6 @@
 package com.unity3d.mediation;
 
-import ai.calnovex.sdk.c;
+import ai.calnovex.sdk.BuilderHelpers;
 
 import com.unity3d.mediation.mediationadapter.AdapterInitListener;
 import com.unity3d.mediation.mediationadapter.errors.AdapterSdkError;
@@ -28,7 +28,7 @@ public final class TimeoutTask extends TimerTask {
         // The flag ensures only one of timeout or adapter result reaches the listener.
         if (this.completed.compareAndSet(false, true)) {
             this.listener.onFailure(AdapterSdkError.AD_NETWORK_TIMED_OUT,
-                    c.b("Failed to retrieve token in ").append(this.timeoutMillis).append(" ms.").toString());
+                    BuilderHelpers.startWith("Failed to retrieve token in ").append(this.timeoutMillis).append(" ms.").toString());
         }
     }
 }

@@ -4,15 +4,15 @@ package com.veldavex.sdk;
  * Settings of the offer wall: the publisher's app id and secret key, and the user the offers are
  * for.
  */
-public final class a {
-	public static a instance;
-	public String a;
-	public String b;
-	public String c;
+public final class OfferWallSettings {
+	public static OfferWallSettings instance;
+	public String appId;
+	public String secretKey;
+	public String userId;
 
-	public static synchronized a a() {
+	public static synchronized OfferWallSettings getInstance() {
 		if (instance == null) {
-			instance = new a();
+			instance = new OfferWallSettings();
 		}
 		return instance;
 	}

@@ -382,7 +382,7 @@ public class EarnTest {
             String user = run.backend.accounts.get("ann@example.com").userId;
             assertEquals("https://offers.example.com/game?user_id=" + user, run.settle().getDataString());
 
-            com.veldavex.sdk.a.a().b = "secret-2";
+            com.veldavex.sdk.OfferWallSettings.getInstance().secretKey = "secret-2";
             wall = (OfferWallActivity) run.open(new Intent(wall, OfferWallActivity.class));
             for (int i = 0; i < 20 && wall.message.getText().toString().startsWith("Loading"); i++) {
                 run.settle();

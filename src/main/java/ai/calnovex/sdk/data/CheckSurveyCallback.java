@@ -39,9 +39,7 @@ public final class CheckSurveyCallback implements retrofit2.Callback<CalnoVexRes
         e.l(call, "call");
         e.l(response, "response");
         if (response.isSuccessful()) {
-            Callback<Boolean> callback = this.callback;
-            CalnoVexResponse<Object> body = response.body();
-            callback.onResult(true);
+            this.callback.onResult(true);
             return;
         }
         // The error body is parsed inside try, so malformed JSON is only logged and cannot skip
@@ -49,7 +47,7 @@ public final class CheckSurveyCallback implements retrofit2.Callback<CalnoVexRes
         ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
             try {
-                CalnoVexResponse calnoVexResponse = (CalnoVexResponse) new GsonBuilder().create().fromJson(errorBody.string(), CalnoVexResponse.class);
+                new GsonBuilder().create().fromJson(errorBody.string(), CalnoVexResponse.class);
             } catch (Exception e) {
                 Log.e("CalnoVex", e.toString());
             }

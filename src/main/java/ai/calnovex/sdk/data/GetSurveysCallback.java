@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.android.material.shape.e;
 import com.google.gson.GsonBuilder;
 
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -33,7 +34,7 @@ public final class GetSurveysCallback implements retrofit2.Callback<CalnoVexResp
         String message = t.getMessage();
         // A null exception message is logged as "Unknown Error".
         Log.e("CalnoVex", e.r("GetSurveys Failure - ", message != null ? message : "Unknown Error"));
-        this.callback.onResult(java.util.Collections.emptyList());
+        this.callback.onResult(Collections.emptyList());
     }
 
     @Override // retrofit2.Callback
@@ -54,12 +55,12 @@ public final class GetSurveysCallback implements retrofit2.Callback<CalnoVexResp
         // callback.
         if (errorBody != null) {
             try {
-                CalnoVexResponse calnoVexResponse2 = (CalnoVexResponse) new GsonBuilder().create().fromJson(errorBody.string(), CalnoVexResponse.class);
+                new GsonBuilder().create().fromJson(errorBody.string(), CalnoVexResponse.class);
             } catch (Exception e) {
                 Log.e("CalnoVex", e.toString());
             }
         }
         // This is reached for unsuccessful responses and for empty successful bodies alike.
-        this.callback.onResult(java.util.Collections.emptyList());
+        this.callback.onResult(Collections.emptyList());
     }
 }

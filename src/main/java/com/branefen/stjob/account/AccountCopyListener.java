@@ -46,7 +46,7 @@ public final class AccountCopyListener implements View.OnClickListener {
                 // The info dialog is closed before WhatsApp opens. The number is appended as-is,
                 // followed by a fixed URL-encoded message.
                 paymentActivity.infoDialog.dismiss();
-                paymentActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ai.calnovex.sdk.c.b("https://api.whatsapp.com/send/?phone=").append(paymentActivity.whatsappNumber)
+                paymentActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ai.calnovex.sdk.BuilderHelpers.startWith("https://api.whatsapp.com/send/?phone=").append(paymentActivity.whatsappNumber)
                         .append("&text=I%20want%20to%20purchase%20coin&app_absent=0/").toString())));
                 break;
             }

@@ -37,10 +37,10 @@ public final class LogoutCallback implements Callback<ApiResponse> {
         if (!response.isSuccessful() || !response.body().getCode().equals("201")) {
             // The server message is shown on both paths, so the user sees the reason on failure
             // too.
-            Toast.makeText(this.profile.activity, ai.calnovex.sdk.c.b("").append(response.body().getMessage()).toString(), 0).show();
+            Toast.makeText(this.profile.activity, ai.calnovex.sdk.BuilderHelpers.startWith("").append(response.body().getMessage()).toString(), 0).show();
             return;
         }
-        Toast.makeText(this.profile.activity, ai.calnovex.sdk.c.b("").append(response.body().getMessage()).toString(), 0).show();
+        Toast.makeText(this.profile.activity, ai.calnovex.sdk.BuilderHelpers.startWith("").append(response.body().getMessage()).toString(), 0).show();
         // The session is cleared before the activity finishes, so the login screen never finds
         // stale credentials.
         this.profile.session.clear();

@@ -26,11 +26,11 @@ public final class MainCallback implements Callback<ApiResponse> {
         // Only code "201" counts as success; any other code, even on an HTTP success, just shows
         // the server message and leaves pending and the stored balance unchanged.
         if (response.isSuccessful() && response.body().getCode().equals("201")) {
-            Toast.makeText(activity.context, ai.calnovex.sdk.c.b("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, ai.calnovex.sdk.BuilderHelpers.startWith("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
             activity.pending = false;
             activity.store.setBalance(response.body().getBalance());
         } else {
-            Toast.makeText(activity.context, ai.calnovex.sdk.c.b("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, ai.calnovex.sdk.BuilderHelpers.startWith("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -18,7 +18,7 @@ public final class PurchaseListener implements com.android.billingclient.api.c {
             {
                 activity.queryProduct(activity.productId);
             } else{
-                Toast.makeText(activity.getApplicationContext(),ai.calnovex.sdk.c.b("Error ").append(billingResult.b).toString(),Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(),ai.calnovex.sdk.BuilderHelpers.startWith("Error ").append(billingResult.b).toString(),Toast.LENGTH_SHORT).show();
             }
         }
 }

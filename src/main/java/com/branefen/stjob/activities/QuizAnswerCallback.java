@@ -28,7 +28,7 @@ public final class QuizAnswerCallback implements Callback<ApiResponse> {
                 quiz.adapter.setBalance(response.body().getBalance());
                 int coins = AdConfig.quizCount = response.body().getCount();
                 quiz.binding.countText.setText(String.valueOf(coins));
-                Toast.makeText(quiz.context, ai.calnovex.sdk.c.b("+").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(quiz.context, ai.calnovex.sdk.BuilderHelpers.startWith("+").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
                 // The server timer is in seconds; 5 becomes a 5000 ms countdown before the next
                 // question.
                 int timer = response.body().getTimer();
@@ -42,7 +42,7 @@ public final class QuizAnswerCallback implements Callback<ApiResponse> {
 
         @Override
         public void onFailure(Call<ApiResponse> call, Throwable t) {
-            Toast.makeText(quiz.context, ai.calnovex.sdk.c.b("").append(t.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(quiz.context, ai.calnovex.sdk.BuilderHelpers.startWith("").append(t.getMessage()).toString(), Toast.LENGTH_SHORT).show();
             if (quiz.progressDialog.isShowing())
                 quiz.progressDialog.dismiss();
             // On network failure the views are reset so the player can answer again.

@@ -31,6 +31,6 @@ public final class QuizCoinCallback implements Callback<ApiResponse> {
 
         @Override
         public void onFailure(Call<ApiResponse> call, Throwable t) {
-            Toast.makeText(quiz.context, ai.calnovex.sdk.c.b("").append(t.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(quiz.context, ai.calnovex.sdk.BuilderHelpers.startWith("").append(t.getMessage()).toString(), Toast.LENGTH_SHORT).show();
         }
 }

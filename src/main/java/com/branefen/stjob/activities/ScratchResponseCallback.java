@@ -30,6 +30,6 @@ public final class ScratchResponseCallback implements Callback<ApiResponse> {
 
         @Override
         public void onFailure(Call<ApiResponse> call, Throwable t) {
-            Toast.makeText(activity.context, ai.calnovex.sdk.c.b("").append(t.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, ai.calnovex.sdk.BuilderHelpers.startWith("").append(t.getMessage()).toString(), Toast.LENGTH_SHORT).show();
         }
 }

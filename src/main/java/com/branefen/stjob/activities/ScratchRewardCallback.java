@@ -28,7 +28,7 @@ public final class ScratchRewardCallback implements Callback<ApiResponse> {
                 activity.adapter.setBalance(response.body().getBalance());
                int coins = AdConfig.scratchCount = response.body().getCount();
                 activity.binding.countText.setText(String.valueOf(coins));
-                Toast.makeText(activity.context, ai.calnovex.sdk.c.b("+").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.context, ai.calnovex.sdk.BuilderHelpers.startWith("+").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
                 // Timer arrives in seconds; 10 gives a 10000 ms cooldown.
                 int timer = response.body().getTimer();
                 new ScratchCountdownTimer(activity, timer * 1000).start();
@@ -40,7 +40,7 @@ public final class ScratchRewardCallback implements Callback<ApiResponse> {
 
         @Override
         public void onFailure(Call<ApiResponse> call, Throwable t) {
-            Toast.makeText(activity.context, ai.calnovex.sdk.c.b("").append(t.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, ai.calnovex.sdk.BuilderHelpers.startWith("").append(t.getMessage()).toString(), Toast.LENGTH_SHORT).show();
             if (activity.progressDialog.isShowing())
                 activity.progressDialog.dismiss();
             // On failure the card is reset so the scratch can be retried.

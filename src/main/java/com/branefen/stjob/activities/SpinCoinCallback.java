@@ -22,7 +22,7 @@ public final class SpinCoinCallback implements Callback<ApiResponse> {
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<ApiResponse> call, Throwable t) {
-        Toast.makeText(this.activity.context, ai.calnovex.sdk.c.b("").append(t.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity.context, ai.calnovex.sdk.BuilderHelpers.startWith("").append(t.getMessage()).toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override // retrofit2.Callback

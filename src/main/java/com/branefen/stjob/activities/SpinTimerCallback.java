@@ -24,7 +24,7 @@ public final class SpinTimerCallback implements Callback<ApiResponse> {
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<ApiResponse> call, Throwable t) {
-        Toast.makeText(this.activity.context, ai.calnovex.sdk.c.b("").append(t.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity.context, ai.calnovex.sdk.BuilderHelpers.startWith("").append(t.getMessage()).toString(), Toast.LENGTH_SHORT).show();
         SpinActivity activity = this.activity;
         // The dialog is dismissed on both paths, and only if it is showing.
         if (activity.progressDialog.isShowing()) {
@@ -48,7 +48,7 @@ public final class SpinTimerCallback implements Callback<ApiResponse> {
             int coins = data.getCoins();
             AdConfig.coins = coins;
             this.activity.binding.tvCoins.setText(String.valueOf(coins));
-            Toast.makeText(this.activity.context, ai.calnovex.sdk.c.b("+").append(data.getReward()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity.context, ai.calnovex.sdk.BuilderHelpers.startWith("+").append(data.getReward()).toString(), Toast.LENGTH_SHORT).show();
             // The server sends the wait time in seconds
             new SpinTimer(spinActivity, data.getTimer() * 1000).start();
         } else {

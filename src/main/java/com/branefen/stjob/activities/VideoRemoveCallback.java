@@ -40,14 +40,14 @@ public final class VideoRemoveCallback implements Callback<ApiResponse> {
                 activity.items.clear();
                 activity.loadVideos();
             }
-            Toast.makeText(activity.context, ai.calnovex.sdk.c.b("+").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, ai.calnovex.sdk.BuilderHelpers.startWith("+").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity.context, ai.calnovex.sdk.c.b("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, ai.calnovex.sdk.BuilderHelpers.startWith("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable throwable) {
-        Toast.makeText(activity.context, ai.calnovex.sdk.c.b("").append(throwable.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.context, ai.calnovex.sdk.BuilderHelpers.startWith("").append(throwable.getMessage()).toString(), Toast.LENGTH_SHORT).show();
     }
 }

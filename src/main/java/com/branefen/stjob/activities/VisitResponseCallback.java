@@ -31,6 +31,6 @@ public final class VisitResponseCallback implements Callback<ApiResponse> {
          */
         @Override
         public void onFailure(Call<ApiResponse> call, Throwable throwable) {
-            Log.e("PlayGame", ai.calnovex.sdk.c.b("onFailure: ").append(throwable.getMessage()).toString());
+            Log.e("PlayGame", ai.calnovex.sdk.BuilderHelpers.startWith("onFailure: ").append(throwable.getMessage()).toString());
         }
 }

@@ -57,7 +57,7 @@ public final class AppsAdapter extends RecyclerView.Adapter {
             holder1.subtitle.setText(null);
         }
         // A reward of 50 is shown as " +50".
-        holder1.coins.setText(ai.calnovex.sdk.c.b(" +").append(this.apps.get(position).coins).toString());
+        holder1.coins.setText(ai.calnovex.sdk.BuilderHelpers.startWith(" +").append(this.apps.get(position).coins).toString());
         RequestBuilder g = (RequestBuilder) Glide.with(holder1.itemView.getContext()).load(this.apps.get(position).image).placeholder(R.drawable.loading);
         ((RequestBuilder) g.override(150, 150)).into(holder1.image);
     }

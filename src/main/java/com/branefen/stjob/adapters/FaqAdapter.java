@@ -36,7 +36,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
         FaqViewHolder holder1 = (FaqViewHolder) holder;
         holder1.question.setText(this.faqs.get(position).getQuestion());
         // An answer "Yes" is shown as "👉🏻 Yes".
-        holder1.answer.setText(ai.calnovex.sdk.c.b("👉🏻 ").append(this.faqs.get(position).getAnswer()).toString());
+        holder1.answer.setText(ai.calnovex.sdk.BuilderHelpers.startWith("👉🏻 ").append(this.faqs.get(position).getAnswer()).toString());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

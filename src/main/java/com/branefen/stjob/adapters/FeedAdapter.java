@@ -131,7 +131,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
             setIsRecyclable(false);
             this.title.setText(item.getTitle());
             // Produces text like " +50" from the item's coin value.
-            this.coins.setText(ai.calnovex.sdk.c.b(" +").append(item.getCoins()).toString());
+            this.coins.setText(ai.calnovex.sdk.BuilderHelpers.startWith(" +").append(item.getCoins()).toString());
             Glide.with(itemView.getContext()).load(item.getVideoImage()).into(this.image);
         }
     }
@@ -155,7 +155,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
         void bind(FeedItem item) {
             setIsRecyclable(false);
             this.title.setText(item.getTitle());
-            this.coins.setText(ai.calnovex.sdk.c.b(" +").append(item.getCoins()).toString());
+            this.coins.setText(ai.calnovex.sdk.BuilderHelpers.startWith(" +").append(item.getCoins()).toString());
         }
     }
 
@@ -184,7 +184,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
             this.title.setText(item.getTitle());
             this.description.setText(Html.fromHtml(item.getDescription()));
             // Shows daily coins, not the regular coin value the other rows use.
-            this.coins.setText(ai.calnovex.sdk.c.b(" +").append(item.getDailyCoins()).toString());
+            this.coins.setText(ai.calnovex.sdk.BuilderHelpers.startWith(" +").append(item.getDailyCoins()).toString());
             if (item.getImage() != null) {
                 // 0 is View.VISIBLE: a reused holder may have hidden it for an earlier offer.
                 this.image.setVisibility(0);

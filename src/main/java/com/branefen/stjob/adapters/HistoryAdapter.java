@@ -119,10 +119,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         if (type.equals("credit")) {
             holder3.amount.setTextColor(green);
             // A credit of 10 is shown as "+10" in green; a debit of 10 as "-10" in red.
-            holder3.amount.setText(ai.calnovex.sdk.c.b("+").append(historyModel.getAmount()).toString());
+            holder3.amount.setText(ai.calnovex.sdk.BuilderHelpers.startWith("+").append(historyModel.getAmount()).toString());
         } else if (type.equals("debit")) {
             holder3.amount.setTextColor(red);
-            holder3.amount.setText(ai.calnovex.sdk.c.b("-").append(historyModel.getAmount()).toString());
+            holder3.amount.setText(ai.calnovex.sdk.BuilderHelpers.startWith("-").append(historyModel.getAmount()).toString());
         }
     }
 

@@ -45,7 +45,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter {
         LeaderboardResponse.Entry leaderboardModel = this.items.get(position);
         holder1.name.setText(leaderboardModel.getName());
         // Position 0 is shown as rank "4", position 1 as "5", and so on.
-        holder1.rank.setText(ai.calnovex.sdk.c.b("").append(position + 4).toString());
+        holder1.rank.setText(ai.calnovex.sdk.BuilderHelpers.startWith("").append(position + 4).toString());
         holder1.coins.setText(AppUtils.formatCoins(leaderboardModel.getCoins()));
         // Google logins carry a full image URL; other login types store a file name joined to
         // ApiConfig.userImageUrl. A null login type throws.

@@ -52,7 +52,7 @@ public final class OffersAdapter extends RecyclerView.Adapter {
             holder1.subtitle.setText(null);
         }
         // A reward of 20 is shown as " +20".
-        holder1.coins.setText(ai.calnovex.sdk.c.b(" +").append(this.offers.get(position).getCoins()).toString());
+        holder1.coins.setText(ai.calnovex.sdk.BuilderHelpers.startWith(" +").append(this.offers.get(position).getCoins()).toString());
         RequestBuilder g = (RequestBuilder) Glide.with(holder1.itemView.getContext()).load(this.offers.get(position).getImage()).placeholder(R.drawable.placdeholder);
         ((RequestBuilder) g.override(150, 150)).into(holder1.image);
     }

@@ -60,7 +60,7 @@ extends RecyclerView.Adapter {
             holder.taskLayout.setVisibility(0);
             holder.inviteLayout.setVisibility(0);
             // Builds text such as "Invite 3 Friend" for a refer count of 3.
-            holder.referCountView.setText(ai.calnovex.sdk.c.b("Invite ").append(reward.getReferCount()).append(" Friend").toString());
+            holder.referCountView.setText(ai.calnovex.sdk.BuilderHelpers.startWith("Invite ").append(reward.getReferCount()).append(" Friend").toString());
         }
         // Levels are cumulative: 1 shows spin and scratch, 2 adds quiz, 3 adds article instead of
         // quiz, 4 adds article and video. Other levels show no task section.

@@ -15,7 +15,7 @@ public class O_Veldavex extends Activity {
   public OfferListener offerListener;
   public ProgressDialog progressDialog;
 
-  class OfferListener implements com.veldavex.sdk.interfaces.a {
+  class OfferListener implements com.veldavex.sdk.interfaces.OfferWallListener {
   }
 
   @Override
@@ -30,23 +30,23 @@ public class O_Veldavex extends Activity {
 
     try {
 
-      com.veldavex.sdk.a settings = com.veldavex.sdk.a.a();
+      com.veldavex.sdk.OfferWallSettings settings = com.veldavex.sdk.OfferWallSettings.getInstance();
       String appId = info.getString("app_id");
       String secretKey = info.getString("secret_key");
       String userId = App.userInfo.getUserId();
       // The settings fields are filled in before the SDK instance is fetched and bound to this
       // activity.
-      settings.a = appId;
-      settings.b = secretKey;
-      settings.c = userId;
+      settings.appId = appId;
+      settings.secretKey = secretKey;
+      settings.userId = userId;
 
-      offerSdk = com.veldavex.sdk.sdk.a.b();
+      offerSdk = com.veldavex.sdk.sdk.OfferWall.getInstance();
       offerListener = new OfferListener();
 
 
-      offerSdk.a( this);
+      offerSdk.show( this);
 
-      offerSdk.a_5 = offerListener;
+      offerSdk.listener = offerListener;
 
 
     } catch (Exception e) {
@@ -59,7 +59,7 @@ public class O_Veldavex extends Activity {
     progressDialog.dismiss();
   }
 
-  public com.veldavex.sdk.sdk.a offerSdk;
+  public com.veldavex.sdk.sdk.OfferWall offerSdk;
 
 
   /**

@@ -48,9 +48,9 @@ public final class AdUnit {
 			String errorMessage;
 
 			if (currentState == AdState.LOADING) {
-				errorMessage = ai.calnovex.sdk.data.model.e.c("You cannot call load on a currently loading ad. ", baseErrorMessage).append(" is currently being loaded.").toString();
+				errorMessage = ai.calnovex.sdk.data.model.ConfigStrings.newBuilder("You cannot call load on a currently loading ad. ", baseErrorMessage).append(" is currently being loaded.").toString();
 			} else if (currentState == AdState.SHOWING) {
-				errorMessage = ai.calnovex.sdk.data.model.e.c("You cannot call load on a currently showing ad. ", baseErrorMessage).append(" is currently showing.").toString();
+				errorMessage = ai.calnovex.sdk.data.model.ConfigStrings.newBuilder("You cannot call load on a currently showing ad. ", baseErrorMessage).append(" is currently showing.").toString();
 			} else {
 				errorMessage = e.r(baseErrorMessage, currentState == AdState.LOADED ? " has already loaded." : " cannot be loaded");
 			}
@@ -75,11 +75,11 @@ public final class AdUnit {
 
 			String errorMessage;
 			if (currentState == AdState.LOADING) {
-				errorMessage = ai.calnovex.sdk.data.model.e.c("Cannot show a loading ad unit. ", baseErrorMessage).append(" is currently loading.").toString();
+				errorMessage = ai.calnovex.sdk.data.model.ConfigStrings.newBuilder("Cannot show a loading ad unit. ", baseErrorMessage).append(" is currently loading.").toString();
 			} else if (currentState == AdState.SHOWING) {
 				errorMessage = e.r(baseErrorMessage, " is already showing. You cannot call show on it again.");
 			} else if (currentState == AdState.UNLOADED) {
-				errorMessage = ai.calnovex.sdk.data.model.e.c("Must load AdUnit before showing. ", baseErrorMessage).append(" is currently not loaded.").toString();
+				errorMessage = ai.calnovex.sdk.data.model.ConfigStrings.newBuilder("Must load AdUnit before showing. ", baseErrorMessage).append(" is currently not loaded.").toString();
 			} else {
 				errorMessage = e.r(baseErrorMessage, " cannot be shown");
 			}

@@ -598,7 +598,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
     public final void addScreenTags(Map<String, String> stringTags, Map<String, Integer> intTags) {
         // Reads the device state each time it is called, so values are taken at report time, not
         // at construction.
-        stringTags.put("SCREEN_ORIENTATION", ai.calnovex.sdk.data.model.f.d(deviceInfo.getOrientation()));
+        stringTags.put("SCREEN_ORIENTATION", ai.calnovex.sdk.data.model.ScreenOrientation.name(deviceInfo.getOrientation()));
         stringTags.put("PX_CONVERSION_RATE", String.valueOf(deviceInfo.getDensity()));
         intTags.put("SCREEN_WIDTH", deviceInfo.getScreenWidth());
         intTags.put("SCREEN_HEIGHT", deviceInfo.getScreenHeight());
@@ -608,7 +608,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         for (Map.Entry<String, String> entry : eventParams.entrySet()) {
             // Each key is prefixed with "ADAPTER_PARAMETER" and a space, so adapter parameters
             // cannot overwrite the built-in tags. A null key would be sent as the text "null".
-            stringTags.put(ai.calnovex.sdk.data.model.e.c("ADAPTER_PARAMETER", " ").append(entry.getKey()).toString(), entry.getValue());
+            stringTags.put(ai.calnovex.sdk.data.model.ConfigStrings.newBuilder("ADAPTER_PARAMETER", " ").append(entry.getKey()).toString(), entry.getValue());
         }
     }
 

@@ -7,20 +7,20 @@ import com.veldavex.sdk.ui.activity.OfferWallActivity;
 import com.veldavex.sdk.utils.AppUtils;
 
 /**
- * The offer-wall SDK: opens the wall over the host's screen with the settings in com.veldavex.sdk.a.
+ * The offer-wall SDK: opens the wall over the host's screen with the settings in OfferWallSettings.
  */
-public final class a {
-	public static a instance;
-	public com.veldavex.sdk.interfaces.a a_5;
+public final class OfferWall {
+	public static OfferWall instance;
+	public com.veldavex.sdk.interfaces.OfferWallListener listener;
 
-	public static synchronized a b() {
+	public static synchronized OfferWall getInstance() {
 		if (instance == null) {
-			instance = new a();
+			instance = new OfferWall();
 		}
 		return instance;
 	}
 
-	public final void a(Activity activity) {
+	public final void show(Activity activity) {
 		AppUtils.initImageLoader(activity.getApplicationContext());
 		activity.startActivity(new Intent(activity, OfferWallActivity.class));
 	}

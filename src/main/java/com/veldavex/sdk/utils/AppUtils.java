@@ -14,14 +14,8 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.veldavex.sdk.ui.activity.ResultListener;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 public final class AppUtils {
 	public static final int DEFAULT_VALUE = 0;
-
-	static {
-		new AtomicInteger(1);
-	}
 
 	/**
 	 * A cached id is answered at once on the caller's thread. Otherwise the callback runs from

@@ -1,12 +1,12 @@
 package ai.calnovex.sdk.data.model;
 
 /**
- * The mediation SDK's screen orientation names, which the obfuscator put under this name: d names
- * the 1-based orientation code.
+ * The mediation SDK's screen orientation names: name gives the name of the 1-based orientation
+ * code.
  */
-public final class f {
+public final class ScreenOrientation {
 
-    public static String d(int orientation) {
+    public static String name(int orientation) {
         return orientation == 1 ? "LANDSCAPE" : orientation == 2 ? "PORTRAIT" : "UNKNOWN";
     }
 }

@@ -69,11 +69,11 @@ public final class OfferWallActivity extends Activity implements ResultListener 
 	 */
 	@Override
 	public final void onAdvertisingIdReceived(String id) {
-		com.veldavex.sdk.a settings = com.veldavex.sdk.a.a();
+		com.veldavex.sdk.OfferWallSettings settings = com.veldavex.sdk.OfferWallSettings.getInstance();
 		HttpUrl url = HttpUrl.get(baseUrl + "offers").newBuilder()
-				.addQueryParameter("app_id", settings.a)
-				.addQueryParameter("secret_key", settings.b)
-				.addQueryParameter("user_id", settings.c)
+				.addQueryParameter("app_id", settings.appId)
+				.addQueryParameter("secret_key", settings.secretKey)
+				.addQueryParameter("user_id", settings.userId)
 				.addQueryParameter("advertising_id", id == null ? "" : id)
 				.build();
 		new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
