@@ -179,9 +179,10 @@ public abstract class AbstractAdUnit<A extends ShowableAdapter> {
     }
 
     /**
-     * Order matters here. loadLimits.e counts every request, even ones rejected later. loadLimits.b
-     * counts only requests made while UNLOADED. loadLimits.d may throw LoadRateLimiter.a, and that
-     * happens before stateMachine.load(), so a throttled request leaves the state unchanged.
+     * Order matters here. loadLimits.countLoad counts every request, even ones rejected later.
+     * loadLimits.countUnloadedLoad counts only requests made while UNLOADED. loadLimits.checkLoadLimit
+     * may throw LoadRateLimiter.LimitExceededException, and that happens before stateMachine.load(),
+     * so a throttled request leaves the state unchanged.
      */
     public void load(LoadListener loadListener) {
         if (loadListener == null) {
@@ -189,10 +190,10 @@ public abstract class AbstractAdUnit<A extends ShowableAdapter> {
         }
 
         try {
-            loadLimits.e(adUnitId);
+            loadLimits.countLoad(adUnitId);
             if (stateMachine.getState() == AdState.UNLOADED) {
-                loadLimits.b(adUnitId);
-                loadLimits.d(adUnitId);
+                loadLimits.countUnloadedLoad(adUnitId);
+                loadLimits.checkLoadLimit(adUnitId);
             }
             stateMachine.load();
             // Each accepted load gets a new random id. Show tracking later reads the same id from
@@ -204,13 +205,13 @@ public abstract class AbstractAdUnit<A extends ShowableAdapter> {
                     requestId.get(),
                     installationInfo.getInstallationId());
             tracker.reportAdUnitLoad(getAppId(), usageType, adUnitId,
-                loadLimits.a(adUnitId), loadLimits.c(adUnitId), null);
+                loadLimits.getTotalLoadCount(adUnitId), loadLimits.getUnloadedLoadCount(adUnitId), null);
             // elapsedRealtime is monotonic, so later durations are not skewed by wall-clock
             // changes.
             final long loadRequestStart = SystemClock.elapsedRealtime();
-            // This task hands the activity to the advertising id source (see i, kind 1) and is
-            // submitted before the load task.
-            executor.submit(new i(this, 1));
+            // This task hands the activity to the advertising id source (see MediationTaskRunnable,
+            // kind 1) and is submitted before the load task.
+            executor.submit(new MediationTaskRunnable(this, 1));
             executor.submit(new LoadAdRunnable(this, loadListener, loadRequestStart));
         } catch (final IllegalAdStateException exception) {
             // The state carried by the exception decides the outcome. LOADED counts as success,
@@ -230,7 +231,7 @@ public abstract class AbstractAdUnit<A extends ShowableAdapter> {
                 loadListener.onLoadFailed(errorType,
                     exception.message);
             }
-        } catch (LoadRateLimiter.a exception) {
+        } catch (LoadRateLimiter.LimitExceededException exception) {
             loadListener.onLoadFailed(LoadError.TOO_MANY_LOAD_REQUESTS, exception.getMessage());
         }
     }

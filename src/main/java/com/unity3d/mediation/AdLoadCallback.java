@@ -40,10 +40,10 @@ public final class AdLoadCallback implements LoadCallback {
         Sdk.ConfigurationResponse response = this.response;
         ImpressionData.Builder impressionData = owner.impressionData;
         impressionData.adSourceInstance = ad.instanceId;
-        // revenue is expiryMillis divided by one million, for example 2500000 gives 2.5.
+        // revenue is pubRevMicros divided by one million, for example 2500000 gives 2.5.
         // revenueMicros keeps the raw value.
-        impressionData.revenue = ad.expiryMillis / 1E06;
-        impressionData.revenueMicros = ad.expiryMillis;
+        impressionData.revenue = ad.pubRevMicros / 1E06;
+        impressionData.revenueMicros = ad.pubRevMicros;
         impressionData.adSourceName = TrackingService.adapterName(ad.adapterType);
         impressionData.lineItemId = ad.lineItemId;
         impressionData.creativeId = ad.creativeId;

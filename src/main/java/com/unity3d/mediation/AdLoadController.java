@@ -50,39 +50,39 @@ public final class AdLoadController<A> implements AdRequestHandler<A> {
      * callback.
      */
     public static final class AdLoadCallback implements WaterfallToken {
-        public final AdLoadController this$0;
-        public final WaterfallInfo val$waterfallInfo;
-        public final AdObjectData val$adObjectData;
-        public final String val$adFormat;
-        public final int val$mediationOptions;
-        public final TrackingReporter.EventMaps val$reportingContext;
-        public final LoadCallback val$loadListener;
-        public final long val$startTime;
+        public final AdLoadController controller;
+        public final WaterfallInfo waterfallInfo;
+        public final AdObjectData adObjectData;
+        public final String adFormat;
+        public final int mediationOptions;
+        public final TrackingReporter.EventMaps reportingContext;
+        public final LoadCallback loadListener;
+        public final long startTime;
 
         AdLoadCallback(AdLoadController controller, WaterfallInfo waterfallInfo, AdObjectData adObjectData, String adFormat,
                        int mediationOptions, TrackingReporter.EventMaps reportingContext, LoadCallback loadListener, long startTime) {
-            this.this$0 = controller;
-            this.val$waterfallInfo = waterfallInfo;
-            this.val$adObjectData = adObjectData;
-            this.val$adFormat = adFormat;
-            this.val$mediationOptions = mediationOptions;
-            this.val$reportingContext = reportingContext;
-            this.val$loadListener = loadListener;
-            this.val$startTime = startTime;
+            this.controller = controller;
+            this.waterfallInfo = waterfallInfo;
+            this.adObjectData = adObjectData;
+            this.adFormat = adFormat;
+            this.mediationOptions = mediationOptions;
+            this.reportingContext = reportingContext;
+            this.loadListener = loadListener;
+            this.startTime = startTime;
         }
 
         public final void onLineItemLoaded(Object ad, String lineItemId, AdNetwork adNetwork, LineItem lineItem, Enums.UsageType usageType) {
-            this$0.eventLogger.logAdLoadRequest(lineItemId, adNetwork, val$waterfallInfo, val$adObjectData.gameId,
-                    val$adObjectData.adUnitId, val$adFormat, usageType, this$0.installationProvider.getInstallationId(), val$mediationOptions);
-            this$0.trackingReporter.reportAdLoaded(val$adObjectData.gameId, val$adObjectData.trackingAdUnitFormat,
-                    val$adObjectData.adUnitId, val$waterfallInfo.getInstanceId(), adNetwork, lineItemId, lineItem.usageType,
-                    val$startTime, val$adObjectData.eventExtras);
-            val$loadListener.onLoaded(ad, lineItem);
+            controller.eventLogger.logAdLoadRequest(lineItemId, adNetwork, waterfallInfo, adObjectData.gameId,
+                    adObjectData.adUnitId, adFormat, usageType, controller.installationProvider.getInstallationId(), mediationOptions);
+            controller.trackingReporter.reportAdLoaded(adObjectData.gameId, adObjectData.trackingAdUnitFormat,
+                    adObjectData.adUnitId, waterfallInfo.getInstanceId(), adNetwork, lineItemId, lineItem.usageType,
+                    startTime, adObjectData.eventExtras);
+            loadListener.onLoaded(ad, lineItem);
         }
 
         public final void onLineItemFailed(String lineItemId, AdNetwork adNetwork, Enums.UsageType usageType) {
-            this$0.eventLogger.logAdReady(lineItemId, adNetwork, val$waterfallInfo, val$adObjectData.gameId,
-                    val$adObjectData.adUnitId, val$adFormat, usageType, this$0.installationProvider.getInstallationId(), val$mediationOptions);
+            controller.eventLogger.logAdReady(lineItemId, adNetwork, waterfallInfo, adObjectData.gameId,
+                    adObjectData.adUnitId, adFormat, usageType, controller.installationProvider.getInstallationId(), mediationOptions);
         }
 
     }

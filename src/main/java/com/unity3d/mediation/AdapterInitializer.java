@@ -47,10 +47,10 @@ public final class AdapterInitializer {
         AdapterInitCallback adapterInitCallback = new AdapterInitCallback(sessionId, params, adapterWrapper, tracker);
 
 
-        // The cast assumes every wrapper passed here is an AdapterWrapper2; any other type throws
+        // The cast assumes every wrapper passed here is a NetworkAdapterWrapper; any other type throws
         // and is routed to onFailure.
         try {
-            ((AdapterWrapper2) adapterWrapper).initialize(adapterInitCallback, params);
+            ((NetworkAdapterWrapper) adapterWrapper).initialize(adapterInitCallback, params);
         } catch (Throwable t) {
             // Anything thrown during initialize becomes an UNKNOWN init failure, so the callback
             // still reports a result.

@@ -51,7 +51,7 @@ public final class BannerAdRequest implements BannerAdapter.BannerCallback {
     @Override
     public void onClicked() {
         if (view.listener != null) {
-            view.mainThreadRunner.execute(new i(new BannerAdView.c(view), 0));
+            view.mainThreadRunner.execute(new MediationTaskRunnable(new BannerAdView.BannerClick(view), 0));
         }
     }
 }

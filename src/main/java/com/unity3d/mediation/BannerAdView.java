@@ -71,13 +71,14 @@ public class BannerAdView extends FrameLayout {
         tracker.reportBannerCreated(installationInfo.getAppId(), AdEventDetails.AD_UNIT_FORMAT_BANNER, adUnitId, null);
     }
 
-    // Main-thread steps that the merged runnables call: f reports a click to the listener (as i 0
-    // does), d starts the attached banner's load (as onAttachedToWindow posts through AdActionRunnable 0).
-    public static void f(BannerAdView banner) {
+    // Main-thread steps that the shared runnables call: notifyClicked reports a click to the listener
+    // (as MediationTaskRunnable 0 does), loadAttached starts the attached banner's load (as
+    // onAttachedToWindow posts through AdActionRunnable 0).
+    public static void notifyClicked(BannerAdView banner) {
         banner.listener.onBannerAdViewClicked(banner);
     }
 
-    public static void d(BannerAdView banner) {
+    public static void loadAttached(BannerAdView banner) {
         banner.backgroundExecutor.submit(new androidx.appcompat.widget.c1(banner, 1));
     }
 
@@ -124,7 +125,7 @@ public class BannerAdView extends FrameLayout {
                 AdObjectData adObject = new AdObjectData<>(AdEventDetails.AD_UNIT_FORMAT_BANNER, installationInfo.getAppId(),
                         adUnitId, activity.getPackageName(), DataPrivacy.getConsentMap(activity),
                         activity.getSharedPreferences("unity_mediation_data+privacy", 0).getBoolean("scrub_pii", false),
-                        null, new v0(activity, size, this));
+                        null, new BannerAdLoaderFactory(activity, size, this));
                 Sdk.ConfigurationResponse configuration = configurationFetcher.fetchConfiguration(adObject, requestId.get(),
                         configProvider.getAdapters(installationInfo.getAppId(), adUnitId, AdType.BANNER),
                         installationInfo.getInstallationId());
@@ -152,7 +153,7 @@ public class BannerAdView extends FrameLayout {
     public void loadNextLineItem(Waterfall waterfall, Sdk.ConfigurationResponse configuration, AdObjectData adObject,
                                  WaterfallInfo trackingInfo, long startTime) {
         int attempt = loadedIndex.get() + 1;
-        waterfallRunner.handle(waterfall, new b(this, waterfall, configuration, adObject, trackingInfo, startTime, attempt),
+        waterfallRunner.handle(waterfall, new WaterfallLoadCallback(this, waterfall, configuration, adObject, trackingInfo, startTime, attempt),
                 adObject, trackingInfo, requestId.get(), startTime, attempt);
     }
 
@@ -200,8 +201,8 @@ public class BannerAdView extends FrameLayout {
     }
 
     /** Hears the waterfall: a ready adapter goes on to show its banner, a failure ends this load. */
-    public static final class b implements LoadCallback {
-        public final BannerAdView this$0;
+    public static final class WaterfallLoadCallback implements LoadCallback {
+        public final BannerAdView bannerAdView;
         public final Waterfall waterfall;
         public final Sdk.ConfigurationResponse configuration;
         public final AdObjectData adObject;
@@ -209,9 +210,9 @@ public class BannerAdView extends FrameLayout {
         public final long startTime;
         public final int attempt;
 
-        b(BannerAdView view, Waterfall waterfall, Sdk.ConfigurationResponse configuration, AdObjectData adObject,
+        WaterfallLoadCallback(BannerAdView view, Waterfall waterfall, Sdk.ConfigurationResponse configuration, AdObjectData adObject,
           WaterfallInfo trackingInfo, long startTime, int attempt) {
-            this.this$0 = view;
+            this.bannerAdView = view;
             this.waterfall = waterfall;
             this.configuration = configuration;
             this.adObject = adObject;
@@ -222,13 +223,13 @@ public class BannerAdView extends FrameLayout {
 
         @Override
         public void onLoadFailed(LoadError error) {
-            this$0.onLineItemFailed(waterfall, configuration, adObject, trackingInfo, startTime, attempt, error, "No line item loaded");
+            bannerAdView.onLineItemFailed(waterfall, configuration, adObject, trackingInfo, startTime, attempt, error, "No line item loaded");
         }
 
         @Override
         public void onLoaded(Object ad, LineItem lineItem) {
-            this$0.backgroundExecutor.submit(new h(this, (BannerAdapter) ad, lineItem, configuration, waterfall, adObject,
-                    trackingInfo, this$0.requestId.get(), startTime, attempt));
+            bannerAdView.backgroundExecutor.submit(new BannerShowTask(this, (BannerAdapter) ad, lineItem, configuration, waterfall, adObject,
+                    trackingInfo, bannerAdView.requestId.get(), startTime, attempt));
         }
     }
 
@@ -242,11 +243,11 @@ public class BannerAdView extends FrameLayout {
     }
 
     /** A click on the shown banner. */
-    public static final class c {
-        public final BannerAdView this$0;
+    public static final class BannerClick {
+        public final BannerAdView bannerAdView;
 
-        public c(BannerAdView view) {
-            this.this$0 = view;
+        public BannerClick(BannerAdView view) {
+            this.bannerAdView = view;
         }
     }
 }

@@ -9,25 +9,25 @@ import com.unity3d.mediation.waterfallservice.Waterfall;
  * can be queued as a task.
  */
 public final class BannerLoadTask implements Runnable {
-    public final BannerAdView c;
-    public final Waterfall d;
-    public final Sdk.ConfigurationResponse e;
-    public final AdObjectData f;
-    public final WaterfallInfo g;
-    public final long h;
+    public final BannerAdView banner;
+    public final Waterfall waterfall;
+    public final Sdk.ConfigurationResponse configuration;
+    public final AdObjectData adObject;
+    public final WaterfallInfo trackingInfo;
+    public final long startTime;
 
-    public BannerLoadTask(BannerAdView banner, Waterfall waterfall, Sdk.ConfigurationResponse configuration, AdObjectData listener, WaterfallInfo trackingInfo, long startTime) {
+    public BannerLoadTask(BannerAdView banner, Waterfall waterfall, Sdk.ConfigurationResponse configuration, AdObjectData adObject, WaterfallInfo trackingInfo, long startTime) {
         super();
-        this.c = banner;
-        this.d = waterfall;
-        this.e = configuration;
-        this.f = listener;
-        this.g = trackingInfo;
-        this.h = startTime;
+        this.banner = banner;
+        this.waterfall = waterfall;
+        this.configuration = configuration;
+        this.adObject = adObject;
+        this.trackingInfo = trackingInfo;
+        this.startTime = startTime;
     }
 
     @Override
     public final void run() {
-        this.c.loadNextLineItem(this.d, this.e, this.f, this.g, this.h);
+        this.banner.loadNextLineItem(this.waterfall, this.configuration, this.adObject, this.trackingInfo, this.startTime);
     }
 }

@@ -20,7 +20,7 @@ public final class InterstitialAd extends AbstractAdUnit<InterstitialAdapter> {
 
     @Override
     public final AdapterFactory<InterstitialAdapter> getWaterfallProvider() {
-        return new g0(activity);
+        return new InterstitialAdLoaderFactory(activity);
     }
 
     public final void load(IInterstitialAdLoadListener listener) {

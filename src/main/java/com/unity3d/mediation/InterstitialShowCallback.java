@@ -19,19 +19,19 @@ import java.util.UUID;
 public final class InterstitialShowCallback implements InterstitialAdapterShowListener {
     public final InterstitialAd interstitialAd;
     public final IInterstitialAdShowListener showListener;
-    public final ClientEventLogger e;
-    public final TrackingReporter f_3;
-    public final String g;
-    public final com.unity3d.mediation.mediationadapter.AdNetwork h;
-    public final String i;
-    public final String j;
-    public final WaterfallInfo m;
-    public final boolean l;
-    public final ImpressionData.Builder k;
-    public final String n;
-    public final Enums.UsageType o;
-    public final String p;
-    public final Activity q;
+    public final ClientEventLogger eventLogger;
+    public final TrackingReporter tracker;
+    public final String lineItemId;
+    public final com.unity3d.mediation.mediationadapter.AdNetwork adNetwork;
+    public final String adUnitId;
+    public final String appId;
+    public final WaterfallInfo sessionInfo;
+    public final boolean requiresImpressionData;
+    public final ImpressionData.Builder impressionData;
+    public final String waterfallId;
+    public final Enums.UsageType usageType;
+    public final String instanceId;
+    public final Activity activity;
 
     public InterstitialShowCallback(InterstitialAd interstitialAd,
               IInterstitialAdShowListener showListener,
@@ -50,68 +50,68 @@ public final class InterstitialShowCallback implements InterstitialAdapterShowLi
               Activity activity) {
         this.interstitialAd = interstitialAd;
         this.showListener = showListener;
-        this.e = clientEventLogger;
-        this.f_3 = adTracker;
-        this.g = lineItemId;
-        this.h = adNetwork;
-        this.i = adUnitId;
-        this.j = appId;
-        this.k = impressionData;
-        this.l = requiresImpressionData;
-        this.m = sessionInfo;
-        this.n = waterfallId;
-        this.o = usageType;
-        this.p = instanceId;
-        this.q = activity;
+        this.eventLogger = clientEventLogger;
+        this.tracker = adTracker;
+        this.lineItemId = lineItemId;
+        this.adNetwork = adNetwork;
+        this.adUnitId = adUnitId;
+        this.appId = appId;
+        this.impressionData = impressionData;
+        this.requiresImpressionData = requiresImpressionData;
+        this.sessionInfo = sessionInfo;
+        this.waterfallId = waterfallId;
+        this.usageType = usageType;
+        this.instanceId = instanceId;
+        this.activity = activity;
     }
 
     @Override
     public void onShown() {
         interstitialAd.stateMachine.setState(AdState.UNLOADED);
-        q.runOnUiThread(new com.branefen.stjob.activities.ScratchTaskRunnable(this, 2));
-        e.logAdRequestFailed(g, h, m,
-                j, i, n, o, p, 1);
+        activity.runOnUiThread(new com.branefen.stjob.activities.ScratchTaskRunnable(this, 2));
+        eventLogger.logAdRequestFailed(lineItemId, adNetwork, sessionInfo,
+                appId, adUnitId, waterfallId, usageType, instanceId, 1);
     }
 
     @Override
     public void onClicked() {
-        q.runOnUiThread(() ->
+        activity.runOnUiThread(() ->
                 showListener.onInterstitialClicked(interstitialAd));
-        e.logAdClick(g, h, m,
-                j, i, n, o, p, 1);
+        eventLogger.logAdClick(lineItemId, adNetwork, sessionInfo,
+                appId, adUnitId, waterfallId, usageType, instanceId, 1);
     }
 
     @Override
     public void onClosed() {
-        q.runOnUiThread(() ->
+        activity.runOnUiThread(() ->
                 showListener.onInterstitialClosed(interstitialAd));
-        e.logAdReward(g, h, m,
-                j, i, n, o, p, 1);
+        eventLogger.logAdReward(lineItemId, adNetwork, sessionInfo,
+                appId, adUnitId, waterfallId, usageType, instanceId, 1);
     }
 
     @Override
     public void onFailedToShow(AdapterShowError adapterError, String message) {
         interstitialAd.stateMachine.setState(AdState.UNLOADED);
-        q.runOnUiThread(() ->
+        activity.runOnUiThread(() ->
                 showListener.onInterstitialFailedShow(
                         interstitialAd, ShowError.asShowError(adapterError), message));
-        f_3.reportAdapterShowFailed(j, com.unity3d.mediation.tracking.v2.proto.AdEventDetails.AD_UNIT_FORMAT_INTERSTITIAL,
-                i, m.getInstanceId(), g,
-                h, o, adapterError, message);
+        tracker.reportAdapterShowFailed(appId, com.unity3d.mediation.tracking.v2.proto.AdEventDetails.AD_UNIT_FORMAT_INTERSTITIAL,
+                adUnitId, sessionInfo.getInstanceId(), lineItemId,
+                adNetwork, usageType, adapterError, message);
     }
 
     @Override
     public void onImpression() {
-        if (l) {
-            k.impressionId = UUID.randomUUID().toString();
-            k.timestamp = String.valueOf(new Date().getTime());
-            q.runOnUiThread(() ->
-                    showListener.onInterstitialImpression(interstitialAd, k.build()));
+        if (requiresImpressionData) {
+            impressionData.impressionId = UUID.randomUUID().toString();
+            impressionData.timestamp = String.valueOf(new Date().getTime());
+            activity.runOnUiThread(() ->
+                    showListener.onInterstitialImpression(interstitialAd, impressionData.build()));
         } else {
-            q.runOnUiThread(() ->
+            activity.runOnUiThread(() ->
                     showListener.onInterstitialImpression(interstitialAd, null));
         }
-        e.logAdShowRequest(g, h, m,
-                j, i, n, o, p, 1);
+        eventLogger.logAdShowRequest(lineItemId, adNetwork, sessionInfo,
+                appId, adUnitId, waterfallId, usageType, instanceId, 1);
     }
 }

@@ -9,23 +9,24 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Keyed by ad unit id. a holds recent load timestamps, and b and c_3 hold counters. By default at
+ * Keyed by ad unit id. loadTimestamps holds recent load timestamps, and totalLoadCounts and
+ * unloadedLoadCounts hold counters. By default at
  * most 3 loads are allowed per 30000 ms window.
  */
 public final class LoadRateLimiter {
-    public final ConcurrentHashMap a = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap b = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap c_3 = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap loadTimestamps = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap totalLoadCounts = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap unloadedLoadCounts = new ConcurrentHashMap<>();
     public final AtomicInteger maxLoadsPerWindow = new AtomicInteger(3);
     public final AtomicLong loadWindowMs = new AtomicLong(30000L);
 
-    public static final class a extends Exception {
-        public a(String message) {
+    public static final class LimitExceededException extends Exception {
+        public LimitExceededException(String message) {
             super(message);
         }
     }
 
-    public final synchronized void d(String adUnitId) throws a {
+    public final synchronized void checkLoadLimit(String adUnitId) throws LimitExceededException {
         // Check if max loads per window is valid
         if (this.maxLoadsPerWindow.get() < 0) {
             StringBuilder builder = androidx.activity.result.d.e("AdUnit: ", adUnitId, " has been skipped because configuration of max number loads attempted ");
@@ -34,7 +35,7 @@ public final class LoadRateLimiter {
 
             String errorMessage = builder.toString();
             androidx.transition.o.f(errorMessage);
-            throw new a(errorMessage);
+            throw new LimitExceededException(errorMessage);
         }
         if (this.loadWindowMs.get() < 0L) {
             StringBuilder builder = androidx.activity.result.d.e("AdUnit: ", adUnitId, " has been skipped because configuration of timeframe for loading AdUnit ");
@@ -43,7 +44,7 @@ public final class LoadRateLimiter {
 
             String errorMessage = builder.toString();
             androidx.transition.o.f(errorMessage);
-            throw new a(errorMessage);
+            throw new LimitExceededException(errorMessage);
         }
 
         // Get the current time and the time window
@@ -51,7 +52,7 @@ public final class LoadRateLimiter {
         final long currentTime = System.currentTimeMillis();
 
         // Get existing timestamps for the ad unit id
-        List timestamps = (List) this.a.get(adUnitId);
+        List timestamps = (List) this.loadTimestamps.get(adUnitId);
 
         // Only timestamps inside [now - window, now] count. Entries newer than now, such as after
         // the clock is set back, are ignored.
@@ -73,7 +74,7 @@ public final class LoadRateLimiter {
             builder.append(" within a ");
             builder.append((int) Math.floor(this.loadWindowMs.get() / 1000.0F));
             builder.append(" second window. This ad unit id cannot be loaded for the next ");
-            List loadTimes = (List) this.a.get(adUnitId);
+            List loadTimes = (List) this.loadTimestamps.get(adUnitId);
             int seconds = 0;
             if (loadTimes != null && !loadTimes.isEmpty()) {
                 seconds = (int) Math.ceil((this.loadWindowMs.get() - (System.currentTimeMillis() - ((Long) loadTimes.get(0)).longValue())) / 1000.0F);
@@ -84,15 +85,15 @@ public final class LoadRateLimiter {
             final String errorMessage = builder.toString();
 
             androidx.transition.o.f(errorMessage);
-            throw new a(errorMessage);
+            throw new LimitExceededException(errorMessage);
         }
 
         // Add the current timestamp to the list, keeping at most the allowed number of entries
         synchronized (this) {
-            List loadTimes = (List) this.a.get(adUnitId);
+            List loadTimes = (List) this.loadTimestamps.get(adUnitId);
             if (loadTimes == null) {
                 loadTimes = new ArrayList<>();
-                this.a.put(adUnitId, loadTimes);
+                this.loadTimestamps.put(adUnitId, loadTimes);
             }
 
             loadTimes.add(Long.valueOf(System.currentTimeMillis()));
@@ -102,43 +103,43 @@ public final class LoadRateLimiter {
         }
     }
 
-    public final int a(String adUnitId) {
-        Integer count = (Integer) this.b.get(adUnitId);
+    public final int getTotalLoadCount(String adUnitId) {
+        Integer count = (Integer) this.totalLoadCounts.get(adUnitId);
         int result = 0;
 
         return count == null ? result : count.intValue();
     }
 
-    public final synchronized void b(String adUnitId) {
+    public final synchronized void countUnloadedLoad(String adUnitId) {
         // An unseen id starts at 0, so the first call stores 1.
-        Integer count = (Integer) this.c_3.get(adUnitId);
+        Integer count = (Integer) this.unloadedLoadCounts.get(adUnitId);
 
         if (count == null) {
             count = Integer.valueOf(0);
-            this.c_3.put(adUnitId, count);
+            this.unloadedLoadCounts.put(adUnitId, count);
         }
 
-        this.c_3.put(adUnitId, count.intValue() + 1);
+        this.unloadedLoadCounts.put(adUnitId, count.intValue() + 1);
     }
 
-    public final int c(String adUnitId) {
-        Integer count = (Integer) this.c_3.get(adUnitId);
+    public final int getUnloadedLoadCount(String adUnitId) {
+        Integer count = (Integer) this.unloadedLoadCounts.get(adUnitId);
         int result = 0;
 
         return count == null ? result : count.intValue();
     }
 
     /**
-     * Called for every load request; b(String) is called only for requests made while UNLOADED.
+     * Called for every load request; countUnloadedLoad is called only for requests made while UNLOADED.
      */
-    public final synchronized void e(String adUnitId) {
-        Integer count = (Integer) this.b.get(adUnitId);
+    public final synchronized void countLoad(String adUnitId) {
+        Integer count = (Integer) this.totalLoadCounts.get(adUnitId);
 
         if (count == null) {
             count = Integer.valueOf(0);
-            this.b.put(adUnitId, count);
+            this.totalLoadCounts.put(adUnitId, count);
         }
 
-        this.b.put(adUnitId, count.intValue() + 1);
+        this.totalLoadCounts.put(adUnitId, count.intValue() + 1);
     }
 }

@@ -26,22 +26,22 @@ import java.util.UUID;
  */
 public final class RewardedShowCallback implements RewardedAdapterShowListener {
     public final RewardedAd rewardedAd;
-    public final RewardedAdShowOptions e_3;
+    public final RewardedAdShowOptions showOptions;
     public final IRewardedAdShowListener showListener;
-    public final ClientEventLogger g;
-    public final TrackingReporter h;
-    public final String j;
-    public final com.unity3d.mediation.mediationadapter.AdNetwork k;
-    public final WaterfallInfo p;
-    public final S2sCallbackSender i;
-    public final String l;
-    public final String m;
-    public final boolean o_2;
-    public final ImpressionData.Builder n;
-    public final String q;
-    public final Enums.UsageType r;
-    public final String s;
-    public final Activity d;
+    public final ClientEventLogger eventLogger;
+    public final TrackingReporter tracker;
+    public final String lineItemId;
+    public final com.unity3d.mediation.mediationadapter.AdNetwork adNetwork;
+    public final WaterfallInfo sessionInfo;
+    public final S2sCallbackSender s2sClient;
+    public final String adUnitId;
+    public final String appId;
+    public final boolean requiresImpressionData;
+    public final ImpressionData.Builder impressionData;
+    public final String waterfallId;
+    public final Enums.UsageType usageType;
+    public final String instanceId;
+    public final Activity activity;
 
     public RewardedShowCallback(RewardedAd rewardedAd,
               RewardedAdShowOptions showOptions,
@@ -61,64 +61,63 @@ public final class RewardedShowCallback implements RewardedAdapterShowListener {
               String instanceId,
               Activity activity) {
         this.rewardedAd = rewardedAd;
-        this.e_3 = showOptions;
+        this.showOptions = showOptions;
         this.showListener = showListener;
-        this.g = clientEventLogger;
-        this.h = tracker;
-        this.i = s2sClient;
-        this.j = lineItemId;
-        this.k = adNetwork;
-        this.l = adUnitId;
-        this.m = appId;
-        this.n = impressionData;
-        this.o_2 = requiresImpressionData;
-        this.p = sessionInfo;
-        this.q = waterfallId;
-        this.r = usageType;
-        this.s = instanceId;
-        this.d = activity;
+        this.eventLogger = clientEventLogger;
+        this.tracker = tracker;
+        this.s2sClient = s2sClient;
+        this.lineItemId = lineItemId;
+        this.adNetwork = adNetwork;
+        this.adUnitId = adUnitId;
+        this.appId = appId;
+        this.impressionData = impressionData;
+        this.requiresImpressionData = requiresImpressionData;
+        this.sessionInfo = sessionInfo;
+        this.waterfallId = waterfallId;
+        this.usageType = usageType;
+        this.instanceId = instanceId;
+        this.activity = activity;
     }
 
     @Override
     public void onShown() {
         rewardedAd.stateMachine.setState(AdState.UNLOADED);
-        d.runOnUiThread(() ->
+        activity.runOnUiThread(() ->
                 showListener.onRewardedShown(rewardedAd));
-        g.logAdRequestFailed(j, k, p,
-                m, l, q, r, s, 1);
+        eventLogger.logAdRequestFailed(lineItemId, adNetwork, sessionInfo,
+                appId, adUnitId, waterfallId, usageType, instanceId, 1);
     }
 
     @Override
     public void onClicked() {
-        d.runOnUiThread(() ->
+        activity.runOnUiThread(() ->
                 showListener.onRewardedClicked(rewardedAd));
-        g.logAdClick(j, k, p,
-                m, l, q, r, s, 1);
+        eventLogger.logAdClick(lineItemId, adNetwork, sessionInfo,
+                appId, adUnitId, waterfallId, usageType, instanceId, 1);
     }
 
     @Override
     public void onClosed() {
-        d.runOnUiThread(() ->
+        activity.runOnUiThread(() ->
                 showListener.onRewardedCompleted(rewardedAd));
-        d.runOnUiThread(new CallbackRunnable(this, 1));
-        g.logAdReward(j, k, p,
-                m, l, q, r, s, 1);
+        activity.runOnUiThread(new CallbackRunnable(this, 1));
+        eventLogger.logAdReward(lineItemId, adNetwork, sessionInfo,
+                appId, adUnitId, waterfallId, usageType, instanceId, 1);
     }
 
     @Override
     public void onRewarded(n92 reward) {
         S2SAdNetwork unknownNetwork = S2SAdNetwork.UNKNOWN;
-        g.logAdFailure(j, k, p, m,
-                l, q, r, s);
+        eventLogger.logAdFailure(lineItemId, adNetwork, sessionInfo, appId,
+                adUnitId, waterfallId, usageType, instanceId);
 
-        h.reportUserRewarded(m, l, p.getInstanceId(),
-                k, reward.getType(), reward.getAmount());
+        tracker.reportUserRewarded(appId, adUnitId, sessionInfo.getInstanceId(),
+                adNetwork, reward.getType(), reward.getAmount());
 
-        if (e_3 != null && e_3.getS2SRedeemData() != null) {
-            RewardedAdShowOptions.S2SRedeemData s2SRedeemData = e_3.getS2SRedeemData();
-            String waterfallId = p.getWaterfallId();
-            String instanceId = p.getInstanceId();
-            S2sCallbackSender s2sClient = i;
+        if (showOptions != null && showOptions.getS2SRedeemData() != null) {
+            RewardedAdShowOptions.S2SRedeemData s2SRedeemData = showOptions.getS2SRedeemData();
+            String waterfallId = sessionInfo.getWaterfallId();
+            String instanceId = sessionInfo.getInstanceId();
             // S2S endpoint taken from the configured service URLs; redeem callbacks are only sent when it is set
             String configuredUrl = (String) ((EndpointConfig) s2sClient.mediation).endpoints.get(LifecyclePhases.Phase.S2S);
             if ((configuredUrl == null ? "" : configuredUrl).length() != 0) {
@@ -130,14 +129,14 @@ public final class RewardedShowCallback implements RewardedAdapterShowListener {
                 eventBuilder.setUserId(userId);
                 String customData = s2SRedeemData.getCustomData();
                 eventBuilder.setCustomizedData(customData);
-                eventBuilder.setAppId(m);
-                eventBuilder.setAdUnitId(l);
+                eventBuilder.setAppId(appId);
+                eventBuilder.setAdUnitId(adUnitId);
                 S2SEvents.S2SEvent.LoggingData.Builder loggingBuilder = S2SEvents.S2SEvent.LoggingData.newBuilder();
                 S2SAdNetwork mappedNetwork;
-                if (k == null) {
+                if (adNetwork == null) {
                     mappedNetwork = null;
                 } else {
-                    switch (k) {
+                    switch (adNetwork) {
                         case ADCOLONY:
                             mappedNetwork = S2SAdNetwork.ADCOLONY;
                             break;
@@ -179,7 +178,7 @@ public final class RewardedShowCallback implements RewardedAdapterShowListener {
                 String sessionId = (String) s2sClient.adRequest.d;
                 loggingBuilder.setSessionId(sessionId);
                 loggingBuilder.setInstanceId(instanceId);
-                loggingBuilder.setLineItemId(j);
+                loggingBuilder.setLineItemId(lineItemId);
                 loggingBuilder.setPlatform(S2SEvents.S2SPlatform.PLATFORM_ANDROID);
                 S2SEvents.S2SEvent.LoggingData loggingData = (S2SEvents.S2SEvent.LoggingData) loggingBuilder.build();
                 eventBuilder.setLoggingData(loggingData);
@@ -202,31 +201,31 @@ public final class RewardedShowCallback implements RewardedAdapterShowListener {
                 return reward.getType();
             }
         };
-        d.runOnUiThread(() ->
+        activity.runOnUiThread(() ->
                 showListener.onRewardedReward(rewardedAd, rewardData));
     }
 
     @Override
     public void onFailedToShow(AdapterShowError adapterError, String message) {
         rewardedAd.stateMachine.setState(AdState.UNLOADED);
-        d.runOnUiThread(new t0(this, adapterError, message));
-        h.reportAdapterShowFailed(m, com.unity3d.mediation.tracking.v2.proto.AdEventDetails.AD_UNIT_FORMAT_REWARDED, l,
-                p.getInstanceId(), j, k, r,
+        activity.runOnUiThread(new RewardedShowFailedRunnable(this, adapterError, message));
+        tracker.reportAdapterShowFailed(appId, com.unity3d.mediation.tracking.v2.proto.AdEventDetails.AD_UNIT_FORMAT_REWARDED, adUnitId,
+                sessionInfo.getInstanceId(), lineItemId, adNetwork, usageType,
                 adapterError, message);
     }
 
     @Override
     public void onImpression() {
-        if (o_2) {
-            n.impressionId = UUID.randomUUID().toString();
-            n.timestamp = String.valueOf(new Date().getTime());
-            d.runOnUiThread(() ->
-                    showListener.onRewardedImpression(rewardedAd, n.build()));
+        if (requiresImpressionData) {
+            impressionData.impressionId = UUID.randomUUID().toString();
+            impressionData.timestamp = String.valueOf(new Date().getTime());
+            activity.runOnUiThread(() ->
+                    showListener.onRewardedImpression(rewardedAd, impressionData.build()));
         } else {
-            d.runOnUiThread(() ->
+            activity.runOnUiThread(() ->
                     showListener.onRewardedImpression(rewardedAd, null));
         }
-        g.logAdShowRequest(j, k, p,
-                m, l, q, r, s, 1);
+        eventLogger.logAdShowRequest(lineItemId, adNetwork, sessionInfo,
+                appId, adUnitId, waterfallId, usageType, instanceId, 1);
     }
 }

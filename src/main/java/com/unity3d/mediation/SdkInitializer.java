@@ -126,7 +126,7 @@ public final class SdkInitializer implements SdkInfoProvider {
                 eventTracker.clearUserValue(gameId, installationId);
                 timeoutPolicy.execute(() -> {
                     for (IInitializationListener waiting : initListeners) {
-                        new w(waiting, t, String.valueOf(t.getMessage())).run();
+                        new InitializationFailedRunnable(waiting, t, String.valueOf(t.getMessage())).run();
                     }
                     initListeners.clear();
                 });
@@ -147,7 +147,7 @@ public final class SdkInitializer implements SdkInfoProvider {
         try {
             AdNetwork adNetwork = androidx.appcompat.d.i(adapterClass.getAdnetworkName());
             Adapter adapter = MediationAdaptersManager.INSTANCE.getInitializationAdapterForAdNetwork(adNetwork);
-            return new AdapterWrapper2(contextHolder, adapter, adNetwork);
+            return new NetworkAdapterWrapper(contextHolder, adapter, adNetwork);
         } catch (IllegalArgumentException e) {
             // The IllegalArgumentException is logged and swallowed, so one unknown adapter class
             // does not stop the others from being created.

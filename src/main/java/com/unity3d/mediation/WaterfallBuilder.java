@@ -9,13 +9,13 @@ import java.util.List;
 import java.util.Map;
 
 public final class WaterfallBuilder {
-    public final Sdk.ConfigurationResponse a;
-    public Waterfall.WaterfallBuilder b;
+    public final Sdk.ConfigurationResponse configuration;
+    public Waterfall.WaterfallBuilder builder;
 
     public WaterfallBuilder(Sdk.ConfigurationResponse configuration) {
         super();
-        this.a = configuration;
-        this.b = new Waterfall.WaterfallBuilder();
+        this.configuration = configuration;
+        this.builder = new Waterfall.WaterfallBuilder();
     }
 
     /**
@@ -23,25 +23,25 @@ public final class WaterfallBuilder {
      * calls.
      */
     public final Waterfall buildWaterfall() {
-        this.b = new Waterfall.WaterfallBuilder();
+        this.builder = new Waterfall.WaterfallBuilder();
 
         // Set the waterfall ID of the Waterfall
-        Sdk.ConfigurationResponse.Waterfall waterfall = this.a != null ? this.a.getAdUnit().getWaterfall() : null;
-        this.b.id = waterfall != null ? waterfall.getWaterfallId() : null;
+        Sdk.ConfigurationResponse.Waterfall waterfall = this.configuration != null ? this.configuration.getAdUnit().getWaterfall() : null;
+        this.builder.id = waterfall != null ? waterfall.getWaterfallId() : null;
 
         // Add line items to the Waterfall
         List<LineItem> lineItems = new ArrayList<>();
-        if (this.a != null) {
-            Sdk.ConfigurationResponse.AdUnit adUnit = this.a.getAdUnit();
+        if (this.configuration != null) {
+            Sdk.ConfigurationResponse.AdUnit adUnit = this.configuration.getAdUnit();
             if (adUnit != null) {
                 // Line items keep the order they have in the configuration.
                 for (Sdk.ConfigurationResponse.LineItem lineItem : adUnit.getWaterfall().getLineItemsList()) {
                     final LineItem.LineItemBuilder lineItemBuilder = new LineItem.LineItemBuilder();
-                    if (this.a != null) {
+                    if (this.configuration != null) {
                         lineItemBuilder.lineItemId = lineItem.getLineItemId();
                         lineItemBuilder.adapterType = androidx.appcompat.d.i(lineItem.getAdNetwork());
                         lineItem.getPubRev();
-                        lineItemBuilder.expiryMillis = lineItem.getPubRevPerImpressionInMicros();
+                        lineItemBuilder.pubRevMicros = lineItem.getPubRevPerImpressionInMicros();
                         lineItemBuilder.instanceId = lineItem.getPubRevCurrency();
                         lineItemBuilder.pubRevAccuracy = lineItem.getPubRevAccuracy();
                         lineItemBuilder.creativeId = lineItem.getLineItemName();
@@ -65,7 +65,7 @@ public final class WaterfallBuilder {
             }
         }
 
-        this.b.lineItems.addAll(lineItems);
-        return new Waterfall(this.b);
+        this.builder.lineItems.addAll(lineItems);
+        return new Waterfall(this.builder);
     }
 }

@@ -62,16 +62,16 @@ public final class q0 implements p.a, com.google.android.datatransport.runtime.s
 
     @Override // com.unity3d.mediation.waterfallservice.WaterfallListener
     public final void deliver(LoadFuture future, Map map) {
-        com.unity3d.mediation.v0 bannerLoader = (com.unity3d.mediation.v0) this.c;
+        com.unity3d.mediation.BannerAdLoaderFactory bannerLoader = (com.unity3d.mediation.BannerAdLoaderFactory) this.c;
         BannerAd adapterFactory = (BannerAd) this.d;
         Objects.requireNonNull(bannerLoader);
         // The map is copied so the adapter's parameters are separate from the caller's map.
         HashMap hashMap = new HashMap(map);
-        zj zjVar = new zj(hashMap, DataPrivacy.getConsentMap(bannerLoader.a));
+        zj zjVar = new zj(hashMap, DataPrivacy.getConsentMap(bannerLoader.activity));
         // The banner size is read from bannerLoader.b's current width and height when the load
         // starts.
-        BannerAdapter bannerAdapter = adapterFactory.createAd(bannerLoader.a,
-                new Size(bannerLoader.b.getWidth(), bannerLoader.b.getHeight()), zjVar);
+        BannerAdapter bannerAdapter = adapterFactory.createAd(bannerLoader.activity,
+                new Size(bannerLoader.bannerSize.getWidth(), bannerLoader.bannerSize.getHeight()), zjVar);
         // The listener receives the future and the adapter itself.
         bannerAdapter.loadAd(new BannerListenerAdapter(future, bannerAdapter));
     }

@@ -5,7 +5,7 @@ import com.applovin.exoplayer2.m.o;
 import com.google.android.gms.internal.ads.zj;
 import com.unity3d.mediation.DataPrivacy;
 import com.unity3d.mediation.InterstitialLoadCallback;
-import com.unity3d.mediation.g0;
+import com.unity3d.mediation.InterstitialAdLoaderFactory;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapterFactory;
 import com.unity3d.mediation.waterfallservice.LoadFuture;
@@ -31,15 +31,15 @@ public final class s0 implements p.a, WaterfallListener {
 
     @Override // com.unity3d.mediation.waterfallservice.WaterfallListener
     public final void deliver(LoadFuture future, Map map) {
-        g0 interstitialLoader = (g0) this.c;
+        InterstitialAdLoaderFactory interstitialLoader = (InterstitialAdLoaderFactory) this.c;
         // The factory is cast to the interstitial type but held as the general one. e's result is
         // then cast to the interstitial adapter type.
         InterstitialAdapterFactory adapterFactory = (InterstitialAdapterFactory) this.d;
         Objects.requireNonNull(interstitialLoader);
         // The map is copied so the adapter's parameters are separate from the caller's map.
         HashMap hashMap = new HashMap(map);
-        zj zjVar = new zj(hashMap, DataPrivacy.getConsentMap(interstitialLoader.a));
-        InterstitialAdapter interstitialAdapter = (InterstitialAdapter) adapterFactory.createAd(interstitialLoader.a, zjVar);
+        zj zjVar = new zj(hashMap, DataPrivacy.getConsentMap(interstitialLoader.activity));
+        InterstitialAdapter interstitialAdapter = (InterstitialAdapter) adapterFactory.createAd(interstitialLoader.activity, zjVar);
         // The load listener receives the future and the adapter that reports to it.
         interstitialAdapter.loadAd(new InterstitialLoadCallback(future, interstitialAdapter));
     }

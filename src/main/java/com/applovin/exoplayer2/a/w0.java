@@ -6,7 +6,7 @@ import com.ads.androidsdk.sdk.format.AdFormat;
 import com.google.android.material.shape.e;
 import com.branefen.stjob.activities.VideoActivity;
 import com.unity3d.mediation.anrmonitor.AnrMonitor;
-import com.unity3d.mediation.anrmonitor.d;
+import com.unity3d.mediation.anrmonitor.AnrMonitorState;
 
 // Shared runnable; the kind selects which deferred action runs.
 public final class w0 implements Runnable {
@@ -42,11 +42,11 @@ public final class w0 implements Runnable {
                 AnrMonitor anrMonitor = (AnrMonitor) this.d_3;
 
                 e.l(anrMonitor, "this$0");
-                // State is reset to MONITORING and the flag cleared before h() runs again.
-                anrMonitor.c.a_5.set(d.a.MONITORING);
+                // State is reset to MONITORING and the flag cleared before sendHeartbeat() runs again.
+                anrMonitor.monitorState.state.set(AnrMonitorState.State.MONITORING);
 
-                anrMonitor.h.set(false);
-                anrMonitor.h();
+                anrMonitor.heartbeatPending.set(false);
+                anrMonitor.sendHeartbeat();
                 return;
         }
     }

@@ -11,12 +11,12 @@ import java.util.concurrent.CountDownLatch;
  * is released.
  */
 public final class c0 implements Runnable {
-    public final BannerAdView.b holder;
+    public final BannerAdView.WaterfallLoadCallback holder;
     public final BannerAdapter adapter;
     public final CountDownLatch done;
     public final int kind;
 
-    public c0(BannerAdView.b holder, BannerAdapter adapter, CountDownLatch done, int kind) {
+    public c0(BannerAdView.WaterfallLoadCallback holder, BannerAdapter adapter, CountDownLatch done, int kind) {
         this.holder = holder;
         this.adapter = adapter;
         this.done = done;
@@ -25,7 +25,7 @@ public final class c0 implements Runnable {
 
     @Override
     public void run() {
-        BannerAdView view = holder.this$0;
+        BannerAdView view = holder.bannerAdView;
         BannerAdapter previous = view.adapter.getAndSet(adapter);
         view.removeAllViews();
         if (previous != null && previous != adapter) {

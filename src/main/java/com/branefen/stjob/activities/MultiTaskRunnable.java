@@ -31,12 +31,12 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     break;
                 case 1:
-                    BannerAdView.f((BannerAdView) target);
+                    BannerAdView.notifyClicked((BannerAdView) target);
                     break;
                 default:
                     AnrMonitor anrMonitor = (AnrMonitor) target;
-                    anrMonitor.h.set(false);
-                    anrMonitor.g.set(anrMonitor.f.get());
+                    anrMonitor.heartbeatPending.set(false);
+                    anrMonitor.heartbeatsAnswered.set(anrMonitor.heartbeatsSent.get());
                     break;
             }
         }

@@ -39,7 +39,7 @@ public final class ScratchTaskRunnable implements Runnable {
                     }
                     break;
                 case 1:
-                    BannerAdView.d((BannerAdView) target);
+                    BannerAdView.loadAttached((BannerAdView) target);
                     break;
                 default:
                     InterstitialShowCallback interstitial = (InterstitialShowCallback) target;

@@ -18,15 +18,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Watches the main thread for ANRs with heartbeats while the app is in the foreground: f counts
- * the heartbeats sent, g the last one the main thread answered, and h is true while one is waiting
- * for its answer. A heartbeat left unanswered past the detector's threshold is reported once.
+ * Watches the main thread for ANRs with heartbeats while the app is in the foreground:
+ * heartbeatsSent counts the heartbeats sent, heartbeatsAnswered the last one the main thread
+ * answered, and heartbeatPending is true while one is waiting for its answer. A heartbeat left
+ * unanswered past the detector's threshold is reported once.
  */
 public final class AnrMonitor implements LifecycleObserver {
-    public final d c = new d();
-    public final AtomicLong f = new AtomicLong();
-    public final AtomicLong g = new AtomicLong();
-    public final AtomicBoolean h = new AtomicBoolean();
+    public final AnrMonitorState monitorState = new AnrMonitorState();
+    public final AtomicLong heartbeatsSent = new AtomicLong();
+    public final AtomicLong heartbeatsAnswered = new AtomicLong();
+    public final AtomicBoolean heartbeatPending = new AtomicBoolean();
     public final AnrDetector detector;
     public final AnrClock clock;
     public final ThreadStateCollector collector;
@@ -46,8 +47,8 @@ public final class AnrMonitor implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final synchronized void start() {
         if (checks == null) {
-            c.a_5.set(d.a.MONITORING);
-            h.set(false);
+            monitorState.state.set(AnrMonitorState.State.MONITORING);
+            heartbeatPending.set(false);
             checks = watchdog.scheduleWithFixedDelay(this::check, 0, 1, TimeUnit.SECONDS);
         }
     }
@@ -58,28 +59,28 @@ public final class AnrMonitor implements LifecycleObserver {
             checks.cancel(false);
             checks = null;
         }
-        c.a_5.set(d.a.STOPPED);
+        monitorState.state.set(AnrMonitorState.State.STOPPED);
     }
 
     final void check() {
-        if (c.a_5.get() != d.a.MONITORING) {
+        if (monitorState.state.get() != AnrMonitorState.State.MONITORING) {
             return;
         }
-        if (detector.isAnr(h.get(), sentAt.get(), clock.now())) {
-            c.a_5.set(d.a.ANR_DETECTED);
+        if (detector.isAnr(heartbeatPending.get(), sentAt.get(), clock.now())) {
+            monitorState.state.set(AnrMonitorState.State.ANR_DETECTED);
             reporter.sendDiagnostic(DiagnosticEvent.EVENT_TYPE_ANR_DETECTED, collector.collect());
             // Monitoring goes on once the main thread answers again.
             mainThread.post(new com.applovin.exoplayer2.a.w0(this, 2));
-        } else if (!h.get()) {
-            h();
+        } else if (!heartbeatPending.get()) {
+            sendHeartbeat();
         }
     }
 
     // Sends the next heartbeat; the main thread answers it when it runs.
-    public final void h() {
+    public final void sendHeartbeat() {
         sentAt.set(clock.now());
-        f.incrementAndGet();
-        h.set(true);
+        heartbeatsSent.incrementAndGet();
+        heartbeatPending.set(true);
         mainThread.post(new com.branefen.stjob.activities.MultiTaskRunnable(this, 2));
     }
 }

@@ -21,7 +21,7 @@ public final class LineItem {
      */
     public final HashMap extras;
 
-    public final long expiryMillis;
+    public final long pubRevMicros;
 
     public final String instanceId;
 
@@ -41,7 +41,7 @@ public final class LineItem {
         adapterType = builder.adapterType;
         // Copies the extras so later builder changes don't affect this line item.
         extras = new HashMap(builder.extras);
-        expiryMillis = builder.expiryMillis;
+        pubRevMicros = builder.pubRevMicros;
         instanceId = builder.instanceId;
         pubRevAccuracy = builder.pubRevAccuracy;
         creativeId = builder.creativeId;
@@ -54,7 +54,7 @@ public final class LineItem {
         public String lineItemId = "";
         public AdNetwork adapterType = AdNetwork.UNKNOWN;
         public HashMap extras = new HashMap();
-        public long expiryMillis;
+        public long pubRevMicros;
         public String instanceId = "";
         /**
          * pubRevAccuracy and priority have no default and stay null unless set.

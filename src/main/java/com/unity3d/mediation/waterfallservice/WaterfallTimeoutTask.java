@@ -58,11 +58,11 @@ public final class WaterfallTimeoutTask implements Runnable {
                 // Assumes the token is an AdLoadCallback; any other type throws, which is caught
                 // and the item marked failed.
                 AdLoadCallback callback = (AdLoadCallback) listener;
-                AdLoadController controller = callback.this$0;
+                AdLoadController controller = callback.controller;
                 controller.eventLogger.logAdImpression(lineItem.lineItemId, lineItem.adapterType,
-                    callback.val$waterfallInfo, callback.val$adObjectData.gameId, callback.val$adObjectData.adUnitId,
-                    callback.val$adFormat, lineItem.usageType, controller.installationProvider.getInstallationId(),
-                    callback.val$mediationOptions);
+                    callback.waterfallInfo, callback.adObjectData.gameId, callback.adObjectData.adUnitId,
+                    callback.adFormat, lineItem.usageType, controller.installationProvider.getInstallationId(),
+                    callback.mediationOptions);
                 // A negative wait counts as a timeout failure without creating an adapter.
                 if (lineItem.waitMillis < 0L) {
                     String message = "Line item: " + lineItem.lineItemId + " " + lineItem.adapterType.name()
@@ -134,15 +134,15 @@ public final class WaterfallTimeoutTask implements Runnable {
         // No line item could be loaded
         LoadError error = LoadError.NO_FILL;
         AdLoadCallback callback = (AdLoadCallback) listener;
-        AdLoadController controller = callback.this$0;
-        AdObjectData adObjectData = callback.val$adObjectData;
-        controller.eventLogger.logWaterfallEvent(callback.val$waterfallInfo, adObjectData.gameId,
-            adObjectData.adUnitId, callback.val$adFormat, controller.installationProvider.getInstallationId(),
-            callback.val$mediationOptions);
-        callback.this$0.trackingReporter.reportLoad(adObjectData.gameId, adObjectData.trackingAdUnitFormat,
-            adObjectData.adUnitId, callback.val$waterfallInfo.getInstanceId(), error, callback.val$startTime,
-            callback.val$reportingContext);
+        AdLoadController controller = callback.controller;
+        AdObjectData adObjectData = callback.adObjectData;
+        controller.eventLogger.logWaterfallEvent(callback.waterfallInfo, adObjectData.gameId,
+            adObjectData.adUnitId, callback.adFormat, controller.installationProvider.getInstallationId(),
+            callback.mediationOptions);
+        callback.controller.trackingReporter.reportLoad(adObjectData.gameId, adObjectData.trackingAdUnitFormat,
+            adObjectData.adUnitId, callback.waterfallInfo.getInstanceId(), error, callback.startTime,
+            callback.reportingContext);
         // Callers get exactly one outcome: a line item loaded or this NO_FILL failure.
-        callback.val$loadListener.onLoadFailed(error);
+        callback.loadListener.onLoadFailed(error);
     }
 }

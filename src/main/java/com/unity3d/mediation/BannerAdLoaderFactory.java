@@ -12,17 +12,17 @@ import com.unity3d.mediation.waterfallservice.WaterfallListener;
 /**
  * Factory creating adapters for banner ads.
  */
-public final class v0
+public final class BannerAdLoaderFactory
         implements AdapterFactory<BannerAdapter> {
-    public final Activity a;
-    public final BannerAdViewSize b;
-    public final BannerAdView c;
+    public final Activity activity;
+    public final BannerAdViewSize bannerSize;
+    public final BannerAdView bannerAdView;
 
-    public v0(Activity activity, BannerAdViewSize bannerSize,
+    public BannerAdLoaderFactory(Activity activity, BannerAdViewSize bannerSize,
               BannerAdView bannerLoader) {
-        this.a = activity;
-        this.b = bannerSize;
-        this.c = bannerLoader;
+        this.activity = activity;
+        this.bannerSize = bannerSize;
+        this.bannerAdView = bannerLoader;
     }
 
     @Override

@@ -18,14 +18,14 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Wraps one network adapter and tracks its initialization state.
  */
-public final class AdapterWrapper2 implements AdapterWrapper {
+public final class NetworkAdapterWrapper implements AdapterWrapper {
     public final Adapter adapter;
     public final ContextHolder settings;
     public final AdNetwork adNetwork;
     public Map<String, String> initParameters;
     public AtomicReference<InitializationState> status;
 
-    public AdapterWrapper2(ContextHolder settings, Adapter adapter, AdNetwork adNetwork) {
+    public NetworkAdapterWrapper(ContextHolder settings, Adapter adapter, AdNetwork adNetwork) {
         this.settings = settings;
         this.adapter = adapter;
         this.adNetwork = adNetwork;
@@ -78,13 +78,13 @@ public final class AdapterWrapper2 implements AdapterWrapper {
             public final void onLoaded() {
                 // compareAndSet keeps a state that moved away from INITIALIZING, such as FAILED,
                 // from becoming INITIALIZED.
-                AdapterWrapper2.this.status.compareAndSet(InitializationState.INITIALIZING, InitializationState.INITIALIZED);
+                NetworkAdapterWrapper.this.status.compareAndSet(InitializationState.INITIALIZING, InitializationState.INITIALIZED);
                 callback.onLoaded();
             }
 
             @Override
             public final void onFailure(AdapterInitError error, String message) {
-                AdapterWrapper2.this.status.set(InitializationState.FAILED);
+                NetworkAdapterWrapper.this.status.set(InitializationState.FAILED);
                 callback.onFailure(error, message);
             }
         }, adRequest);

@@ -8,13 +8,13 @@ import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapte
 import com.unity3d.mediation.waterfallservice.AdapterFactory;
 import com.unity3d.mediation.waterfallservice.WaterfallListener;
 
-public final class g0
+public final class InterstitialAdLoaderFactory
         implements AdapterFactory<InterstitialAdapter> {
-    public final Activity a;
+    public final Activity activity;
 
-    public g0(Activity activity) {
+    public InterstitialAdLoaderFactory(Activity activity) {
         super();
-        this.a = activity;
+        this.activity = activity;
     }
 
     /**

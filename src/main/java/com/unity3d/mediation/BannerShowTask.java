@@ -15,54 +15,43 @@ import java.util.concurrent.TimeUnit;
  * Shows one loaded banner line item. It waits for a task posted to the main thread, fills in
  * impression data, then asks the adapter for its banner.
  */
-public final class h implements Runnable {
-    public final BannerAdView.b c;
-    public final BannerAdapter d;
-    public final LineItem e;
-    public final Sdk.ConfigurationResponse f;
-    public final Waterfall g;
-    public final AdObjectData h;
-    public final WaterfallInfo i;
-    public final String j;
-    public final long k;
-    public final int l_3;
+public final class BannerShowTask implements Runnable {
+    public final BannerAdView.WaterfallLoadCallback loadCallback;
+    public final BannerAdapter adapter;
+    public final LineItem lineItem;
+    public final Sdk.ConfigurationResponse configuration;
+    public final Waterfall waterfall;
+    public final AdObjectData adObject;
+    public final WaterfallInfo trackingInfo;
+    public final String placementId;
+    public final long startTime;
+    public final int attempt;
 
-    public h(BannerAdView.b bannerViewHolder, BannerAdapter bannerAdapter,
+    public BannerShowTask(BannerAdView.WaterfallLoadCallback loadCallback, BannerAdapter bannerAdapter,
             LineItem lineItem, Sdk.ConfigurationResponse configuration,
-            Waterfall waterfall, AdObjectData listener, WaterfallInfo trackingInfo,
+            Waterfall waterfall, AdObjectData adObject, WaterfallInfo trackingInfo,
             String placementId, long startTime, int attempt) {
         super();
-        this.c = bannerViewHolder;
-        this.d = bannerAdapter;
-        this.e = lineItem;
-        this.f = configuration;
-        this.g = waterfall;
-        this.h = listener;
-        this.i = trackingInfo;
-        this.j = placementId;
-        this.k = startTime;
-        this.l_3 = attempt;
+        this.loadCallback = loadCallback;
+        this.adapter = bannerAdapter;
+        this.lineItem = lineItem;
+        this.configuration = configuration;
+        this.waterfall = waterfall;
+        this.adObject = adObject;
+        this.trackingInfo = trackingInfo;
+        this.placementId = placementId;
+        this.startTime = startTime;
+        this.attempt = attempt;
     }
 
     @Override
     public final void run() {
-        final BannerAdView.b viewHolder = this.c;
-        final BannerAdapter adapter = this.d;
-        final LineItem lineItem = this.e;
-        final Sdk.ConfigurationResponse configuration = this.f;
-        final Waterfall waterfall = this.g;
-        final AdObjectData listener = this.h;
-        final WaterfallInfo trackingInfo = this.i;
-        final String placementId = this.j;
-        final long startTime = this.k;
-        final int attempt = this.l_3;
-
         // Nothing happens at all once the view is destroyed.
-        if (!viewHolder.this$0.destroyed.get()) {
+        if (!loadCallback.bannerAdView.destroyed.get()) {
             // The posted task receives this latch. If it never counts down, the wait ends after
             // ten seconds and loading goes on anyway.
             final CountDownLatch done = new CountDownLatch(1);
-            viewHolder.this$0.mainThreadRunner.execute(new com.applovin.exoplayer2.b.c0(viewHolder, adapter, done, 1));
+            loadCallback.bannerAdView.mainThreadRunner.execute(new com.applovin.exoplayer2.b.c0(loadCallback, adapter, done, 1));
             try {
                 // Wait up to ten seconds for the posted task to finish
                 done.await(10L, TimeUnit.SECONDS);
@@ -73,10 +62,10 @@ public final class h implements Runnable {
             }
 
             // Update impression data for the lineItem
-            final BannerAdView bannerAdView = viewHolder.this$0;
+            final BannerAdView bannerAdView = loadCallback.bannerAdView;
             final ImpressionData.Builder impressionData = bannerAdView.impressionData;
             impressionData.adSourceInstance = lineItem.instanceId;
-            final long revenueMicros = lineItem.expiryMillis;
+            final long revenueMicros = lineItem.pubRevMicros;
             // revenue is in whole units and revenueMicros keeps the raw micros. For example, 1500000
             // micros gives 1.5.
             impressionData.revenue = revenueMicros / 1E06;
@@ -99,11 +88,11 @@ public final class h implements Runnable {
             bannerAdView.loadedAdNetwork.set(lineItem.adapterType);
             bannerAdView.loadedUsageType.set(lineItem.usageType);
 
-            final BannerAdView requestingView = viewHolder.this$0;
+            final BannerAdView requestingView = loadCallback.bannerAdView;
             Objects.requireNonNull(requestingView);
 
             // Ask the bannerAdapter for its banner
-            adapter.showAd(new BannerAdRequest(requestingView, waterfall, configuration, listener, trackingInfo, startTime, attempt, placementId));
+            adapter.showAd(new BannerAdRequest(requestingView, waterfall, configuration, adObject, trackingInfo, startTime, attempt, placementId));
         }
     }
 }
