@@ -17,7 +17,6 @@ import com.google.android.gms.internal.ads.ay;
 import com.google.android.gms.internal.ads.ho1;
 import com.google.android.gms.internal.ads.k21;
 import com.google.android.gms.internal.ads.mt0;
-import com.google.android.material.shape.e;
 import com.google.android.play.core.assetpacks.i0;
 import com.google.gson.internal.ObjectConstructor;
 
@@ -28,6 +27,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class a implements zzbb, mt0, ObjectConstructor {
     public static String c;
     public static final a d = new a();
@@ -35,7 +36,6 @@ public class a implements zzbb, mt0, ObjectConstructor {
     public static final k21 f = new k21(0);
     public static final a g = new a();
     public static final i0 h = new i0();
-    public static final e i = new e();
     public static final String[] j = new String[0];
     public static final String[] k = {"LDU"};
 
@@ -189,8 +189,8 @@ public class a implements zzbb, mt0, ObjectConstructor {
     }
 
     public static final void a(Throwable throwable, Throwable exception) {
-        e.l(throwable, "<this>");
-        e.l(exception, "exception");
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Does nothing when both references are the same object.
         if (throwable != exception) {
             throwable.addSuppressed(exception);

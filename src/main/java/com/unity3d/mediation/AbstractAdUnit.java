@@ -256,7 +256,7 @@ public abstract class AbstractAdUnit<A extends ShowableAdapter> {
         // The listener is called on the UI thread, while logging and tracking run on the calling
         // thread.
         activity.runOnUiThread(new DispatchRunnable(loadListener, errorType, t, 0));
-        androidx.transition.o.e(t.toString(), null);
+        androidx.transition.MediationLogger.error(t.toString(), null);
         tracker.reportLoad(getAppId(), usageType, adUnitId,
             "00000000-0000-0000-0000-000000000000", errorType, loadStart, null);
     }

@@ -30,7 +30,7 @@ public final class AdUnitConfigFetcher implements ConfigurationFetcher {
         try {
             Sdk.ConfigurationResponse response =
                     this.requestConfiguration(adUnit, adapterConfigDataList, requestId, sessionId);
-            androidx.transition.o.c(response.toString());
+            androidx.transition.MediationLogger.debug(response.toString());
             Sdk.ConfigurationResponse.AdUnit loadedAdUnit = response.getAdUnit();
             if (loadedAdUnit == null) {
                 throw new AdRequestException("Requested Ad Unit was not found.");

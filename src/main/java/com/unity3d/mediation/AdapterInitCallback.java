@@ -26,8 +26,8 @@ public final class AdapterInitCallback implements AdLoadCallback {
 
     public AdapterInitCallback(final String placementId, final Map<String, String> params, AdapterWrapper adapterWrapper, final TrackingReporter tracker) {
         this.adNetwork = adapterWrapper.getAdNetworkName();
-        this.adapterVersion = androidx.appcompat.d.f(adapterWrapper.getAdNetworkName());
-        this.sdkVersion = androidx.appcompat.d.h(adapterWrapper.getAdNetworkName());
+        this.adapterVersion = androidx.appcompat.SdkHelpers.adapterVersionOf(adapterWrapper.getAdNetworkName());
+        this.sdkVersion = androidx.appcompat.SdkHelpers.sdkVersionOf(adapterWrapper.getAdNetworkName());
         this.params = params;
         this.tracker = tracker;
         this.placementId = placementId;
@@ -38,15 +38,15 @@ public final class AdapterInitCallback implements AdLoadCallback {
         // Elapsed time since creation, measured on the monotonic clock.
         long loaderElapsedMillis = SystemClock.elapsedRealtime() - this.startTime;
         String msgAdapter = this.adNetwork + " adapter failed to initialize. Adapter Version: " + this.adapterVersion + ". SDK Version: " + this.sdkVersion + ".";
-        androidx.transition.o.f(msgAdapter);
-        this.tracker.reportAdapterInitFailed(this.placementId, androidx.appcompat.d.i(this.adNetwork), this.params, loaderElapsedMillis, msg, error);
+        androidx.transition.MediationLogger.warn(msgAdapter);
+        this.tracker.reportAdapterInitFailed(this.placementId, androidx.appcompat.SdkHelpers.adNetworkOf(this.adNetwork), this.params, loaderElapsedMillis, msg, error);
     }
 
     @Override
     public final void onLoaded() {
         long loaderElapsedMillis = SystemClock.elapsedRealtime() - this.startTime;
         String msgAdapter = this.adNetwork + " adapter initialized. Adapter Version: " + this.adapterVersion + ". SDK Version: " + this.sdkVersion + ".";
-        androidx.transition.o.d(msgAdapter);
-        this.tracker.reportAdapterInitSuccess(this.placementId, androidx.appcompat.d.i(this.adNetwork), this.params, loaderElapsedMillis);
+        androidx.transition.MediationLogger.debug(msgAdapter);
+        this.tracker.reportAdapterInitSuccess(this.placementId, androidx.appcompat.SdkHelpers.adNetworkOf(this.adNetwork), this.params, loaderElapsedMillis);
     }
 }

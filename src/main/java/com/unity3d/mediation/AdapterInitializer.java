@@ -25,11 +25,11 @@ public final class AdapterInitializer {
 
     public final void initializeAdapter(Sdk.InitializationResponse.AdapterClass adapterClass,
                                         AdapterWrapper adapterWrapper, Map<String, String> params) {
-        AdNetwork network = androidx.appcompat.d.i(adapterClass.getAdnetworkName());
+        AdNetwork network = androidx.appcompat.SdkHelpers.adNetworkOf(adapterClass.getAdnetworkName());
 
         // With no wrapper the network is reported with an all-zero id and no further work is done.
         if (null == adapterWrapper) {
-            androidx.transition.o.d(ai.calnovex.sdk.BuilderHelpers.startWith("Initialization adapter for the following SDK does not exist: ")
+            androidx.transition.MediationLogger.debug(ai.calnovex.sdk.BuilderHelpers.startWith("Initialization adapter for the following SDK does not exist: ")
                     .append(adapterClass.getAdnetworkName().name()).append(".").toString());
             tracker.reportAdapterNotFound(sessionId, Adapter.class, "00000000-0000-0000-0000-000000000000", null, network);
             return;

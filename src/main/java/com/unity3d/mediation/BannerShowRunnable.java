@@ -50,7 +50,7 @@ public final class BannerShowRunnable implements Runnable {
         try {
             request.view.addView(adView);
         } catch (Exception e) {
-            androidx.transition.o.e("BannerAdView show failure.", e);
+            androidx.transition.MediationLogger.error("BannerAdView show failure.", e);
             request.view.onLineItemFailed(waterfall, response, adObject, info, start, this.loadCount, LoadError.UNKNOWN, e.getMessage());
             return;
         }

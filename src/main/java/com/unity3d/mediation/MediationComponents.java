@@ -95,27 +95,27 @@ public final class MediationComponents
     public void applyConfiguration(Sdk.HostNames hostNames, Sdk.InitializationResponse.SdkConfiguration configuration) {
         EndpointConfig config = this.hostNames;
         Objects.requireNonNull(config);
-        com.google.android.material.shape.e.l(hostNames, "hostNames");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostNames, "hostNames");
         Map endpoints = config.endpoints;
         LifecyclePhases.Phase instantiationPhase = LifecyclePhases.Phase.INSTANTIATION;
         String hostName = hostNames.getWaterfallInstantiationHostname();
-        com.google.android.material.shape.e.h(hostName, "hostNames.waterfallInstantiationHostname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hostName, "hostNames.waterfallInstantiationHostname");
         // Each phase maps to one host, and a later call replaces the earlier entry.
         endpoints.put(instantiationPhase, hostName);
         endpoints = config.endpoints;
         LifecyclePhases.Phase phase = LifecyclePhases.Phase.TRACKING;
         hostName = hostNames.getTrackingHostname();
-        com.google.android.material.shape.e.h(hostName, "hostNames.trackingHostname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hostName, "hostNames.trackingHostname");
         endpoints.put(phase, hostName);
         endpoints = config.endpoints;
         phase = LifecyclePhases.Phase.DIAGNOSTICS;
         hostName = hostNames.getDiagnosticEventHostname();
-        com.google.android.material.shape.e.h(hostName, "hostNames.diagnosticEventHostname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hostName, "hostNames.diagnosticEventHostname");
         endpoints.put(phase, hostName);
         endpoints = config.endpoints;
         phase = LifecyclePhases.Phase.S2S;
         hostName = hostNames.getS2SHostname();
-        com.google.android.material.shape.e.h(hostName, "hostNames.s2SHostname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hostName, "hostNames.s2SHostname");
         endpoints.put(phase, hostName);
         if (configuration != null) {
             // The long retry count is narrowed to int.
@@ -159,7 +159,7 @@ public final class MediationComponents
                 Lifecycle processLifecycle = ProcessLifecycleOwner.get().getLifecycle();
                 processLifecycle.addObserver(monitor);
                 Lifecycle.State currentState = processLifecycle.getCurrentState();
-                com.google.android.material.shape.e.h(currentState, "get().lifecycle.currentState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentState, "get().lifecycle.currentState");
                 // The monitor starts here only when the read state equals STARTED.
                 if (currentState == Lifecycle.State.STARTED) {
                     monitor.start();

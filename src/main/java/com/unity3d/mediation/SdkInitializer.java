@@ -2,7 +2,7 @@ package com.unity3d.mediation;
 
 import android.content.Context;
 
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
 import com.unity3d.mediation.instantiationservice.InstantiationService;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
@@ -145,13 +145,13 @@ public final class SdkInitializer implements SdkInfoProvider {
      */
     public final AdapterWrapper createAdapter(ContextHolder contextHolder, Sdk.InitializationResponse.AdapterClass adapterClass) {
         try {
-            AdNetwork adNetwork = androidx.appcompat.d.i(adapterClass.getAdnetworkName());
+            AdNetwork adNetwork = androidx.appcompat.SdkHelpers.adNetworkOf(adapterClass.getAdnetworkName());
             Adapter adapter = MediationAdaptersManager.INSTANCE.getInitializationAdapterForAdNetwork(adNetwork);
             return new NetworkAdapterWrapper(contextHolder, adapter, adNetwork);
         } catch (IllegalArgumentException e) {
             // The IllegalArgumentException is logged and swallowed, so one unknown adapter class
             // does not stop the others from being created.
-            o.b("AdapterFactory.getAdapter(" + adapterClass.getAdnetworkName().name() + ") failed with exception " + e.getMessage());
+            MediationLogger.error("AdapterFactory.getAdapter(" + adapterClass.getAdnetworkName().name() + ") failed with exception " + e.getMessage());
         }
 
         return null;

@@ -39,7 +39,7 @@ public final class WaterfallBuilder {
                     final LineItem.LineItemBuilder lineItemBuilder = new LineItem.LineItemBuilder();
                     if (this.configuration != null) {
                         lineItemBuilder.lineItemId = lineItem.getLineItemId();
-                        lineItemBuilder.adapterType = androidx.appcompat.d.i(lineItem.getAdNetwork());
+                        lineItemBuilder.adapterType = androidx.appcompat.SdkHelpers.adNetworkOf(lineItem.getAdNetwork());
                         lineItem.getPubRev();
                         lineItemBuilder.pubRevMicros = lineItem.getPubRevPerImpressionInMicros();
                         lineItemBuilder.instanceId = lineItem.getPubRevCurrency();

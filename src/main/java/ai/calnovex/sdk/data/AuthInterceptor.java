@@ -1,6 +1,6 @@
 package ai.calnovex.sdk.data;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -24,8 +24,8 @@ public final class AuthInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         String token = this.token;
         String uid = this.uid;
-        e.l(token, "$token");
-        e.l(uid, "$uid");
+        Intrinsics.checkNotNullParameter(token, "$token");
+        Intrinsics.checkNotNullParameter(uid, "$uid");
         Request request = chain.request();
         // OkHttp requests are immutable, so the headers go on a rebuilt copy, and that copy is
         // passed on.

@@ -2,7 +2,6 @@ package ai.calnovex.sdk.data;
 
 import android.util.Log;
 
-import com.google.android.material.shape.e;
 import com.google.gson.GsonBuilder;
 
 import okhttp3.ResponseBody;
@@ -12,6 +11,8 @@ import retrofit2.Response;
 
 import ai.calnovex.sdk.data.model.CalnoVexResponse;
 import ai.calnovex.sdk.util.Callback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a survey-check network result into a single onResult call. Every failure and response path
@@ -26,18 +27,18 @@ public final class CheckSurveyCallback implements retrofit2.Callback<CalnoVexRes
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<CalnoVexResponse<Object>> call, Throwable t) {
-        e.l(call, "call");
-        e.l(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         String message = t.getMessage();
         // A null exception message is logged as "Unknown Error".
-        Log.e("CalnoVex", e.r("CheckSurvey Failure - ", message != null ? message : "Unknown Error"));
+        Log.e("CalnoVex", Intrinsics.stringPlus("CheckSurvey Failure - ", message != null ? message : "Unknown Error"));
         this.callback.onResult(false);
     }
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<CalnoVexResponse<Object>> call, Response<CalnoVexResponse<Object>> response) {
-        e.l(call, "call");
-        e.l(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
             this.callback.onResult(true);
             return;

@@ -2,7 +2,6 @@ package ai.calnovex.sdk.data;
 
 import android.util.Log;
 
-import com.google.android.material.shape.e;
 import com.google.gson.GsonBuilder;
 
 import java.util.Collections;
@@ -15,6 +14,8 @@ import retrofit2.Response;
 
 import ai.calnovex.sdk.data.model.CalnoVexResponse;
 import ai.calnovex.sdk.util.Callback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a get-surveys network result into a single onResult call. Every failure and response path
@@ -29,18 +30,18 @@ public final class GetSurveysCallback implements retrofit2.Callback<CalnoVexResp
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<CalnoVexResponse<Object>> call, Throwable t) {
-        e.l(call, "call");
-        e.l(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         String message = t.getMessage();
         // A null exception message is logged as "Unknown Error".
-        Log.e("CalnoVex", e.r("GetSurveys Failure - ", message != null ? message : "Unknown Error"));
+        Log.e("CalnoVex", Intrinsics.stringPlus("GetSurveys Failure - ", message != null ? message : "Unknown Error"));
         this.callback.onResult(Collections.emptyList());
     }
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<CalnoVexResponse<Object>> call, Response<CalnoVexResponse<Object>> response) {
-        e.l(call, "call");
-        e.l(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
             CalnoVexResponse<Object> calnoVexResponse = response.body();
             // A successful response with a null body is not treated as success. It falls through

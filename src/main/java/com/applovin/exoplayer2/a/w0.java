@@ -3,10 +3,11 @@ package com.applovin.exoplayer2.a;
 import android.widget.Toast;
 
 import com.ads.androidsdk.sdk.format.AdFormat;
-import com.google.android.material.shape.e;
 import com.branefen.stjob.activities.VideoActivity;
 import com.unity3d.mediation.anrmonitor.AnrMonitor;
 import com.unity3d.mediation.anrmonitor.AnrMonitorState;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared runnable; the kind selects which deferred action runs.
 public final class w0 implements Runnable {
@@ -41,7 +42,7 @@ public final class w0 implements Runnable {
             default:
                 AnrMonitor anrMonitor = (AnrMonitor) this.d_3;
 
-                e.l(anrMonitor, "this$0");
+                Intrinsics.checkNotNullParameter(anrMonitor, "this$0");
                 // State is reset to MONITORING and the flag cleared before sendHeartbeat() runs again.
                 anrMonitor.monitorState.state.set(AnrMonitorState.State.MONITORING);
 

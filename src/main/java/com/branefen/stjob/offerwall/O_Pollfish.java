@@ -159,10 +159,10 @@ public class O_Pollfish extends Activity implements b, com.pollfish.callback.a, 
 
         d3 deps = pollfish.c;
 
-        // The value passed to androidx.appcompat.d.d is the negation of whether the app is built
+        // The value passed to SdkHelpers.surveyParams is the negation of whether the app is built
         // debuggable.
         boolean isReflection = (this.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        b3 pollfishParams = androidx.appcompat.d.d(params, !isReflection);
+        b3 pollfishParams = androidx.appcompat.SdkHelpers.surveyParams(params, !isReflection);
         deps.c().a(pollfishParams);
         deps.b().a_6();
         deps.g().a(pollfishParams);

@@ -1,11 +1,12 @@
 package com.unity3d.mediation.ad;
 
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
-import com.google.android.material.shape.e;
 import com.unity3d.mediation.AdState;
 
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The {@code AdUnit} class defines the lifecycle rules of a LevelPlay Ad Unit.
@@ -39,7 +40,7 @@ public final class AdUnit {
 		// Only UNLOADED can move to LOADING; the compare-and-set makes sure a single concurrent
 		// caller wins.
 		if (!state.compareAndSet(AdState.UNLOADED, AdState.LOADING)) {
-			String baseErrorMessage = e.r("AdUnit with adUnitId: ", adUnitId);
+			String baseErrorMessage = Intrinsics.stringPlus("AdUnit with adUnitId: ", adUnitId);
 
 			// Read again after the failed CAS to build the message; the value may differ from the
 			// one that made the CAS fail.
@@ -52,10 +53,10 @@ public final class AdUnit {
 			} else if (currentState == AdState.SHOWING) {
 				errorMessage = ai.calnovex.sdk.data.model.ConfigStrings.newBuilder("You cannot call load on a currently showing ad. ", baseErrorMessage).append(" is currently showing.").toString();
 			} else {
-				errorMessage = e.r(baseErrorMessage, currentState == AdState.LOADED ? " has already loaded." : " cannot be loaded");
+				errorMessage = Intrinsics.stringPlus(baseErrorMessage, currentState == AdState.LOADED ? " has already loaded." : " cannot be loaded");
 			}
 
-			o.f(errorMessage);
+			MediationLogger.warn(errorMessage);
 
 			// Logs the error, then throws it with the current state attached.
 			throw new IllegalAdStateException(currentState, errorMessage);
@@ -69,7 +70,7 @@ public final class AdUnit {
 		// Only LOADED can move to SHOWING. Nothing here moves LOADING to LOADED or resets the
 		// state after showing; setState does that.
 		if (!state.compareAndSet(AdState.LOADED, AdState.SHOWING)) {
-			String baseErrorMessage = e.r("Ad with adUnitId: ", adUnitId);
+			String baseErrorMessage = Intrinsics.stringPlus("Ad with adUnitId: ", adUnitId);
 
 			AdState currentState = state.get();
 
@@ -77,14 +78,14 @@ public final class AdUnit {
 			if (currentState == AdState.LOADING) {
 				errorMessage = ai.calnovex.sdk.data.model.ConfigStrings.newBuilder("Cannot show a loading ad unit. ", baseErrorMessage).append(" is currently loading.").toString();
 			} else if (currentState == AdState.SHOWING) {
-				errorMessage = e.r(baseErrorMessage, " is already showing. You cannot call show on it again.");
+				errorMessage = Intrinsics.stringPlus(baseErrorMessage, " is already showing. You cannot call show on it again.");
 			} else if (currentState == AdState.UNLOADED) {
 				errorMessage = ai.calnovex.sdk.data.model.ConfigStrings.newBuilder("Must load AdUnit before showing. ", baseErrorMessage).append(" is currently not loaded.").toString();
 			} else {
-				errorMessage = e.r(baseErrorMessage, " cannot be shown");
+				errorMessage = Intrinsics.stringPlus(baseErrorMessage, " cannot be shown");
 			}
 
-			o.f(errorMessage);
+			MediationLogger.warn(errorMessage);
 
 			throw new IllegalAdStateException(currentState, errorMessage);
 		}

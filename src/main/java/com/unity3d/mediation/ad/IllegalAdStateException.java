@@ -1,7 +1,8 @@
 package com.unity3d.mediation.ad;
 
-import com.google.android.material.shape.e;
 import com.unity3d.mediation.AdState;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An exception thrown when an Ad's state is not correct for a certain action.
@@ -40,7 +41,7 @@ public final class IllegalAdStateException extends IllegalStateException {
 		// Two exceptions are equal when both the state and the message match; the stack trace and
 		// the cause are ignored.
 		if (state != otherObj.state) return false;
-		return e.d(message, otherObj.message);
+		return Intrinsics.areEqual(message, otherObj.message);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.webkit.WebSettings;
 
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
 import java.util.Locale;
 
@@ -108,7 +108,7 @@ public final class DeviceInfoCollector implements DeviceInfo {
         hasUnityPlayer = foundUnityPlayer;
 
         sdkVersion = "1.0.0";
-        o.d("Mediation SDK version: " + sdkVersion);
+        MediationLogger.debug("Mediation SDK version: " + sdkVersion);
 
         // versionName may be null, and a missing package manager or package also leaves this null.
         // appVersion then becomes empty.
@@ -122,7 +122,7 @@ public final class DeviceInfoCollector implements DeviceInfo {
                     name = packageInfo.versionName;
             }
         } catch (PackageManager.NameNotFoundException exception) {
-            o.b("Failed to find package name for current application: " + exception);
+            MediationLogger.error("Failed to find package name for current application: " + exception);
         }
         appVersion = name != null ? name : "";
     }

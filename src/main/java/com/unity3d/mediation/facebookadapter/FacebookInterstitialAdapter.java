@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
@@ -68,7 +68,7 @@ public final class FacebookInterstitialAdapter implements InterstitialAdapter {
             FacebookInterstitialInitListener facebookFailedListener = new FacebookInterstitialInitListener(interstitialAd, interstitialAdLoadConfig, interstitialCallback);
             // Example: with mediationSdkVersion "0.9.2" the string is "UNITY_0.9.2:1.0.0".
             String mediationService = "UNITY_" + MediationAdaptersManager.mediationSdkVersion + ":" + "1.0.0";
-            o.d("Facebook Adapter passed mediation service string: " + mediationService);
+            MediationLogger.debug("Facebook Adapter passed mediation service string: " + mediationService);
             // initialize() is not awaited. The load below runs straight away whether or not init
             // has finished.
             AudienceNetworkAds

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.RewardedVideoAd;
@@ -66,7 +66,7 @@ public final class FacebookRewardedAdapter implements RewardedAdapter {
             FacebookRewardedInitListener facebookFailedListener = new FacebookRewardedInitListener(rewardedVideoAd, rewardedAdLoadConfig, rewardedCallback);
             // Example: with mediationSdkVersion "0.9.2" the string is "UNITY_0.9.2:1.0.0".
             String mediationService = "UNITY_" + MediationAdaptersManager.mediationSdkVersion + ":" + "1.0.0";
-            o.d("Facebook Adapter passed mediation service string: " + mediationService);
+            MediationLogger.debug("Facebook Adapter passed mediation service string: " + mediationService);
             // initialize() is not awaited. The load below runs straight away whether or not init
             // has finished.
             AudienceNetworkAds

@@ -3,7 +3,7 @@ package com.unity3d.mediation.facebookadapter;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
 import com.applovin.exoplayer2.a.n0;
 import com.facebook.ads.AudienceNetworkAds;
@@ -77,7 +77,7 @@ public final class FacebookTokenInitializer implements Adapter {
                         FacebookSdkHelper.INSTANCE.getInitConfig());
             }
         } catch (Throwable e) {
-            o.f("Failed to initialize Facebook Audience Network with an exception: " + e.getMessage());
+            MediationLogger.warn("Failed to initialize Facebook Audience Network with an exception: " + e.getMessage());
         }
     }
 }

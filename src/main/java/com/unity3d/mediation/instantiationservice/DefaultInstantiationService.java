@@ -3,7 +3,7 @@ package com.unity3d.mediation.instantiationservice;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.core.g;
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
 import com.google.android.gms.internal.ads.qj0;
 import com.google.android.play.core.assetpacks.e2;
@@ -196,7 +196,7 @@ public final class DefaultInstantiationService implements InstantiationService {
         Sdk.ConfigurationResponse initResponse;
         try {
             if (backOffTime > 0) {
-                o.d("Load for " + adUnitId + " has been queued with a " + backOffTime + " ms delay.");
+                MediationLogger.debug("Load for " + adUnitId + " has been queued with a " + backOffTime + " ms delay.");
             }
             // Sleeping happens outside the synchronized block, so other keys are not held up while
             // this thread waits.
@@ -234,7 +234,7 @@ public final class DefaultInstantiationService implements InstantiationService {
             }
             throw new IOException(requestFailedDetails);
         } catch (InterruptedException e) {
-            o.e("Instantiation Service thread was interrupted ", e);
+            MediationLogger.error("Instantiation Service thread was interrupted ", e);
             // The interrupt flag is restored so that callers up the stack can still see the
             // interruption after it is turned into an IOException.
             Thread.currentThread().interrupt();

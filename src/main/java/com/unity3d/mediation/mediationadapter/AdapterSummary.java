@@ -1,6 +1,6 @@
 package com.unity3d.mediation.mediationadapter;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object identifying one adapter and the network SDK version it wraps.
@@ -16,9 +16,9 @@ public final class AdapterSummary {
      * field without a null guard.
      */
     public AdapterSummary(AdNetwork adNetwork, String adapterSDKVersion, String adNetworkSDKVersion) {
-        e.l(adNetwork, "adNetwork");
-        e.l(adapterSDKVersion, "adapterSDKVersion");
-        e.l(adNetworkSDKVersion, "adNetworkSDKVersion");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adapterSDKVersion, "adapterSDKVersion");
+        Intrinsics.checkNotNullParameter(adNetworkSDKVersion, "adNetworkSDKVersion");
         this.adNetwork = adNetwork;
         this.adapterSdkVersion = adapterSDKVersion;
         this.adNetworkSdkVersion = adNetworkSDKVersion;
@@ -38,11 +38,11 @@ public final class AdapterSummary {
             return false;
         }
 
-        if (!e.d(adapterSdkVersion, that.adapterSdkVersion)) {
+        if (!Intrinsics.areEqual(adapterSdkVersion, that.adapterSdkVersion)) {
             return false;
         }
 
-        if (!e.d(adNetworkSdkVersion, that.adNetworkSdkVersion)) {
+        if (!Intrinsics.areEqual(adNetworkSdkVersion, that.adNetworkSdkVersion)) {
             return false;
         }
 

@@ -2,10 +2,9 @@ package com.unity3d.mediation.reporting;
 
 import android.os.Looper;
 
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
 import com.google.android.gms.internal.ads.qj0;
-import com.google.android.material.shape.e;
 import com.google.android.play.core.assetpacks.u0;
 import com.unity3d.mediation.EndpointConfig;
 import com.unity3d.mediation.LifecyclePhases;
@@ -26,6 +25,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contains logic for capturing and conveying ANR related information.
@@ -72,7 +73,7 @@ public final class AnrReporter implements Reporter {
         String sessionId = (String) ((AtomicReference) gameInfoService.c_3).get();
         builder.setSessionId(sessionId == null ? "N/A" : sessionId);
         builder.setEventType(eventType);
-        builder.setTimestamp(androidx.appcompat.d.c());
+        builder.setTimestamp(androidx.appcompat.SdkHelpers.now());
         // Client id is always the all-zero UUID; no per-device identifier is attached.
         builder.setClientId("00000000-0000-0000-0000-000000000000");
         // A fresh random id per call, so two reports of the same ANR are still distinct events.
@@ -95,10 +96,10 @@ public final class AnrReporter implements Reporter {
             String diagnosticsHost = (String) ((EndpointConfig) this.hostUrlManager).endpoints.get(LifecyclePhases.Phase.DIAGNOSTICS);
             // A missing diagnostics host yields just "/api/v2/diagnostic", a relative path; the
             // post then fails inside the try and is logged.
-            String diagnosticsUrl = e.r(diagnosticsHost == null ? "" : diagnosticsHost, "/api/v2/diagnostic");
+            String diagnosticsUrl = Intrinsics.stringPlus(diagnosticsHost == null ? "" : diagnosticsHost, "/api/v2/diagnostic");
             ((OkHttpTrackingClient) this.httpClient).postAsync(diagEvent.toByteArray(), diagnosticsUrl, new AnrSendCallback());
         } catch (Exception e) {
-            o.e("Exception while sending ANR event: ", e);
+            MediationLogger.error("Exception while sending ANR event: ", e);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.unity3d.mediation.reporting;
 
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Response;
 
@@ -14,13 +14,13 @@ import com.unity3d.mediation.tracking.TrackingClient;
 public final class AnrSendCallback implements TrackingClient.ResponseCallback {
     @Override
     public void onResponse(Response response) {
-        o.b("Unity Mediation ANR event sent.");
+        MediationLogger.error("Unity Mediation ANR event sent.");
         response.close();
     }
 
     @Override
     public void onFailure(Exception e) {
         // Failures are only logged; no retry happens.
-        o.b(com.google.android.material.shape.e.r("Exception while sending ANR event: ", e.getMessage()));
+        MediationLogger.error(kotlin.jvm.internal.Intrinsics.stringPlus("Exception while sending ANR event: ", e.getMessage()));
     }
 }

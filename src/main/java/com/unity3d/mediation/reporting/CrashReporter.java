@@ -1,9 +1,8 @@
 package com.unity3d.mediation.reporting;
 
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
 import com.google.android.gms.internal.ads.qj0;
-import com.google.android.material.shape.e;
 import com.google.android.play.core.assetpacks.u0;
 import com.unity3d.mediation.EndpointConfig;
 import com.unity3d.mediation.LifecyclePhases;
@@ -16,6 +15,8 @@ import com.unity3d.mediation.tracking.v2.proto.Platform;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contains logic for capturing and conveying crash related information.
@@ -69,7 +70,7 @@ public final class CrashReporter implements CrashListener {
             sendCrashReport(throwableMessage, stackTrace);
 
         } catch (Exception e) {
-            o.e("Exception while sending Unity Mediation crash report: ", e);
+            MediationLogger.error("Exception while sending Unity Mediation crash report: ", e);
         }
     }
 
@@ -94,7 +95,7 @@ public final class CrashReporter implements CrashListener {
         // Unlike the ANR report, a missing session id falls back to the all-zero UUID, not "N/A".
         builder.setSessionId(sessionId == null ? "00000000-0000-0000-0000-000000000000" : sessionId);
         builder.setEventType(this.crashEventType);
-        builder.setTimestamp(androidx.appcompat.d.c());
+        builder.setTimestamp(androidx.appcompat.SdkHelpers.now());
         builder.setClientId("00000000-0000-0000-0000-000000000000");
         builder.setEventId(UUID.randomUUID().toString());
         builder.setMediationSessionId((String) this.sessionManager.d);
@@ -111,10 +112,10 @@ public final class CrashReporter implements CrashListener {
         try {
             DiagnosticsEvent diagEvent = builder.build();
             String diagnosticsHost = (String) ((EndpointConfig) this.hostUrlManager).endpoints.get(LifecyclePhases.Phase.DIAGNOSTICS);
-            String diagnosticsUrl = e.r(diagnosticsHost == null ? "" : diagnosticsHost, "/api/v2/diagnostic");
+            String diagnosticsUrl = Intrinsics.stringPlus(diagnosticsHost == null ? "" : diagnosticsHost, "/api/v2/diagnostic");
             ((OkHttpTrackingClient) this.httpClient).postAsync(diagEvent.toByteArray(), diagnosticsUrl, new CrashSendCallback());
         } catch (Exception e) {
-            o.e("Exception while sending Unity Mediation crash report: ", e);
+            MediationLogger.error("Exception while sending Unity Mediation crash report: ", e);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.reporting;
 
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
 import okhttp3.Response;
 
@@ -12,13 +12,13 @@ import com.unity3d.mediation.tracking.TrackingClient;
 public final class CrashSendCallback implements TrackingClient.ResponseCallback {
     @Override
     public void onResponse(Response response) {
-        o.b("Unity Mediation crash report sent.");
+        MediationLogger.error("Unity Mediation crash report sent.");
         response.close();
     }
 
     @Override
     public void onFailure(Exception e) {
         // The exception detail is not logged, only a fixed message.
-        o.b("Failed to send Unity mediation crash report");
+        MediationLogger.error("Failed to send Unity mediation crash report");
     }
 }

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.reporting;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class ThreadTrace {
      * both, so null values there make hashCode throw.
      */
     public ThreadTrace(String threadName, int priority, String state, boolean isAlive, boolean isDaemon, boolean isInterrupted, List<String> trace) {
-        e.l(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.threadName = threadName;
         this.priority = priority;
         this.state = state;
@@ -43,7 +43,7 @@ public final class ThreadTrace {
 
         ThreadTrace that = (ThreadTrace) other;
 
-        if (!e.d(this.threadName, that.threadName)) {
+        if (!Intrinsics.areEqual(this.threadName, that.threadName)) {
             return false;
         }
 
@@ -51,7 +51,7 @@ public final class ThreadTrace {
             return false;
         }
 
-        if (!e.d(this.state, that.state)) {
+        if (!Intrinsics.areEqual(this.state, that.state)) {
             return false;
         }
 
@@ -69,7 +69,7 @@ public final class ThreadTrace {
 
         // Traces compare element by element, so identical states with different frames are
         // unequal.
-        if (!e.d(this.trace, that.trace)) {
+        if (!Intrinsics.areEqual(this.trace, that.trace)) {
             return false;
         }
 

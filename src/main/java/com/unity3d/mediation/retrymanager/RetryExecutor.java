@@ -1,6 +1,6 @@
 package com.unity3d.mediation.retrymanager;
 
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
 import com.unity3d.mediation.tracking.TrackingClient;
 
@@ -27,7 +27,7 @@ public final class RetryExecutor implements RetryManager {
     public final void retry(Function1<TrackingClient.ResponseCallback, Unit> request, String tag,
                             TrackingClient.ResponseCallback callback, int callbackFiringBehavior, int attempt, String reason) {
         if (attempt > maxRetries) {
-            o.f(tag + " failed after " + maxRetries + " retries: " + reason);
+            MediationLogger.warn(tag + " failed after " + maxRetries + " retries: " + reason);
             return;
         }
         scheduler.schedule(new RetryTask(this, request, tag, callback, callbackFiringBehavior, attempt), attempt, TimeUnit.SECONDS);

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.s2s;
 
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
 import com.unity3d.mediation.tracking.TrackingClient;
 
@@ -13,11 +13,11 @@ public final class S2sLoggingCallback implements TrackingClient.ResponseCallback
 
     @Override
     public void onResponse(Response response) {
-        o.b("Successfully sent s2s callback event");
+        MediationLogger.error("Successfully sent s2s callback event");
     }
 
     @Override
     public void onFailure(Exception exception) {
-        o.b("Failed to send an s2s callback event");
+        MediationLogger.error("Failed to send an s2s callback event");
     }
 }

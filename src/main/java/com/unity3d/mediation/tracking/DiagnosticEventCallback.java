@@ -1,6 +1,6 @@
 package com.unity3d.mediation.tracking;
 
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
 
@@ -18,13 +18,13 @@ public final class DiagnosticEventCallback implements TrackingClient.ResponseCal
 
     @Override
     public void onResponse(Response response) {
-        o.b("Diagnostic Event: " + event.toString());
+        MediationLogger.error("Diagnostic Event: " + event.toString());
         // The response is closed here because nothing else reads it.
         response.close();
     }
 
     @Override
     public void onFailure(Exception exception) {
-        o.b("Failed to send Diagnostic Event: " + event.toString());
+        MediationLogger.error("Failed to send Diagnostic Event: " + event.toString());
     }
 }

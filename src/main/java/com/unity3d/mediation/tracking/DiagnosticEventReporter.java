@@ -249,7 +249,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
     public final void reportWaterfallStep(@NonNull String requestId, String placementId, String auctionId, String waterfallId, int totalDepth) {
         // The helper's result is used as a writable map, because this method and the similar ones
         // below add more entries to it.
-        Map<String, String> stringTags = androidx.activity.result.d.f("WATERFALL_ID", waterfallId);
+        Map<String, String> stringTags = androidx.activity.result.StringHelpers.mapOf("WATERFALL_ID", waterfallId);
         Map<String, Integer> intTags = new HashMap<>();
         intTags.put("WATERFALL_TOTAL_LENGTH", totalDepth);
 
@@ -258,7 +258,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
 
     @Override
     public final void reportWaterfallLoadedDepth(@NonNull String requestId, String placementId, String auctionId, String waterfallId, int totalDepth, int loadedDepth) {
-        Map<String, String> stringTags = androidx.activity.result.d.f("WATERFALL_ID", waterfallId);
+        Map<String, String> stringTags = androidx.activity.result.StringHelpers.mapOf("WATERFALL_ID", waterfallId);
         Map<String, Integer> intTags = new HashMap<>();
         intTags.put("WATERFALL_TOTAL_LENGTH", totalDepth);
         intTags.put("WATERFALL_LOADED_DEPTH", loadedDepth);
@@ -339,7 +339,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         Map<String, Integer> intTags = new HashMap<>();
         // The elapsed time passes through a helper before the int cast; whatever it returns is
         // narrowed to 32 bits.
-        intTags.put("AD_UNIT_FAILED_TO_LOAD_TIME_MS", (int) androidx.appcompat.d.b(elapsedMs));
+        intTags.put("AD_UNIT_FAILED_TO_LOAD_TIME_MS", (int) androidx.appcompat.SdkHelpers.elapsedSince(elapsedMs));
         if (tags != null) {
             stringTags.putAll(tags.eventParams);
             intTags.putAll(tags.eventCounts);
@@ -374,7 +374,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         stringTags.put("LINE_ITEM_ID", loadWaterfallId);
         addAdNetworkTags(stringTags, adNetwork);
         Map<String, Integer> intTags = new HashMap<>();
-        intTags.put("ADAPTER_FAILED_TO_LOAD_TIME_MS", (int) androidx.appcompat.d.b(elapsedMs));
+        intTags.put("ADAPTER_FAILED_TO_LOAD_TIME_MS", (int) androidx.appcompat.SdkHelpers.elapsedSince(elapsedMs));
         // The event type is the same for every format; only banners add screen tags.
         if (eventDetails == AdEventDetails.AD_UNIT_FORMAT_BANNER) {
             addScreenTags(stringTags, intTags);
@@ -425,7 +425,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         stringTags.put("LINE_ITEM_ID", loadWaterfallId);
         addAdNetworkTags(stringTags, adNetwork);
         Map<String, Integer> intTags = new HashMap<>();
-        intTags.put("AD_UNIT_LOADED_TIME_MS", (int) androidx.appcompat.d.b(elapsedMs));
+        intTags.put("AD_UNIT_LOADED_TIME_MS", (int) androidx.appcompat.SdkHelpers.elapsedSince(elapsedMs));
         if (tags != null) {
             stringTags.putAll(tags.eventParams);
             intTags.putAll(tags.eventCounts);
@@ -486,7 +486,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         stringTags.put("USAGE_TYPE", usageTypeName(usageType));
         addAdNetworkTags(stringTags, adNetwork);
         Map<String, Integer> intTags = new HashMap<>();
-        intTags.put("AD_UNIT_LOADED_TO_SHOW_TIME_MS", (int) androidx.appcompat.d.b(elapsedMs));
+        intTags.put("AD_UNIT_LOADED_TO_SHOW_TIME_MS", (int) androidx.appcompat.SdkHelpers.elapsedSince(elapsedMs));
 
         DiagnosticEvent diagnosticEvents;
         // Banners have no show event, so a banner format returns without sending.
@@ -509,7 +509,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
                                        @Nullable AdNetwork adNetwork, Enums.UsageType usageType, AdUnitShowError errorType,
                                        String message) {
         // The helper's map is seeded with the line item id before the other tags are added.
-        Map<String, String> stringTags = androidx.activity.result.d.f("LINE_ITEM_ID", loadWaterfallId);
+        Map<String, String> stringTags = androidx.activity.result.StringHelpers.mapOf("LINE_ITEM_ID", loadWaterfallId);
         stringTags.put("ERROR_TYPE", "SHOW_ERROR_" + errorType);
         stringTags.put("USAGE_TYPE", usageTypeName(usageType));
         stringTags.put("ERROR_MESSAGE", message);
@@ -534,7 +534,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
     public final void reportAdapterShowFailed(@NonNull String requestId, @NonNull AdEventDetails eventDetails, String placementId, String auctionId, String loadWaterfallId,
                                               AdNetwork adNetwork, Enums.UsageType usageType, AdapterShowError errorType,
                                               String message) {
-        Map<String, String> stringTags = androidx.activity.result.d.f("LINE_ITEM_ID", loadWaterfallId);
+        Map<String, String> stringTags = androidx.activity.result.StringHelpers.mapOf("LINE_ITEM_ID", loadWaterfallId);
         stringTags.put("ERROR_TYPE", "ADAPTER_SHOW_ERROR_" + errorType);
         stringTags.put("USAGE_TYPE", usageTypeName(usageType));
         stringTags.put("ERROR_MESSAGE", message);
@@ -636,7 +636,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         builder.setDeviceModel(this.deviceInfo.getDeviceInfo().model);
         builder.setCorrelationId(correlationId);
         builder.setEventType(eventType);
-        builder.setTimestamp(androidx.appcompat.d.c());
+        builder.setTimestamp(androidx.appcompat.SdkHelpers.now());
         builder.setAuctionId(localAuctionId);
         builder.setEventId(UUID.randomUUID().toString());
         // The identifier is read from the identity provider at send time, so a later change to it
@@ -683,7 +683,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
             String baseUrl = (String) ((EndpointConfig) this.configProvider).endpoints.get(LifecyclePhases.Phase.DIAGNOSTICS);
             ((OkHttpTrackingClient) this.client).postAsync(eventBytes, (baseUrl == null ? "" : baseUrl) + "/api/v2/diagnostic", new DiagnosticEventCallback(eventType));
         } catch (Exception e) {
-            androidx.transition.o.e("Send Diagnostic Event Exception: ", e);
+            androidx.transition.MediationLogger.error("Send Diagnostic Event Exception: ", e);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.tracking;
 
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -39,7 +39,7 @@ public final class OkHttpTrackingClient implements TrackingClient {
         // Null or empty URLs return null rather than throwing, so callers must handle a null
         // response.
         if (url == null || url.isEmpty()) {
-            o.e("Diagnostic url is null or missing for sending request.", null);
+            MediationLogger.error("Diagnostic url is null or missing for sending request.", null);
             return null;
         }
         RequestBody body = RequestBody.create(mediaType(), event);
@@ -73,7 +73,7 @@ public final class OkHttpTrackingClient implements TrackingClient {
         // A null url throws here instead of reaching the callback. Empty urls fail through the
         // callback, not by throwing.
         if (url.isEmpty() || url.equals("")) {
-            o.f("Url is missing in HttpClient.");
+            MediationLogger.warn("Url is missing in HttpClient.");
             callback.onFailure(new IllegalArgumentException("Url is missing in HttpClient."));
             return;
         }
@@ -85,7 +85,7 @@ public final class OkHttpTrackingClient implements TrackingClient {
             httpClient.newCall(request).enqueue(new HttpCallbackAdapter(callback));
         } catch (IllegalArgumentException exception) {
             callback.onFailure(exception);
-            o.d("Url is invalid for sending event. " + exception);
+            MediationLogger.debug("Url is invalid for sending event. " + exception);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicReference;
@@ -41,10 +41,10 @@ public final class AdvertisingIdManager implements AdvertisingIdSource {
                     service.isLimitAdTrackingEnabled();
                 }
             } else {
-                o.c("Could not bind to identifier service intent.");
+                MediationLogger.debug("Could not bind to identifier service intent.");
             }
         } catch (RemoteException | IllegalStateException | InterruptedException e) {
-            o.c("Couldn't get advertising info: " + e);
+            MediationLogger.debug("Couldn't get advertising info: " + e);
             // Only an interrupt sets the interrupt flag again.
             if (e instanceof InterruptedException) Thread.currentThread().interrupt();
         } finally {
@@ -87,7 +87,7 @@ public final class AdvertisingIdManager implements AdvertisingIdSource {
                 // practice.
                 binderQueue.put(service);
             } catch (InterruptedException e) {
-                o.c("Couldn't put service to binder queue");
+                MediationLogger.debug("Couldn't put service to binder queue");
                 Thread.currentThread().interrupt();
             }
         }

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.waterfallservice;
 
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
 import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 import com.unity3d.mediation.tracking.TrackingReporter;
@@ -39,7 +39,7 @@ public final class TimedLoadFuture extends LoadFuture {
 
     @Override
     public final void onFailure(AdapterError error, String errorMessage) {
-        o.d(error + ": " + errorMessage);
+        MediationLogger.debug(error + ": " + errorMessage);
         // Releases the waiter without setting completed, so it reads the attempt as a failure.
         latch.countDown();
         // Also runs for timeouts, where the latch has already expired, so each failed attempt is

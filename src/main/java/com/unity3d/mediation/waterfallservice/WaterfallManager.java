@@ -1,6 +1,6 @@
 package com.unity3d.mediation.waterfallservice;
 
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
 import com.unity3d.mediation.tracking.TrackingReporter;
 
@@ -24,7 +24,7 @@ public final class WaterfallManager implements WaterfallComponent {
         try {
             adapter = adapterFactory.createAdapter(lineItem.adapterType);
         } catch (IllegalArgumentException e) {
-            o.b("IWaterfallAdapterFactory.getAdapter(" + lineItem.adapterType.name() + ") failed with exception " + e.getMessage());
+            MediationLogger.error("IWaterfallAdapterFactory.getAdapter(" + lineItem.adapterType.name() + ") failed with exception " + e.getMessage());
             adapter = null;
             tracker.reportAdapterNotFound(placementId, adapterFactory.getAdapterClass(), auctionId, waterfallId, lineItem.adapterType);
         }

@@ -2,7 +2,7 @@ package com.unity3d.mediation.waterfallservice;
 
 import android.os.SystemClock;
 
-import androidx.transition.o;
+import androidx.transition.MediationLogger;
 
 import com.unity3d.mediation.AdLoadController;
 import com.unity3d.mediation.AdLoadController.AdLoadCallback;
@@ -69,7 +69,7 @@ public final class WaterfallTimeoutTask implements Runnable {
                         + " has been skipped because " + lineItem.waitMillis + " is less than 0!";
                     manager.tracker.reportAdapterLoadFailed(placementId, auctionId, trackingEvent, lineItem.lineItemId, waterfallId,
                         lineItem.adapterType, timeoutError, message, startTime, trackingContext);
-                    o.e(message, null);
+                    MediationLogger.error(message, null);
                     callback.onLineItemFailed(lineItem.lineItemId, lineItem.adapterType, lineItem.usageType);
                     continue;
                 }
@@ -78,7 +78,7 @@ public final class WaterfallTimeoutTask implements Runnable {
                     manager.tracker.reportAdapterLoadFailed(placementId, auctionId, trackingEvent, lineItem.lineItemId, waterfallId,
                         lineItem.adapterType, AdapterError.ADAPTER_NOT_FOUND,
                         "No valid adapter for " + lineItem.adapterType.name() + " was found!", startTime, trackingContext);
-                    o.e("No valid adapter for " + lineItem.adapterType.name() + " was found!", null);
+                    MediationLogger.error("No valid adapter for " + lineItem.adapterType.name() + " was found!", null);
                     // Also reported by getAdapter when the factory throws, so that path reports
                     // adapter initialization twice.
                     manager.tracker.reportAdapterNotFound(placementId, adapterFactory.getAdapterClass(), auctionId,
@@ -96,7 +96,7 @@ public final class WaterfallTimeoutTask implements Runnable {
                     // A wait of 0 ms returns false at once unless the adapter already finished.
                     completedInTime = future.latch.await(future.timeoutMillis, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
-                    o.e("Waterfall service thread was interrupted: ", e);
+                    MediationLogger.error("Waterfall service thread was interrupted: ", e);
                     // Keeps the interrupt flag, so later awaits in this loop also throw and fail
                     // immediately.
                     Thread.currentThread().interrupt();
@@ -117,13 +117,13 @@ public final class WaterfallTimeoutTask implements Runnable {
                         lineItem.usageType);
                     loaded = true;
                 } else {
-                    o.d("Line item: " + lineItem.adapterType.name() + " with values " + lineItem.extras.toString()
+                    MediationLogger.debug("Line item: " + lineItem.adapterType.name() + " with values " + lineItem.extras.toString()
                         + " failed to load.");
                     callback.onLineItemFailed(lineItem.lineItemId, lineItem.adapterType, lineItem.usageType);
                 }
             } catch (Exception e) {
                 ((AdLoadCallback) listener).onLineItemFailed(lineItem.lineItemId, lineItem.adapterType, lineItem.usageType);
-                o.e(null, e);
+                MediationLogger.error(null, e);
             }
             if (loaded) {
                 // index + 1 is the number of line items tried, e.g. 2 when the second loads.

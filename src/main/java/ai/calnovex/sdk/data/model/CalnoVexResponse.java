@@ -1,11 +1,12 @@
 package ai.calnovex.sdk.data.model;
 
-import com.google.android.material.shape.e;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 import ai.calnovex.sdk.TextHelpers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The survey API's reply: its data and trace id. toString prints data, error and status as null.
@@ -29,7 +30,7 @@ public final class CalnoVexResponse<T> {
     }
 
     /**
-     * Equality depends only on traceId. The three leading checks compare null with null.
+     * Equality depends only on traceId.
      */
     @Override
     public final boolean equals(Object o) {
@@ -41,16 +42,7 @@ public final class CalnoVexResponse<T> {
         }
         CalnoVexResponse other = (CalnoVexResponse) o;
         Objects.requireNonNull(other);
-        if (!e.d(null, null)) {
-            return false;
-        }
-        if (!e.d(null, null)) {
-            return false;
-        }
-        if (!e.d(null, null)) {
-            return false;
-        }
-        if (!e.d(traceId, other.traceId)) {
+        if (!Intrinsics.areEqual(traceId, other.traceId)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package ai.calnovex.sdk.data.model;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import ai.calnovex.sdk.BuilderHelpers;
 import ai.calnovex.sdk.TextHelpers;
@@ -29,7 +29,7 @@ public final class LeaveReason {
             return false;
         }
         LeaveReason other = (LeaveReason) o;
-        if (!e.d(reason, other.reason)) {
+        if (!Intrinsics.areEqual(reason, other.reason)) {
             return false;
         }
         return true;
