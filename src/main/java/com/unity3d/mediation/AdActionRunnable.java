@@ -18,7 +18,7 @@ public final class AdActionRunnable implements Runnable {
         switch (kind) {
             case 0:
                 BannerAdView banner = (BannerAdView) target;
-                banner.backgroundExecutor.submit(new androidx.appcompat.widget.c1(banner, 1));
+                banner.backgroundExecutor.submit(new BannerAttachRunnable(banner, 1));
                 break;
             default:
                 InterstitialShowCallback interstitial = (InterstitialShowCallback) target;

@@ -67,7 +67,7 @@ public final class AdLoadCallback implements LoadCallback {
         owner.stateMachine.setState(AdState.LOADED);
 
         owner.activity
-                .runOnUiThread(new com.google.android.datatransport.runtime.scheduling.jobscheduling.o(
+                .runOnUiThread(new AdLoadedRunnable(
                         callback, 3));
         // Holds an elapsedRealtime timestamp, not a duration, at this point.
         owner.loadDurationMs = SystemClock.elapsedRealtime();

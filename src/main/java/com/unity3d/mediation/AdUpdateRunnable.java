@@ -106,7 +106,7 @@ public final class AdUpdateRunnable implements Runnable {
                     // Listener calls go through mainThreadRunner and are skipped when no listener
                     // is set.
                     if (banner.listener != null) {
-                        banner.mainThreadRunner.execute(new androidx.emoji2.text.f(banner, error, loadError, 1));
+                        banner.mainThreadRunner.execute(new BannerRefreshFailedRunnable(banner, error, loadError, 1));
                     }
                 } else {
                     banner.stateMachine.setState(AdState.UNLOADED);

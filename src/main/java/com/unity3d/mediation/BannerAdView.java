@@ -79,7 +79,7 @@ public class BannerAdView extends FrameLayout {
     }
 
     public static void loadAttached(BannerAdView banner) {
-        banner.backgroundExecutor.submit(new androidx.appcompat.widget.c1(banner, 1));
+        banner.backgroundExecutor.submit(new BannerAttachRunnable(banner, 1));
     }
 
     public static String accessGameId(BannerAdView banner) {

@@ -51,7 +51,7 @@ public final class BannerShowTask implements Runnable {
             // The posted task receives this latch. If it never counts down, the wait ends after
             // ten seconds and loading goes on anyway.
             final CountDownLatch done = new CountDownLatch(1);
-            loadCallback.bannerAdView.mainThreadRunner.execute(new com.applovin.exoplayer2.b.c0(loadCallback, adapter, done, 1));
+            loadCallback.bannerAdView.mainThreadRunner.execute(new BannerSwapRunnable(loadCallback, adapter, done, 1));
             try {
                 // Wait up to ten seconds for the posted task to finish
                 done.await(10L, TimeUnit.SECONDS);

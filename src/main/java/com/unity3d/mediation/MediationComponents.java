@@ -6,9 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.internal.ads.qj0;
-import com.google.android.play.core.assetpacks.e2;
-import com.google.android.play.core.assetpacks.u0;
+import com.unity3d.mediation.instantiationservice.RequestBackoff;
 import com.unity3d.mediation.anrmonitor.AnrClock;
 import com.unity3d.mediation.anrmonitor.AnrDetector;
 import com.unity3d.mediation.anrmonitor.AnrMonitor;
@@ -40,11 +38,11 @@ public final class MediationComponents
     public static MediationComponents INSTANCE;
 
     public final EndpointConfig hostNames = new EndpointConfig();
-    public final u0 pendingRequests = new u0();
+    public final GameInfo pendingRequests = new GameInfo();
     public final CrashReporter reporter;
     public final ErrorReportingExecutor executorService;
     public final OkHttpTrackingClient trackingHelper;
-    public final qj0 timeProvider;
+    public final MediationSession timeProvider;
     public final AdUnitConfigFetcher configService;
     public final DeviceInfoCollector deviceInfo;
     public final TrackingService trackingService;
@@ -64,7 +62,7 @@ public final class MediationComponents
         this.applicationHolder = new ActivityTracker((Application) context.getApplicationContext());
         this.trackingHelper = new OkHttpTrackingClient();
         this.retryManager = new RetryExecutor();
-        this.timeProvider = new qj0();
+        this.timeProvider = new MediationSession();
         this.deviceInfo = new DeviceInfoCollector(context);
         // Order matters. reporter must exist before executorService, and eventTracker before
         // trackingService, the instantiation service, loadTracker and waterfallFactory, because
@@ -76,7 +74,7 @@ public final class MediationComponents
         this.s2sClient = new S2sCallbackSender(this.hostNames, this.timeProvider, this.trackingHelper, this.retryManager);
         this.utilities = new AdvertisingIdManager();
         // Kept only as a local. adController and configService receive this same instance.
-        DefaultInstantiationService instantiationService = new DefaultInstantiationService(this.hostNames, this.trackingHelper, this.timeProvider, this.eventTracker, this.utilities, this.deviceInfo, new e2());
+        DefaultInstantiationService instantiationService = new DefaultInstantiationService(this.hostNames, this.trackingHelper, this.timeProvider, this.eventTracker, this.utilities, this.deviceInfo, new RequestBackoff());
         this.loadTracker = new BiddingTokenCollector(this.eventTracker);
         ContextHolder contextHolder = new ContextHolder(context);
         this.lifecycleHelper = new MainThreadExecutor();
@@ -147,9 +145,9 @@ public final class MediationComponents
             if (configuration.getAnrMonitorEnabled()) {
                 boolean anrReportingEnabled = configuration.getAnrReportingEnabled();
                 EndpointConfig hostNamesConfig = this.hostNames;
-                u0 requests = pendingRequests;
+                GameInfo requests = pendingRequests;
                 OkHttpTrackingClient trackingClient = this.trackingHelper;
-                qj0 sessionState = this.timeProvider;
+                MediationSession sessionState = this.timeProvider;
                 DeviceInfoCollector deviceInfoCollector = this.deviceInfo;
                 AnrReporter anrReporter = new AnrReporter(anrReportingEnabled, hostNamesConfig, requests, trackingClient, sessionState, deviceInfoCollector);
                 AnrDetector detector = new AnrDetector();

@@ -1,6 +1,6 @@
 package com.unity3d.mediation;
 
-import com.google.android.gms.internal.ads.zj;
+import com.unity3d.mediation.mediationadapter.AdapterConfig;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdLoadCallback;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
@@ -72,7 +72,7 @@ public final class NetworkAdapterWrapper implements AdapterWrapper {
     public final void initialize(final AdLoadCallback callback, Map params) {
         this.status.set(InitializationState.INITIALIZING);
         this.initParameters = params;
-        zj adRequest = new zj(params, DataPrivacy.getConsentMap(this.settings.context));
+        AdapterConfig adRequest = new AdapterConfig(params, DataPrivacy.getConsentMap(this.settings.context));
         this.adapter.loadAd(this.settings.context, new AdLoadCallback() {
             @Override
             public final void onLoaded() {

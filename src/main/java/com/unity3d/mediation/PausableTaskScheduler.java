@@ -3,7 +3,6 @@ package com.unity3d.mediation;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import com.bumptech.glide.load.resource.transcode.c;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -14,7 +13,7 @@ public final class PausableTaskScheduler {
     public final Runnable task;
     public final ResumeTimerListener lifecycleListener;
     public final ActivityStateMonitor monitor;
-    public final c handler;
+    public final MainThreadHandler handler;
     public final AtomicLong resumedAt;
     public final AtomicLong remainingTime;
 
@@ -30,25 +29,25 @@ public final class PausableTaskScheduler {
             monitor.listeners.add(listener);
         }
 
-        this.handler = new c();
+        this.handler = new MainThreadHandler();
     }
 
     public final synchronized void schedule(long delayMillis) {
         this.resumedAt.set(SystemClock.elapsedRealtime());
         this.remainingTime.set(delayMillis);
-        c handlerHolder;
+        MainThreadHandler handlerHolder;
         // A negative delay or a non-resumed activity posts nothing; the stored remaining time is
         // used on the next resume.
         if (this.monitor.state.get() == ActivityStateMonitor.State.RESUMED && delayMillis >= 0L) {
             handlerHolder = this.handler;
             // Pending callbacks are cleared so only one run of the task is queued.
-            if (((Handler) handlerHolder.c).hasMessages(0)) {
-                ((Handler) handlerHolder.c).removeCallbacksAndMessages(null);
+            if (((Handler) handlerHolder.handler).hasMessages(0)) {
+                ((Handler) handlerHolder.handler).removeCallbacksAndMessages(null);
             }
 
             handlerHolder = this.handler;
             Runnable pendingTask = this.task;
-            ((Handler) handlerHolder.c).postDelayed(pendingTask, delayMillis);
+            ((Handler) handlerHolder.handler).postDelayed(pendingTask, delayMillis);
         }
 
     }

@@ -3,7 +3,6 @@ package com.unity3d.mediation;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import com.bumptech.glide.load.resource.transcode.c;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -28,9 +27,9 @@ public final class ResumeTimerListener implements ActivityStateMonitor.Listener 
             // On pause the time spent running is subtracted, e.g. 5000 ms left, resumed 2000 ms
             // ago leaves 3000 ms.
             remainingTime.set(remainingTime.get() - (SystemClock.elapsedRealtime() - this.owner.resumedAt.get()));
-            c handler = this.owner.handler;
-            if (((Handler) handler.c).hasMessages(0)) {
-                ((Handler) handler.c).removeCallbacksAndMessages(null);
+            MainThreadHandler handler = this.owner.handler;
+            if (((Handler) handler.handler).hasMessages(0)) {
+                ((Handler) handler.handler).removeCallbacksAndMessages(null);
             }
         }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.s2s.v1.proto.S2SEvents;
-import com.google.android.gms.internal.ads.n92;
+import com.unity3d.mediation.mediationadapter.ad.rewarded.AdapterReward;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapterShowListener;
 import com.unity3d.mediation.mediationadapter.errors.AdapterShowError;
 import com.unity3d.mediation.retrymanager.RetryExecutor;
@@ -106,7 +106,7 @@ public final class RewardedShowCallback implements RewardedAdapterShowListener {
     }
 
     @Override
-    public void onRewarded(n92 reward) {
+    public void onRewarded(AdapterReward reward) {
         S2SAdNetwork unknownNetwork = S2SAdNetwork.UNKNOWN;
         eventLogger.logAdFailure(lineItemId, adNetwork, sessionInfo, appId,
                 adUnitId, waterfallId, usageType, instanceId);
@@ -175,7 +175,7 @@ public final class RewardedShowCallback implements RewardedAdapterShowListener {
                 S2SAdNetwork s2sNetwork = mappedNetwork != null ? mappedNetwork : unknownNetwork;
                 loggingBuilder.setAdNetwork(s2sNetwork);
                 loggingBuilder.setWaterfallId(waterfallId);
-                String sessionId = (String) s2sClient.adRequest.d;
+                String sessionId = (String) s2sClient.adRequest.sessionId;
                 loggingBuilder.setSessionId(sessionId);
                 loggingBuilder.setInstanceId(instanceId);
                 loggingBuilder.setLineItemId(lineItemId);

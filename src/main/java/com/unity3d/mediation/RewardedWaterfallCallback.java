@@ -1,6 +1,6 @@
 package com.unity3d.mediation;
 
-import com.google.android.gms.internal.ads.zj;
+import com.unity3d.mediation.mediationadapter.AdapterConfig;
 import com.unity3d.mediation.mediationadapter.ad.BaseAdAdapter;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdAdapter;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter;
@@ -40,7 +40,7 @@ public final class RewardedWaterfallCallback implements WaterfallListener {
         // Consent is read from the factory's activity at load time, not when this callback was
         // created.
         Map<PrivacyLaw, ConsentStatus> privacy = DataPrivacy.getConsentMap(factory.activity);
-        zj config = new zj(configuration, privacy);
+        AdapterConfig config = new AdapterConfig(configuration, privacy);
         RewardedAdapter rewardedAdapter = (RewardedAdapter) adapter.createAd(factory.activity, config);
         RewardedListenerAdapter listenerAdapter = new RewardedListenerAdapter(future, rewardedAdapter);
         // The outcome reaches the future only through listenerAdapter.

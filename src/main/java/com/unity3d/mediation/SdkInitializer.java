@@ -105,7 +105,7 @@ public final class SdkInitializer implements SdkInfoProvider {
         this.gameId = gameId;
         this.installationId = UUID.randomUUID().toString();
         MediationComponents components = (MediationComponents) sdkConfig;
-        components.pendingRequests.a_5.set(gameId);
+        components.pendingRequests.gameId.set(gameId);
         eventTracker.setSessionValue(gameId, installationId);
         executor.submit(() -> {
             try {

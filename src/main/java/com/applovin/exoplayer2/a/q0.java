@@ -9,7 +9,7 @@ import com.applovin.exoplayer2.e.f.i;
 import com.applovin.exoplayer2.l.p;
 import com.google.android.datatransport.runtime.q;
 import com.google.android.gms.common.util.h;
-import com.google.android.gms.internal.ads.zj;
+import com.unity3d.mediation.mediationadapter.AdapterConfig;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.m;
@@ -67,7 +67,7 @@ public final class q0 implements p.a, com.google.android.datatransport.runtime.s
         Objects.requireNonNull(bannerLoader);
         // The map is copied so the adapter's parameters are separate from the caller's map.
         HashMap hashMap = new HashMap(map);
-        zj zjVar = new zj(hashMap, DataPrivacy.getConsentMap(bannerLoader.activity));
+        AdapterConfig zjVar = new AdapterConfig(hashMap, DataPrivacy.getConsentMap(bannerLoader.activity));
         // The banner size is read from bannerLoader.b's current width and height when the load
         // starts.
         BannerAdapter bannerAdapter = adapterFactory.createAd(bannerLoader.activity,

@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.a;
 
 import com.applovin.exoplayer2.l.p;
 import com.applovin.exoplayer2.m.o;
-import com.google.android.gms.internal.ads.zj;
+import com.unity3d.mediation.mediationadapter.AdapterConfig;
 import com.unity3d.mediation.DataPrivacy;
 import com.unity3d.mediation.InterstitialLoadCallback;
 import com.unity3d.mediation.InterstitialAdLoaderFactory;
@@ -38,7 +38,7 @@ public final class s0 implements p.a, WaterfallListener {
         Objects.requireNonNull(interstitialLoader);
         // The map is copied so the adapter's parameters are separate from the caller's map.
         HashMap hashMap = new HashMap(map);
-        zj zjVar = new zj(hashMap, DataPrivacy.getConsentMap(interstitialLoader.activity));
+        AdapterConfig zjVar = new AdapterConfig(hashMap, DataPrivacy.getConsentMap(interstitialLoader.activity));
         InterstitialAdapter interstitialAdapter = (InterstitialAdapter) adapterFactory.createAd(interstitialLoader.activity, zjVar);
         // The load listener receives the future and the adapter that reports to it.
         interstitialAdapter.loadAd(new InterstitialLoadCallback(future, interstitialAdapter));

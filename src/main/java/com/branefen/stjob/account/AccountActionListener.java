@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.ads.androidsdk.sdk.format.AdFormat;
-import com.pollfish.internal.f3;
+import com.branefen.stjob.activities.DialogCloseListener;
 import com.branefen.stjob.App;
 import com.branefen.stjob.R;
 import com.branefen.stjob.activities.MainActivity;
@@ -100,7 +100,7 @@ public final class AccountActionListener implements View.OnClickListener {
                 paymentActivity.infoBinding.secondaryButton.setVisibility(View.VISIBLE);
                 paymentActivity.infoBinding.primaryButton.setText(paymentActivity.getString(R.string.close));
                 paymentActivity.infoBinding.secondaryButton.setText(paymentActivity.getString(R.string.contact_us));
-                paymentActivity.infoBinding.primaryButton.setOnClickListener(new f3(paymentActivity, 4));
+                paymentActivity.infoBinding.primaryButton.setOnClickListener(new DialogCloseListener(paymentActivity, 4));
                 paymentActivity.infoBinding.secondaryButton.setOnClickListener(new AccountCopyListener(paymentActivity, 3));
                 break;
             case 4:

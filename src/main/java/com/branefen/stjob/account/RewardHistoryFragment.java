@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.play.core.assetpacks.x0;
+import com.branefen.stjob.databinding.ViewLookup;
 import com.branefen.stjob.R;
 import com.branefen.stjob.adapters.HistoryAdapter;
 import com.branefen.stjob.databinding.FragmentRewardHistoryBinding;
@@ -54,13 +54,13 @@ public class RewardHistoryFragment extends Fragment {
         int i = R.id.layout_no_result;
         // Each required view is looked up in turn, and i tracks the one being looked up so the
         // exception names the missing ID.
-        RelativeLayout relativeLayout = (RelativeLayout) x0.o(inflate, R.id.layout_no_result);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findViewBelow(inflate, R.id.layout_no_result);
         if (relativeLayout != null) {
             i = R.id.loader;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) x0.o(inflate, R.id.loader);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewLookup.findViewBelow(inflate, R.id.loader);
             if (lottieAnimationView != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) x0.o(inflate, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewLookup.findViewBelow(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     FrameLayout frameLayout = (FrameLayout) inflate;
                     this.binding = new FragmentRewardHistoryBinding(frameLayout, relativeLayout, lottieAnimationView, recyclerView);

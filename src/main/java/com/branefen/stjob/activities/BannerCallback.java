@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.pq0;
+import com.branefen.stjob.databinding.BannerPopupBinding;
 import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.BannerResponse;
 import com.branefen.stjob.account.AccountClickListener;
@@ -19,9 +19,9 @@ import retrofit2.Response;
 
 public final class BannerCallback implements Callback<BannerResponse> {
         public final MainActivity activity;
-        private final pq0 binding;
+        private final BannerPopupBinding binding;
 
-        public BannerCallback(MainActivity activity, pq0 binding) {
+        public BannerCallback(MainActivity activity, BannerPopupBinding binding) {
             this.activity = activity;
             this.binding = binding;
         }
@@ -37,10 +37,10 @@ public final class BannerCallback implements Callback<BannerResponse> {
                 activity.progressDialog.show();
                 // The image path from the server is relative and is joined onto the API base URL.
                 Glide.with(activity.context).load(ApiConfig.baseUrl + response.body().getItems().get(0).getImage())
-                        .placeholder(R.drawable.placdeholder).override(250, 250).into((ImageView) binding.b);
+                        .placeholder(R.drawable.placdeholder).override(250, 250).into((ImageView) binding.bannerImage);
 
-                ((ImageView) binding.c).setOnClickListener(new AccountClickListener(this, 2) );
-                ((ImageView) binding.b).setOnClickListener(new HomeItemClickListener(this, response) );
+                ((ImageView) binding.bannerClose).setOnClickListener(new AccountClickListener(this, 2) );
+                ((ImageView) binding.bannerImage).setOnClickListener(new HomeItemClickListener(this, response) );
             }
         }
 

@@ -45,7 +45,7 @@ import com.branefen.stjob.support.SupportActivity;
 import com.branefen.stjob.restApi.ApiService;
 import com.branefen.stjob.utils.AdConfig;
 import com.branefen.stjob.utils.PrefManager;
-import com.google.android.gms.internal.ads.pq0;
+import com.branefen.stjob.databinding.BannerPopupBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
         dialog = new Dialog(this);
         dialog.setContentView(exit.container);
 
-        pq0 popup = pq0.inflate(getLayoutInflater());
+        BannerPopupBinding popup = BannerPopupBinding.inflate(getLayoutInflater());
         progressDialog = new Dialog(this);
         progressDialog.setContentView(popup.root);
 

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.jackandphantom.circularimageview.RoundedImage;
-import com.pollfish.internal.x0;
 import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.OffersResponse;
 import com.branefen.stjob.listener.ItemClickListener;
@@ -78,7 +77,7 @@ extends RecyclerView.Adapter {
             this.imageView = view.findViewById(R.id.image);
             this.descView = (TextView)view.findViewById(R.id.desc);
             // Row taps go to a listener built from this holder with the value 4.
-            view.setOnClickListener(new x0(this, 4));
+            view.setOnClickListener(new OfferwallRowClickListener(this, 4));
         }
     }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.jackandphantom.circularimageview.RoundedImage;
-import com.pollfish.internal.y0;
 import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.RewardsResponse;
 import com.branefen.stjob.listener.ItemClickListener;
@@ -133,7 +132,7 @@ extends RecyclerView.Adapter {
             this.videoLayout = (LinearLayout)view.findViewById(R.id.lytVideo);
             this.articleLayout = (LinearLayout)view.findViewById(R.id.lytArticle);
             this.referCountView = view.findViewById(R.id.referCount);
-            view.setOnClickListener(new y0(this, 4));
+            view.setOnClickListener(new RewardRowClickListener(this, 4));
         }
     }
 

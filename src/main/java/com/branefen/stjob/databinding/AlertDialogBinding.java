@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.google.android.play.core.assetpacks.x0;
 import com.branefen.stjob.R;
 
 /**
@@ -59,31 +58,31 @@ public final class AlertDialogBinding {
     // resource that was missing.
     missingId: {
       id = R.id.icon;
-      ImageView iconView = (ImageView) x0.o(root, id);
+      ImageView iconView = (ImageView) ViewLookup.findViewBelow(root, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.msg;
-      TextView messageView = (TextView) x0.o(root, id);
+      TextView messageView = (TextView) ViewLookup.findViewBelow(root, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.negative;
-      AppCompatButton negativeButton = (AppCompatButton) x0.o(root, id);
+      AppCompatButton negativeButton = (AppCompatButton) ViewLookup.findViewBelow(root, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.positive;
-      AppCompatButton positiveButton = (AppCompatButton) x0.o(root, id);
+      AppCompatButton positiveButton = (AppCompatButton) ViewLookup.findViewBelow(root, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleView = (TextView) x0.o(root, id);
+      TextView titleView = (TextView) ViewLookup.findViewBelow(root, id);
       if (titleView == null) {
         break missingId;
       }

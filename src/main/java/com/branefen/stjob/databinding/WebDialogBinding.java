@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.google.android.play.core.assetpacks.x0;
 import com.branefen.stjob.R;
 
 /**
@@ -48,13 +47,13 @@ public final class WebDialogBinding {
     int id;
     missingId: {
       id = R.id.negative;
-      AppCompatButton negativeButton = (AppCompatButton) x0.o(root, id);
+      AppCompatButton negativeButton = (AppCompatButton) ViewLookup.findViewBelow(root, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.positive;
-      AppCompatButton positiveButton = (AppCompatButton) x0.o(root, id);
+      AppCompatButton positiveButton = (AppCompatButton) ViewLookup.findViewBelow(root, id);
       if (positiveButton == null) {
         break missingId;
       }
@@ -62,13 +61,13 @@ public final class WebDialogBinding {
       // The title view must be present for inflate to succeed, even though the binding does not
       // keep it.
       id = R.id.title;
-      TextView title = (TextView) x0.o(root, id);
+      TextView title = (TextView) ViewLookup.findViewBelow(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) x0.o(root, id);
+      WebView webView = (WebView) ViewLookup.findViewBelow(root, id);
       if (webView == null) {
         break missingId;
       }

@@ -51,7 +51,7 @@ public class O_Pollfish extends Activity implements b, com.pollfish.callback.a, 
     String message = getString(R.string.survey_not_available);
 
 
-    runOnUiThread(new com.google.android.datatransport.runtime.scheduling.jobscheduling.e(this, message, 2));
+    runOnUiThread(new ToastRunnable(this, message, 2));
     if (progressDialog.isShowing()) {
       progressDialog.dismiss();
     }

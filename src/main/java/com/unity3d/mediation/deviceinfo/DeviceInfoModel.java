@@ -1,6 +1,6 @@
 package com.unity3d.mediation.deviceinfo;
 
-import androidx.constraintlayout.core.g;
+import com.unity3d.mediation.utilities.EnumCodes;
 
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;
 import com.unity3d.mediation.tracking.v2.proto.NetworkType;
@@ -38,7 +38,7 @@ public class DeviceInfoModel {
         builder.setApiLevel(String.valueOf(apiLevel));
         builder.setOsVersion(osVersion);
         // Connectivity ordinal 0 is cellular, 1 is Wi-Fi, anything else is unknown
-        int connectivityOrdinal = g.c(networkType);
+        int connectivityOrdinal = EnumCodes.ordinalOf(networkType);
         // Any networkType whose mapped ordinal is neither 0 nor 1 is sent as unknown, not
         // rejected.
         NetworkType trackingNetworkType = connectivityOrdinal != 0

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.play.core.assetpacks.x0;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapterListener;
 
 /**
@@ -32,7 +31,7 @@ public final class FacebookInterstitialLoadListener implements InterstitialAdLis
     @Override
     public void onError(Ad ad, AdError adError) {
         // The error value and the message passed on are both derived from the same AdError.
-        interstitialCallback.onFailedToLoad(x0.w(adError), x0.p(adError));
+        interstitialCallback.onFailedToLoad(FacebookErrors.loadErrorOf(adError), FacebookErrors.messageOf(adError));
     }
 
     @Override

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.play.core.assetpacks.x0;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapterShowListener;
 import com.unity3d.mediation.mediationadapter.errors.AdapterShowError;
 
@@ -42,7 +41,7 @@ public final class FacebookInterstitialShowListener implements InterstitialAdLis
             showError = AdapterShowError.AD_NETWORK_ERROR;
         }
         // The message comes from the same AdError whatever the mapped error.
-        interstitialCallback.onFailedToShow(showError, x0.p(adError));
+        interstitialCallback.onFailedToShow(showError, FacebookErrors.messageOf(adError));
     }
 
     @Override

@@ -49,12 +49,12 @@ public final class FacebookMediationAdapter extends AdNetworkAdapter {
     @Nullable
     @Override
     public InterstitialAdapterFactory getInterstitialAd() {
-        return new com.fyber.offerwall.g();
+        return new FacebookInterstitialAdapterFactory();
     }
 
     @Nullable
     @Override
     public RewardedAdapterFactory getRewardedAd() {
-        return new androidx.coordinatorlayout.a();
+        return new FacebookRewardedAdapterFactory();
     }
 }

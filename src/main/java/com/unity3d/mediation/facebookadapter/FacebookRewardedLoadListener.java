@@ -3,7 +3,6 @@ package com.unity3d.mediation.facebookadapter;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAdListener;
-import com.google.android.play.core.assetpacks.x0;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapterListener;
 
 /**
@@ -20,7 +19,7 @@ public final class FacebookRewardedLoadListener implements RewardedVideoAdListen
     @Override
     public void onError(Ad ad, AdError adError) {
         // The error value and the message passed on are both derived from the same AdError.
-        rewardedCallback.onFailedToLoad(x0.w(adError), x0.p(adError));
+        rewardedCallback.onFailedToLoad(FacebookErrors.loadErrorOf(adError), FacebookErrors.messageOf(adError));
     }
 
     @Override

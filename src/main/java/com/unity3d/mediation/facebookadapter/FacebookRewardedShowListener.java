@@ -5,8 +5,7 @@ import androidx.annotation.NonNull;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAdListener;
-import com.google.android.gms.internal.ads.n92;
-import com.google.android.play.core.assetpacks.x0;
+import com.unity3d.mediation.mediationadapter.ad.rewarded.AdapterReward;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapterShowListener;
 import com.unity3d.mediation.mediationadapter.errors.AdapterShowError;
 
@@ -40,7 +39,7 @@ public final class FacebookRewardedShowListener implements RewardedVideoAdListen
     public void onRewardedVideoCompleted() {
         // The reward goes out when the video completes, before and apart from
         // onRewardedVideoClosed. A fresh reward object is made each time.
-        rewardedCallback.onRewarded(new n92());
+        rewardedCallback.onRewarded(new AdapterReward());
     }
 
     @Override
@@ -58,6 +57,6 @@ public final class FacebookRewardedShowListener implements RewardedVideoAdListen
         } else {
             showError = AdapterShowError.AD_NETWORK_ERROR;
         }
-        rewardedCallback.onFailedToShow(showError, x0.p(adError));
+        rewardedCallback.onFailedToShow(showError, FacebookErrors.messageOf(adError));
     }
 }

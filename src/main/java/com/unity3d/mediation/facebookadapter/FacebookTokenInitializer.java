@@ -8,7 +8,7 @@ import androidx.transition.MediationLogger;
 import com.applovin.exoplayer2.a.n0;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.BidderTokenProvider;
-import com.google.android.gms.internal.ads.zj;
+import com.unity3d.mediation.mediationadapter.AdapterConfig;
 import com.unity3d.mediation.facebookadapter.facebook.FacebookSdkHelper;
 import com.unity3d.mediation.mediationadapter.Adapter;
 import com.unity3d.mediation.mediationadapter.AdapterInitListener;
@@ -56,7 +56,7 @@ public final class FacebookTokenInitializer implements Adapter {
     }
 
     @Override
-    public void loadAd(@NonNull Context context, @NonNull AdLoadCallback adLoadListener, @NonNull zj mediationConfig) {
+    public void loadAd(@NonNull Context context, @NonNull AdLoadCallback adLoadListener, @NonNull AdapterConfig mediationConfig) {
 
         // Runs before the try block, so it happens even if the token fetch or SDK init below
         // throws.

@@ -2,11 +2,10 @@ package com.unity3d.mediation.instantiationservice;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.g;
+import com.unity3d.mediation.utilities.EnumCodes;
 import androidx.transition.MediationLogger;
 
-import com.google.android.gms.internal.ads.qj0;
-import com.google.android.play.core.assetpacks.e2;
+import com.unity3d.mediation.MediationSession;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.unity3d.mediation.EndpointConfig;
 import com.unity3d.mediation.LifecyclePhases;
@@ -41,10 +40,10 @@ public final class DefaultInstantiationService implements InstantiationService {
     public final TrackingClient httpClient;
     public final TrackingReporter errorTracker;
     public final UrlConfiguration config;
-    public final qj0 session;
+    public final MediationSession session;
     public final AdvertisingIdSource adIdProvider;
     public final DeviceInfo deviceInfo;
-    public final e2 retryBackoff;
+    public final RequestBackoff retryBackoff;
 
     /**
      * Blocks for the current backoff delay, then posts the waterfall request. Throws IOException
@@ -69,7 +68,7 @@ public final class DefaultInstantiationService implements InstantiationService {
                 .setAppId(gameId)
                 .setAppVersion(deviceInfo.getAppVersion())
                 .setPlatform(Enums.Platform.ANDROID)
-                .setSessionId((String) session.d)
+                .setSessionId((String) session.sessionId)
                 .setSdkVersion("1.0.0");
 
         ConsentStatus ccpaPermissionStatus = permissionData
@@ -104,13 +103,13 @@ public final class DefaultInstantiationService implements InstantiationService {
         ExtendedDeviceInfo deviceData = deviceInfo.getExtendedDeviceInfo();
 
         // map the device's int-encoded enums to their proto counterparts
-        int connectivityType = g.c(deviceData.networkType);
-        int deviceType = g.c(deviceData.deviceType);
+        int connectivityType = EnumCodes.ordinalOf(deviceData.networkType);
+        int deviceType = EnumCodes.ordinalOf(deviceData.deviceType);
         Enums.DeviceOrientation orientation;
         // A raw orientation of 0 is treated as "no value" and is never passed to g.c. Only g.c
         // results 0 and 1 map to a known orientation.
         if (deviceData.deviceScreenOrientation != 0) {
-            int screenOrientation = g.c(deviceData.deviceScreenOrientation);
+            int screenOrientation = EnumCodes.ordinalOf(deviceData.deviceScreenOrientation);
             if (screenOrientation == 0) {
                 orientation = Enums.DeviceOrientation.LANDSCAPE;
             } else if (screenOrientation == 1) {
@@ -173,12 +172,12 @@ public final class DefaultInstantiationService implements InstantiationService {
         // The backoff is keyed per base URL, game and ad unit, so a failing ad unit does not delay
         // the others. The parts are joined with no separator.
         String backoffKey = baseUrl + gameId + adUnitId;
-        e2 backoff = retryBackoff;
+        RequestBackoff backoff = retryBackoff;
         long backOffTime;
         // the delay doubles with every recorded failure, is capped at 30 seconds
         // and shrinks by the time passed since the last failure
         synchronized (backoff) {
-            kotlin.Pair<Integer, Long> failureRecord = backoff.c.get(backoffKey);
+            kotlin.Pair<Integer, Long> failureRecord = backoff.failures.get(backoffKey);
             if (failureRecord == null) {
                 backOffTime = 0L;
             } else {
@@ -210,7 +209,7 @@ public final class DefaultInstantiationService implements InstantiationService {
                 } else {
                     // The backoff record for this key is cleared before parsing, so a later parse
                     // failure does not restore it.
-                    backoff.c(backoffKey);
+                    backoff.clear(backoffKey);
                 }
                 initResponse = Sdk.ConfigurationResponse.parseFrom(response.body().byteStream());
             } else {
@@ -227,7 +226,7 @@ public final class DefaultInstantiationService implements InstantiationService {
                 // Only a 404 is recorded as a failure for backoff. Other status codes and network
                 // errors do not lengthen the delay.
                 if (response.code() == 404) {
-                    backoff.d(backoffKey);
+                    backoff.recordFailure(backoffKey);
                 }
             } else {
                 errorTracker.reportPlacementEvent(gameId, adUnitId, url, 0);
@@ -264,7 +263,7 @@ public final class DefaultInstantiationService implements InstantiationService {
         Sdk.InitializationRequest.Builder requestBuilder = Sdk.InitializationRequest.newBuilder()
                 .setAppId(gameId)
                 .setPlatform(Enums.Platform.ANDROID)
-                .setSessionId((String) session.d)
+                .setSessionId((String) session.sessionId)
                 .setSdkVersion("1.0.0");
 
         ConsentStatus ccpaPermissionStatus = permissionData
@@ -361,9 +360,9 @@ public final class DefaultInstantiationService implements InstantiationService {
     }
 
     public DefaultInstantiationService(@NonNull UrlConfiguration urlConfiguration, @NonNull TrackingClient httpTrackingClient,
-                                       @NonNull qj0 session, @NonNull TrackingReporter
+                                       @NonNull MediationSession session, @NonNull TrackingReporter
                                                errorTracker, @NonNull AdvertisingIdSource
-                                               adIdProvider, @NonNull DeviceInfo deviceInfo, @NonNull e2 backoff) {
+                                               adIdProvider, @NonNull DeviceInfo deviceInfo, @NonNull RequestBackoff backoff) {
         this.config = urlConfiguration;
         httpClient = httpTrackingClient;
         this.session = session;

@@ -2,7 +2,6 @@ package com.unity3d.mediation.mediationadapter;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.zj;
 
 /**
  * Interface for ad network adapter implementations.
@@ -24,5 +23,5 @@ public interface Adapter {
      * @param callback  Callback notified of the load result
      * @param ad        the ad to be loaded.
      */
-    void loadAd(Context context, AdLoadCallback callback, zj ad);
+    void loadAd(Context context, AdLoadCallback callback, AdapterConfig ad);
 }

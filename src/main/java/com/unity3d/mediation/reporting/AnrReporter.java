@@ -4,8 +4,8 @@ import android.os.Looper;
 
 import androidx.transition.MediationLogger;
 
-import com.google.android.gms.internal.ads.qj0;
-import com.google.android.play.core.assetpacks.u0;
+import com.unity3d.mediation.MediationSession;
+import com.unity3d.mediation.GameInfo;
 import com.unity3d.mediation.EndpointConfig;
 import com.unity3d.mediation.LifecyclePhases;
 import com.unity3d.mediation.deviceinfo.DeviceInfo;
@@ -41,12 +41,12 @@ public final class AnrReporter implements Reporter {
     public final DiagnosticEvent anrDetectedEventType;
     public final Platform platform;
     public final LifecyclePhases hostUrlManager;
-    public final u0 gameInfoService;
+    public final GameInfo gameInfoService;
     public final TrackingClient httpClient;
-    public final qj0 sessionManager;
+    public final MediationSession sessionManager;
     public final DeviceInfo deviceInfoService;
 
-    public AnrReporter(boolean anrEnabled, LifecyclePhases hostUrlManager, u0 gameInfoService, TrackingClient httpClient, qj0 sessionManager, DeviceInfo deviceInfoService) {
+    public AnrReporter(boolean anrEnabled, LifecyclePhases hostUrlManager, GameInfo gameInfoService, TrackingClient httpClient, MediationSession sessionManager, DeviceInfo deviceInfoService) {
         this.anrEnabled = anrEnabled;
         this.hostUrlManager = hostUrlManager;
         this.gameInfoService = gameInfoService;
@@ -70,7 +70,7 @@ public final class AnrReporter implements Reporter {
         builder.setOsVersion(this.deviceInfoService.getDeviceInfo().osVersion);
         builder.setDeviceModel(this.deviceInfoService.getDeviceInfo().model);
         // The session id may be unset; it is then sent as "N/A" rather than left empty.
-        String sessionId = (String) ((AtomicReference) gameInfoService.c_3).get();
+        String sessionId = (String) ((AtomicReference) gameInfoService.sessionId).get();
         builder.setSessionId(sessionId == null ? "N/A" : sessionId);
         builder.setEventType(eventType);
         builder.setTimestamp(androidx.appcompat.SdkHelpers.now());
@@ -78,14 +78,14 @@ public final class AnrReporter implements Reporter {
         builder.setClientId("00000000-0000-0000-0000-000000000000");
         // A fresh random id per call, so two reports of the same ANR are still distinct events.
         builder.setEventId(UUID.randomUUID().toString());
-        builder.setMediationSessionId((String) this.sessionManager.d);
+        builder.setMediationSessionId((String) this.sessionManager.sessionId);
         // Null or empty tags skip the tag map entirely.
         if (tags != null && !tags.isEmpty()) {
             builder.putAllStringTags(tags);
         }
 
         // Game id is optional and only set when known.
-        String gameId = gameInfoService.b();
+        String gameId = gameInfoService.getGameId();
         if (gameId != null) {
             builder.setGameId(gameId);
         }

@@ -2,8 +2,8 @@ package com.unity3d.mediation.reporting;
 
 import androidx.transition.MediationLogger;
 
-import com.google.android.gms.internal.ads.qj0;
-import com.google.android.play.core.assetpacks.u0;
+import com.unity3d.mediation.MediationSession;
+import com.unity3d.mediation.GameInfo;
 import com.unity3d.mediation.EndpointConfig;
 import com.unity3d.mediation.LifecyclePhases;
 import com.unity3d.mediation.deviceinfo.DeviceInfo;
@@ -29,12 +29,12 @@ public final class CrashReporter implements CrashListener {
     public final LifecyclePhases hostUrlManager;
     public final DiagnosticEvent crashEventType;
     public final Platform platform;
-    public final u0 gameInfoService;
+    public final GameInfo gameInfoService;
     public final TrackingClient httpClient;
-    public final qj0 sessionManager;
+    public final MediationSession sessionManager;
     public final DeviceInfo deviceInfoService;
 
-    public CrashReporter(LifecyclePhases hostUrlManager, u0 gameInfoService, TrackingClient httpClient, qj0 sessionManager, DeviceInfo deviceInfoService) {
+    public CrashReporter(LifecyclePhases hostUrlManager, GameInfo gameInfoService, TrackingClient httpClient, MediationSession sessionManager, DeviceInfo deviceInfoService) {
         this.hostUrlManager = hostUrlManager;
         this.gameInfoService = gameInfoService;
         this.httpClient = httpClient;
@@ -90,7 +90,7 @@ public final class CrashReporter implements CrashListener {
 
         builder.setDeviceModel(this.deviceInfoService.getDeviceInfo().model);
 
-        String sessionId = (String) ((AtomicReference) gameInfoService.c_3).get();
+        String sessionId = (String) ((AtomicReference) gameInfoService.sessionId).get();
 
         // Unlike the ANR report, a missing session id falls back to the all-zero UUID, not "N/A".
         builder.setSessionId(sessionId == null ? "00000000-0000-0000-0000-000000000000" : sessionId);
@@ -98,11 +98,11 @@ public final class CrashReporter implements CrashListener {
         builder.setTimestamp(androidx.appcompat.SdkHelpers.now());
         builder.setClientId("00000000-0000-0000-0000-000000000000");
         builder.setEventId(UUID.randomUUID().toString());
-        builder.setMediationSessionId((String) this.sessionManager.d);
+        builder.setMediationSessionId((String) this.sessionManager.sessionId);
         builder.putStringTags("THROWABLE_MSG", throwableMessage);
         builder.putStringTags("THROWABLE_STACK_TRACE", stackTrace);
 
-        String gameId = gameInfoService.b();
+        String gameId = gameInfoService.getGameId();
         if (gameId != null) {
             builder.setGameId(gameId);
         }

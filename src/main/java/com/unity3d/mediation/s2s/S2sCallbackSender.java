@@ -1,6 +1,6 @@
 package com.unity3d.mediation.s2s;
 
-import com.google.android.gms.internal.ads.qj0;
+import com.unity3d.mediation.MediationSession;
 import com.unity3d.mediation.LifecyclePhases;
 import com.unity3d.mediation.retrymanager.RetryManager;
 import com.unity3d.mediation.tracking.TrackingClient;
@@ -10,13 +10,13 @@ import com.unity3d.mediation.tracking.TrackingClient;
  */
 public final class S2sCallbackSender implements S2sHandler {
     public final LifecyclePhases mediation;
-    public final qj0 adRequest;
+    public final MediationSession adRequest;
     public final TrackingClient trackingClient;
     public final RetryManager retryManager;
 
     public S2sCallbackSender(
             LifecyclePhases lifecyclePhases,
-            qj0 adRequest,
+            MediationSession adRequest,
             TrackingClient trackingClient,
             RetryManager retryManager
     ) {

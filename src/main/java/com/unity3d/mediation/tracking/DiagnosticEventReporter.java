@@ -3,8 +3,8 @@ package com.unity3d.mediation.tracking;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.ads.qj0;
-import com.google.android.play.core.assetpacks.u0;
+import com.unity3d.mediation.MediationSession;
+import com.unity3d.mediation.GameInfo;
 import com.unity3d.mediation.AdState;
 import com.unity3d.mediation.EndpointConfig;
 import com.unity3d.mediation.LifecyclePhases;
@@ -41,8 +41,8 @@ public final class DiagnosticEventReporter implements TrackingReporter {
     public final DeviceInfo deviceInfo;
     public final LifecyclePhases configProvider;
     public final TrackingClient client;
-    public final u0 sessionProvider;
-    public final qj0 identityProvider;
+    public final GameInfo sessionProvider;
+    public final MediationSession identityProvider;
     /**
      * Holds one key per interface and network pair already reported. Only reportAdapterNotFound
      * reads or writes it, and that method is synchronized. The list grows by at most one entry per
@@ -56,7 +56,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
      */
     public boolean enabled = true;
 
-    public DiagnosticEventReporter(@NonNull LifecyclePhases configProvider, @NonNull u0 sessionState, @NonNull TrackingClient client, @NonNull qj0 identityProvider, @NonNull DeviceInfo deviceInfo) {
+    public DiagnosticEventReporter(@NonNull LifecyclePhases configProvider, @NonNull GameInfo sessionState, @NonNull TrackingClient client, @NonNull MediationSession identityProvider, @NonNull DeviceInfo deviceInfo) {
         this.client = client;
         this.configProvider = configProvider;
         this.sessionProvider = sessionState;
@@ -641,13 +641,13 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         builder.setEventId(UUID.randomUUID().toString());
         // The identifier is read from the identity provider at send time, so a later change to it
         // applies to later events.
-        builder.setIdentifier((String) this.identityProvider.d);
+        builder.setIdentifier((String) this.identityProvider.sessionId);
         // The ad unit id is set only when present, so the field stays at its protobuf default when
         // no placement id is given.
         if (placementId != null) {
             builder.setAdUnitId(placementId);
         }
-        String sessionId = this.sessionProvider.b();
+        String sessionId = this.sessionProvider.getGameId();
         if (sessionId != null) {
             builder.setSessionId(sessionId);
         }

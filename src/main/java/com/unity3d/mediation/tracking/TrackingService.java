@@ -1,6 +1,6 @@
 package com.unity3d.mediation.tracking;
 
-import com.google.android.gms.internal.ads.qj0;
+import com.unity3d.mediation.MediationSession;
 import com.unity3d.mediation.EndpointConfig;
 import com.unity3d.mediation.LifecyclePhases;
 import com.unity3d.mediation.deviceinfo.DeviceInfo;
@@ -28,14 +28,14 @@ public final class TrackingService implements ClientEventLogger
      * own between calls.
      */
     public final LifecyclePhases settings;
-    public final qj0 session;
+    public final MediationSession session;
     public final TrackingClient trackingClient;
     public final TrackingReporter eventSender;
     public final DeviceInfo deviceInfo;
     public final RetryManager retryManager;
 
     public TrackingService(LifecyclePhases settings,
-                    qj0 session,
+                    MediationSession session,
                     TrackingClient eventQueue,
                     TrackingReporter eventSender,
                     DeviceInfo deviceInfo,
@@ -61,7 +61,7 @@ public final class TrackingService implements ClientEventLogger
         // Each call gets a fresh random id, so two calls for the same action are distinct events.
         builder.setId(UUID.randomUUID().toString());
         builder.setTimestamp(androidx.appcompat.SdkHelpers.now());
-        builder.setSessionId((String) session.d);
+        builder.setSessionId((String) session.sessionId);
         builder.setSdkVersion(deviceInfo.getSdkVersion());
         // Generated protobuf setters throw on null, so a missing installation id leaves the field
         // unset rather than failing the event. The other string fields get no such guard and must
@@ -125,7 +125,7 @@ public final class TrackingService implements ClientEventLogger
         builder.setAction(event);
         builder.setId(UUID.randomUUID().toString());
         builder.setTimestamp(androidx.appcompat.SdkHelpers.now());
-        builder.setSessionId((String) session.d);
+        builder.setSessionId((String) session.sessionId);
         builder.setSdkVersion(deviceInfo.getSdkVersion());
         builder.setLoadCallId(loadCallId);
         if (installationId != null)
@@ -205,7 +205,7 @@ public final class TrackingService implements ClientEventLogger
         builder.setPlatform(Platform.PLATFORM_ANDROID);
         builder.setTimestamp(androidx.appcompat.SdkHelpers.now());
         builder.setId(UUID.randomUUID().toString());
-        builder.setSessionId((String) session.d);
+        builder.setSessionId((String) session.sessionId);
         builder.setAppId(appId);
         builder.setAdUnitId(adUnitId);
         builder.setLineItemId(lineItemId);
@@ -280,7 +280,7 @@ public final class TrackingService implements ClientEventLogger
         builder.setPlatform(Platform.PLATFORM_ANDROID);
         builder.setTimestamp(androidx.appcompat.SdkHelpers.now());
         builder.setId(UUID.randomUUID().toString());
-        builder.setSessionId((String) session.d);
+        builder.setSessionId((String) session.sessionId);
         builder.setAppId(appId);
         builder.setAdUnitId(adUnitId);
         builder.setAction(event);

@@ -3,7 +3,7 @@ package com.unity3d.mediation.facebookadapter.facebook;
 import android.content.Context;
 
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.gms.internal.ads.zj;
+import com.unity3d.mediation.mediationadapter.AdapterConfig;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 
 /**
@@ -11,9 +11,9 @@ import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
  */
 public final class FacebookSdkHelper {
     public static final FacebookSdkHelper INSTANCE = new FacebookSdkHelper();
-    public zj config;
+    public AdapterConfig config;
 
-    public final void configure(zj mediationConfig) {
+    public final void configure(AdapterConfig mediationConfig) {
         this.config = mediationConfig;
     }
 

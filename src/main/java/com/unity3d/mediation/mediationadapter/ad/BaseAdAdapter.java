@@ -2,11 +2,11 @@ package com.unity3d.mediation.mediationadapter.ad;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.zj;
+import com.unity3d.mediation.mediationadapter.AdapterConfig;
 
 /**
  * Creates an ad network's ad for one line item, from its parameters and privacy consent.
  */
 public interface BaseAdAdapter {
-    Object createAd(Activity activity, zj config);
+    Object createAd(Activity activity, AdapterConfig config);
 }

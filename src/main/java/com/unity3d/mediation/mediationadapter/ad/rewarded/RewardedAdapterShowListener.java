@@ -1,6 +1,5 @@
 package com.unity3d.mediation.mediationadapter.ad.rewarded;
 
-import com.google.android.gms.internal.ads.n92;
 import com.unity3d.mediation.mediationadapter.ad.AdapterShowListener;
 import com.unity3d.mediation.mediationadapter.errors.AdapterShowError;
 
@@ -14,7 +13,7 @@ public interface RewardedAdapterShowListener extends AdapterShowListener {
 
     void onImpression();
 
-    void onRewarded(n92 reward);
+    void onRewarded(AdapterReward reward);
 
     void onClosed();
 

@@ -1,17 +1,17 @@
-package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+package com.branefen.stjob.offerwall;
 
 import android.app.Activity;
 import android.widget.Toast;
 
 /**
- * An app runnable that the obfuscator put under this name: kind 2 shows a message on the activity.
+ * An app runnable: kind 2 shows a message on the activity.
  */
-public final class e implements Runnable {
+public final class ToastRunnable implements Runnable {
     public final Activity activity;
     public final String message;
     public final int kind;
 
-    public e(Activity activity, String message, int kind) {
+    public ToastRunnable(Activity activity, String message, int kind) {
         this.activity = activity;
         this.message = message;
         this.kind = kind;

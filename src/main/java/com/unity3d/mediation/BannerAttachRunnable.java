@@ -1,17 +1,14 @@
-package androidx.appcompat.widget;
-
-import com.unity3d.mediation.AdState;
-import com.unity3d.mediation.BannerAdView;
+package com.unity3d.mediation;
 
 /**
- * The banner view's attach report, which the obfuscator put under this name (kind 1): reports the
- * attached banner, and a loaded banner is showing from then on.
+ * The banner view's attach report (kind 1): reports the attached banner, and a loaded banner is
+ * showing from then on.
  */
-public final class c1 implements Runnable {
+public final class BannerAttachRunnable implements Runnable {
     public final BannerAdView banner;
     public final int kind;
 
-    public c1(BannerAdView banner, int kind) {
+    public BannerAttachRunnable(BannerAdView banner, int kind) {
         this.banner = banner;
         this.kind = kind;
     }

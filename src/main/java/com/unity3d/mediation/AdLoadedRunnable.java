@@ -1,16 +1,15 @@
-package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+package com.unity3d.mediation;
 
 import com.unity3d.mediation.ad.LoadListener;
 
 /**
- * A mediation SDK runnable that the obfuscator put under this name: kind 3 tells a load listener
- * that its ad loaded.
+ * A mediation SDK runnable: kind 3 tells a load listener that its ad loaded.
  */
-public final class o implements Runnable {
+public final class AdLoadedRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public o(Object target, int kind) {
+    public AdLoadedRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,18 +1,15 @@
-package com.pollfish.internal;
+package com.branefen.stjob.activities;
 
 import android.view.View;
 
-import com.branefen.stjob.activities.PaymentActivity;
-
 /**
- * An app click listener that the obfuscator merged under this name; case 4 closes the payment
- * screen's info dialog.
+ * A click listener of the app's screens, by case; case 4 closes the payment screen's info dialog.
  */
-public final class f3 implements View.OnClickListener {
+public final class DialogCloseListener implements View.OnClickListener {
     public final Object target;
     public final int cas;
 
-    public f3(Object target, int cas) {
+    public DialogCloseListener(Object target, int cas) {
         this.target = target;
         this.cas = cas;
     }

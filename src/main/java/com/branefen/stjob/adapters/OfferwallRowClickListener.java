@@ -1,18 +1,16 @@
-package com.pollfish.internal;
+package com.branefen.stjob.adapters;
 
 import android.view.View;
 
-import com.branefen.stjob.adapters.OfferwallAdapter;
-
 /**
- * A merged click role (obfuscated name): kind 4 hands a tapped offer-wall row to its adapter's
- * item listener with the row's position.
+ * A click listener of the app's list rows, by kind: kind 4 hands a tapped offer-wall row to its
+ * adapter's item listener with the row's position.
  */
-public final class x0 implements View.OnClickListener {
+public final class OfferwallRowClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public x0(Object target, int kind) {
+    public OfferwallRowClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,22 +1,20 @@
-package com.applovin.exoplayer2.b;
+package com.unity3d.mediation;
 
-import com.unity3d.mediation.BannerAdView;
 import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter;
 
 import java.util.concurrent.CountDownLatch;
 
 /**
- * The banner view's main-thread task, which the obfuscator put under this name (kind 1): the newly
- * loaded adapter takes the place of the shown one, which is removed and destroyed, then the latch
- * is released.
+ * The banner view's main-thread task (kind 1): the newly loaded adapter takes the place of the
+ * shown one, which is removed and destroyed, then the latch is released.
  */
-public final class c0 implements Runnable {
+public final class BannerSwapRunnable implements Runnable {
     public final BannerAdView.WaterfallLoadCallback holder;
     public final BannerAdapter adapter;
     public final CountDownLatch done;
     public final int kind;
 
-    public c0(BannerAdView.WaterfallLoadCallback holder, BannerAdapter adapter, CountDownLatch done, int kind) {
+    public BannerSwapRunnable(BannerAdView.WaterfallLoadCallback holder, BannerAdapter adapter, CountDownLatch done, int kind) {
         this.holder = holder;
         this.adapter = adapter;
         this.done = done;
