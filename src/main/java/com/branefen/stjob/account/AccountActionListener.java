@@ -15,7 +15,6 @@ import com.branefen.stjob.activities.MainLoadRunnable;
 import com.branefen.stjob.activities.PaymentActivity;
 import com.branefen.stjob.activities.Splash;
 import com.branefen.stjob.adapters.FeedAdapter;
-import com.branefen.stjob.offerwall.offers.OfferwallConstants;
 import com.branefen.stjob.utils.AdConfig;
 import com.branefen.stjob.utils.AppUtils;
 
@@ -35,7 +34,6 @@ public final class AccountActionListener implements View.OnClickListener {
         switch (cas) {
             case 0:
                 FrontLogin frontLogin = (FrontLogin)target;
-                int loginFlag = FrontLogin.stateFlag;
                 boolean online = AppUtils.isNetworkAvailable(frontLogin);
                 // Being offline only shows an error; validation and login still run below.
                 if(!online) {
@@ -105,7 +103,6 @@ public final class AccountActionListener implements View.OnClickListener {
                 break;
             case 4:
                 Splash splash = (Splash)target;
-                int splashFlag = Splash.stateFlag;
                 // When offline, the dialog is dismissed and shown again so it stays on screen
                 // until a retry succeeds.
                 if (AppUtils.isNetworkAvailable(splash)) {
@@ -123,7 +120,6 @@ public final class AccountActionListener implements View.OnClickListener {
                 break;
             default:
                 androidx.appcompat.app.AppCompatDialog dailyOfferActivity = (com.google.android.material.bottomsheet.BottomSheetDialog) target;
-                int sheetFlag = OfferwallConstants.stateFlag;
                 dailyOfferActivity.dismiss();
                 break;
         }

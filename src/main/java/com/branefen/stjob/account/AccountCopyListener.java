@@ -26,7 +26,6 @@ public final class AccountCopyListener implements View.OnClickListener {
         switch (cas) {
             case 0: {
                 final InviteActivity inviteActivity = (InviteActivity)activity;
-                final int flag = InviteActivity.stateFlag;
                 ((ClipboardManager)inviteActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("link", App.user.getReferCode()));
                 AppUtils.showToast(inviteActivity.activity, "Code copied!");
                 break;
@@ -37,7 +36,6 @@ public final class AccountCopyListener implements View.OnClickListener {
             }
             case 2: {
                 final MainActivity mainActivity = (MainActivity)activity;
-                final int flag = MainActivity.stateFlag;
                 mainActivity.startActivity(new Intent(mainActivity.activity, History.class));
                 break;
             }

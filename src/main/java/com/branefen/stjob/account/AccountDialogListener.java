@@ -38,15 +38,15 @@ public final class AccountDialogListener implements View.OnClickListener {
                 // Two-step flow: the first click requests an OTP for the email, and once codeSent
                 // is true the next click verifies the entered OTP.
                 if (referBonusActivity.codeSent) {
-                    final String trim = referBonusActivity.binding.otp.getText().toString().trim();
+                    final String otp = referBonusActivity.binding.otp.getText().toString().trim();
                     referBonusActivity.showProgress();
                     // As for the OTP request, the email is trimmed before it is sent.
-                    ApiClient.getClient().create(ApiService.class).verifyOtp(trim, referBonusActivity.binding.email.getText().toString().trim()).enqueue(new EmailVerifiedCallback(referBonusActivity));
+                    ApiClient.getClient().create(ApiService.class).verifyOtp(otp, referBonusActivity.binding.email.getText().toString().trim()).enqueue(new EmailVerifiedCallback(referBonusActivity));
                     break;
                 }
-                final String trim2 = referBonusActivity.binding.email.getText().toString().trim();
+                final String email = referBonusActivity.binding.email.getText().toString().trim();
                 referBonusActivity.showProgress();
-                ApiClient.getClient().create(ApiService.class).requestOtp(trim2, "verify").enqueue(new OtpVerifyCallback(referBonusActivity));
+                ApiClient.getClient().create(ApiService.class).requestOtp(email, "verify").enqueue(new OtpVerifyCallback(referBonusActivity));
                 break;
             }
             case 2: {
@@ -61,7 +61,6 @@ public final class AccountDialogListener implements View.OnClickListener {
             }
             case 4: {
                 final StoreList storeList = (StoreList)activity;
-                final int flag = StoreList.stateFlag;
                 storeList.onBackPressed();
                 break;
             }

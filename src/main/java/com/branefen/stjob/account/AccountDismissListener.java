@@ -47,8 +47,8 @@ public final class AccountDismissListener implements View.OnClickListener {
         }
     }
 
-    public AccountDismissListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public AccountDismissListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 }

@@ -36,10 +36,10 @@ public final class AccountHomeListener implements View.OnClickListener {
                 return;
             default:
                 PromoVideo promoVideo = (PromoVideo) this.target;
-                Intent intent2 = new Intent(promoVideo, CreatePromo.class);
+                Intent createIntent = new Intent(promoVideo, CreatePromo.class);
                 // The "video" type tells CreatePromo which kind of promotion to build.
-                intent2.putExtra("type", "video");
-                promoVideo.startActivity(intent2);
+                createIntent.putExtra("type", "video");
+                promoVideo.startActivity(createIntent);
                 return;
         }
     }

@@ -44,7 +44,6 @@ public final class AccountLanguageListener implements View.OnClickListener {
             }
             case 3: {
                 final PaymentActivity paymentActivity = (PaymentActivity)activity;
-                final int flag = PaymentActivity.stateFlag;
                 paymentActivity.onBackPressed();
                 break;
             }

@@ -30,7 +30,6 @@ public final class AccountMenuListener implements View.OnClickListener {
         switch (cas) {
             case 0: {
                 final FrontLogin frontLogin = (FrontLogin)target;
-                final int flag = FrontLogin.stateFlag;
                 frontLogin.startActivity(new Intent(frontLogin.activity, FrontSignup.class));
                 androidx.appcompat.b.d(frontLogin.activity);
                 break;
@@ -49,7 +48,6 @@ public final class AccountMenuListener implements View.OnClickListener {
             }
             case 2: {
                 final MainActivity mainActivity = (MainActivity)target;
-                final int flag = MainActivity.stateFlag;
                 mainActivity.startActivity(new Intent(mainActivity.activity, NotificationActivity.class));
                 break;
             }
@@ -103,13 +101,13 @@ public final class AccountMenuListener implements View.OnClickListener {
                                 // other resolver is rejected.
                                 if ("com.android.vending".equals(packageName) && name != null) {
                                     final ComponentName component = new ComponentName(packageName, name);
-                                    final Intent intent2 = new Intent(intent);
-                                    intent2.setComponent(component);
-                                    intent2.putExtra("playBillingLibraryVersion", billingClient.b);
+                                    final Intent serviceIntent = new Intent(intent);
+                                    serviceIntent.setComponent(component);
+                                    serviceIntent.putExtra("playBillingLibraryVersion", billingClient.b);
                                     // On a successful bind the connection result reaches
                                     // purchaseListener later, through the service connection, and
                                     // nothing more is done here.
-                                    if (billingClient.e.bindService(intent2, billingClient.g, 1)) {
+                                    if (billingClient.e.bindService(serviceIntent, billingClient.g, 1)) {
                                         com.google.android.gms.internal.play_billing.i.e("BillingClient", "Service was bonded successfully.");
                                         return;
                                     }
@@ -134,12 +132,12 @@ public final class AccountMenuListener implements View.OnClickListener {
             case 4: {
                 final Splash splash = (Splash)target;
                 splash.noInternetDialog.dismiss();
-                final Intent intent3 = new Intent("android.intent.action.MAIN");
-                intent3.addCategory("android.intent.category.HOME");
+                final Intent homeIntent = new Intent("android.intent.action.MAIN");
+                homeIntent.addCategory("android.intent.category.HOME");
                 // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK. It sends the user to the
                 // home screen rather than closing the app.
-                intent3.setFlags(268435456);
-                splash.startActivity(intent3);
+                homeIntent.setFlags(268435456);
+                splash.startActivity(homeIntent);
                 break;
             }
             case 5:
@@ -149,7 +147,6 @@ public final class AccountMenuListener implements View.OnClickListener {
             // Any cas other than 0 to 5 is treated as the Promote screen.
             default: {
                 final Promote promote = (Promote)target;
-                final int flag = Promote.stateFlag;
                 promote.startActivity(new Intent(promote.activity, FaqActivity.class).putExtra("type", "promote"));
                 androidx.appcompat.b.c(promote.activity);
                 break;

@@ -30,7 +30,6 @@ public final class AccountPermissionListener implements View.OnClickListener {
             }
             case 1: {
                 final ReferBonusActivity referBonusActivity = (ReferBonusActivity)activity;
-                final int flag = ReferBonusActivity.stateFlag;
                 referBonusActivity.showProgress();
                 // The refer code is trimmed and wrapped by encodeRequest with request type 12
                 // before it is submitted.
@@ -58,7 +57,6 @@ public final class AccountPermissionListener implements View.OnClickListener {
             }
             default: {
                 final DailyOffer dailyOffer = (DailyOffer)activity;
-                final int flag = DailyOffer.stateFlag;
                 dailyOffer.onBackPressed();
                 break;
             }

@@ -27,7 +27,6 @@ public final class AccountShareListener implements View.OnClickListener {
         switch (cas) {
             case 0: {
                 final InviteActivity inviteActivity = (InviteActivity)activity;
-                final int flag = InviteActivity.stateFlag;
                 final Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.SUBJECT", inviteActivity.getString(R.string.app_name));
                 // The share text is the session's HTML text turned into plain text, followed by
@@ -45,13 +44,11 @@ public final class AccountShareListener implements View.OnClickListener {
             }
             case 2: {
                 final MainActivity mainActivity = (MainActivity)activity;
-                final int flag = MainActivity.stateFlag;
                 mainActivity.startActivity(new Intent(mainActivity.activity, Profile.class));
                 break;
             }
             case 3: {
                 final RewardCategory rewardCategory = (RewardCategory)activity;
-                final int flag = RewardCategory.stateFlag;
                 rewardCategory.onBackPressed();
                 break;
             }
@@ -64,7 +61,6 @@ public final class AccountShareListener implements View.OnClickListener {
             }
             default: {
                 final OfferwallActivity offerwallActivity = (OfferwallActivity)activity;
-                final int flag = OfferwallActivity.stateFlag;
                 offerwallActivity.onBackPressed();
                 break;
             }

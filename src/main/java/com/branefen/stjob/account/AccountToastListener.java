@@ -47,7 +47,6 @@ public final class AccountToastListener implements View.OnClickListener {
             }
             case 3: {
                 final StoreList storeList = (StoreList)activity;
-                final int flag = StoreList.stateFlag;
                 storeList.startActivity(new Intent(storeList.activity, FaqActivity.class).putExtra("type", "coinstore"));
                 androidx.appcompat.b.c(storeList.activity);
                 break;
@@ -69,13 +68,13 @@ public final class AccountToastListener implements View.OnClickListener {
                     Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.please_fill_details), 0).show();
                     break;
                 }
-                final String s = supportActivity.contactBinding.email.getText().toString();
-                final String s2 = supportActivity.contactBinding.subject.getText().toString();
-                final String s3 = supportActivity.contactBinding.message.getText().toString();
+                final String email = supportActivity.contactBinding.email.getText().toString();
+                final String subject = supportActivity.contactBinding.subject.getText().toString();
+                final String message = supportActivity.contactBinding.message.getText().toString();
                 // The progress dialog is shown before the request, and SupportCallback handles the
                 // reply.
                 supportActivity.progressDialog.show();
-                ApiClient.getClient().create(ApiService.class).sendSupportRequest(s, s2, s3).enqueue(new SupportCallback(supportActivity));
+                ApiClient.getClient().create(ApiService.class).sendSupportRequest(email, subject, message).enqueue(new SupportCallback(supportActivity));
                 break;
             }
         }

@@ -17,7 +17,6 @@ import com.branefen.stjob.restApi.ApiService;
  * Login with e-mail and password; links to sign up, forgot password and the login help page.
  */
 public class FrontLogin extends AppCompatActivity {
-    public static int stateFlag;
     public static int INIT_MARKER;
     public FrontLogin activity;
     public ActivityLoginBinding binding;

@@ -12,7 +12,6 @@ import com.branefen.stjob.R;
  * Invite friends with the referral code.
  */
 public class InviteActivity extends AppCompatActivity {
-    public static int stateFlag;
     public InviteActivity activity;
 
     @Override

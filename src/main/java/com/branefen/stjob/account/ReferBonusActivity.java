@@ -17,7 +17,6 @@ import com.branefen.stjob.utils.PrefManager;
  * Verify the e-mail by OTP, then enter a friend's referral code for the bonus.
  */
 public class ReferBonusActivity extends AppCompatActivity {
-    public static int stateFlag;
     public ReferBonusActivity activity;
     public ActivityReferBonusBinding binding;
     public PrefManager prefManager;

@@ -32,16 +32,15 @@ public final class RewardHistoryCallback implements Callback<List<HistoryItem>> 
         // An empty list is treated like a failure and shows the empty state.
         if (response.isSuccessful() && response.body().size() != 0) {
             RewardHistoryFragment rewardHistoryFragment = this.rewardHistoryFragment;
-            int i = RewardHistoryFragment.INITIAL_PAGE;
             Objects.requireNonNull(rewardHistoryFragment);
-            for (int i2 = 0; i2 < response.body().size(); i2++) {
-                rewardHistoryFragment.items.add(response.body().get(i2));
+            for (int i = 0; i < response.body().size(); i++) {
+                rewardHistoryFragment.items.add(response.body().get(i));
                 // itemCounter lives on the fragment, so the count carries across loads. With an
                 // interval of 5, an ad row follows history items 5, 10, 15 and so on.
-                int i3 = rewardHistoryFragment.itemCounter + 1;
-                rewardHistoryFragment.itemCounter = i3;
+                int itemCount = rewardHistoryFragment.itemCounter + 1;
+                rewardHistoryFragment.itemCounter = itemCount;
                 // Insert an ad placeholder item after every configured number of entries
-                if (i3 == App.config.getAdInterval()) {
+                if (itemCount == App.config.getAdInterval()) {
                     rewardHistoryFragment.itemCounter = 0;
                     if (App.config.getAdType().equals(AdConfig.ADS_NETWORK_PRIMARY)) {
                         ArrayList arrayList = rewardHistoryFragment.items;

@@ -28,16 +28,11 @@ import java.util.ArrayList;
  * ends, then the list or the empty state.
  */
 public class RewardHistoryFragment extends Fragment {
-    public static final int INITIAL_PAGE;
     public FragmentRewardHistoryBinding binding;
     public HistoryAdapter adapter;
     public FragmentActivity activity;
     public ArrayList items;
     public int itemCounter;
-
-    static {
-        INITIAL_PAGE = 0;
-    }
 
     /**
      * The loader is always stopped and hidden here, and on every other path that ends the load.

@@ -2,7 +2,6 @@ package com.branefen.stjob.activities;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.branefen.stjob.databinding.BannerPopupBinding;
@@ -37,10 +36,10 @@ public final class BannerCallback implements Callback<BannerResponse> {
                 activity.progressDialog.show();
                 // The image path from the server is relative and is joined onto the API base URL.
                 Glide.with(activity.context).load(ApiConfig.baseUrl + response.body().getItems().get(0).getImage())
-                        .placeholder(R.drawable.placdeholder).override(250, 250).into((ImageView) binding.bannerImage);
+                        .placeholder(R.drawable.placdeholder).override(250, 250).into(binding.bannerImage);
 
-                ((ImageView) binding.bannerClose).setOnClickListener(new AccountClickListener(this, 2) );
-                ((ImageView) binding.bannerImage).setOnClickListener(new HomeItemClickListener(this, response) );
+                binding.bannerClose.setOnClickListener(new AccountClickListener(this, 2) );
+                binding.bannerImage.setOnClickListener(new HomeItemClickListener(this, response) );
             }
         }
 

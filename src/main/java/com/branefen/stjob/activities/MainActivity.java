@@ -60,7 +60,6 @@ import retrofit2.Response;
  * Home screen: balance, banner popup, slider, feed, drawer menu and language.
  */
 public class MainActivity extends AppCompatActivity {
-    public static int stateFlag;
     public static int INIT_MARKER;
     public MainActivity activity;
     public MainActivity context;

@@ -38,7 +38,6 @@ import retrofit2.Response;
  * in the extras of the store's buy button.
  */
 public class PaymentActivity extends AppCompatActivity implements PurchasesUpdatedListener {
-    public static int stateFlag;
     public static int INIT_MARKER;
     public PaymentActivity activity;
     public b billingClient;

@@ -21,7 +21,6 @@ import java.util.List;
  * Reward categories; a tap opens the rewards of one.
  */
 public class RewardCategory extends AppCompatActivity {
-    public static int stateFlag;
     public RewardCategory activity;
     public ActivityRewardsBinding binding;
     public final List<RewardCategoryItem> items = new ArrayList<>();

@@ -29,7 +29,6 @@ import retrofit2.Response;
  * Launcher: loads the app's settings from the backend, then opens the welcome screen.
  */
 public class Splash extends AppCompatActivity {
-    public static int stateFlag;
     public Dialog noInternetDialog;
     public Dialog infoDialog;
 

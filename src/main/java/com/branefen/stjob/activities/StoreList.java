@@ -25,7 +25,6 @@ import retrofit2.Response;
  * Coin store: the coin packs for sale; buy opens the payment screen of one.
  */
 public class StoreList extends AppCompatActivity {
-    public static int stateFlag;
     public StoreList activity;
     public final List<ProductResponse.Product> products = new ArrayList<>();
     public CoinStoreAdapter adapter;

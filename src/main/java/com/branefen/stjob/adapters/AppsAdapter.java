@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.AppItem;
@@ -47,19 +46,19 @@ public final class AppsAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AppsViewHolder holder1 = (AppsViewHolder) holder;
-        holder1.title.setText(this.apps.get(position).title);
+        AppsViewHolder appsHolder = (AppsViewHolder) holder;
+        appsHolder.title.setText(this.apps.get(position).title);
         // A description that is missing or can't be parsed leaves the subtitle empty, and the row
         // still binds.
         try {
-            holder1.subtitle.setText(Html.fromHtml(this.apps.get(position).description));
-        } catch (Exception e2) {
-            holder1.subtitle.setText(null);
+            appsHolder.subtitle.setText(Html.fromHtml(this.apps.get(position).description));
+        } catch (Exception e) {
+            appsHolder.subtitle.setText(null);
         }
         // A reward of 50 is shown as " +50".
-        holder1.coins.setText(ai.calnovex.sdk.BuilderHelpers.startWith(" +").append(this.apps.get(position).coins).toString());
-        RequestBuilder g = (RequestBuilder) Glide.with(holder1.itemView.getContext()).load(this.apps.get(position).image).placeholder(R.drawable.loading);
-        ((RequestBuilder) g.override(150, 150)).into(holder1.image);
+        appsHolder.coins.setText(ai.calnovex.sdk.BuilderHelpers.startWith(" +").append(this.apps.get(position).coins).toString());
+        Glide.with(appsHolder.itemView.getContext()).load(this.apps.get(position).image).placeholder(R.drawable.loading)
+                .override(150, 150).into(appsHolder.image);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -36,18 +36,18 @@ public final class CoinStoreAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CoinStoreViewHolder holder1 = (CoinStoreViewHolder) holder;
+        CoinStoreViewHolder storeHolder = (CoinStoreViewHolder) holder;
         ProductResponse.Product coinStore = this.coinStores.get(position);
-        holder1.title.setText(coinStore.getTitle());
-        holder1.coin.setText(ai.calnovex.sdk.BuilderHelpers.startWith(" ").append(coinStore.getCoin()).toString());
+        storeHolder.title.setText(coinStore.getTitle());
+        storeHolder.coin.setText(ai.calnovex.sdk.BuilderHelpers.startWith(" ").append(coinStore.getCoin()).toString());
         // Only country code "IN" gets the rupee amount; every other code gets the dollar amount. A
         // null location or country code throws here.
         if (App.config.getCountryCode().equalsIgnoreCase("IN")) {
             // An amount of 99 for India is shown as "₹99"; elsewhere the same slot would show the
             // dollar amount, such as "$1.5".
-            holder1.amount.setText(ai.calnovex.sdk.BuilderHelpers.startWith("₹").append(this.coinStores.get(position).getAmountInr()).toString());
+            storeHolder.amount.setText(ai.calnovex.sdk.BuilderHelpers.startWith("₹").append(this.coinStores.get(position).getAmountInr()).toString());
         } else {
-            holder1.amount.setText(ai.calnovex.sdk.BuilderHelpers.startWith("$").append(this.coinStores.get(position).getAmount()).toString());
+            storeHolder.amount.setText(ai.calnovex.sdk.BuilderHelpers.startWith("$").append(this.coinStores.get(position).getAmount()).toString());
         }
     }
 

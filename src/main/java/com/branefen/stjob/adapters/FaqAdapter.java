@@ -33,10 +33,10 @@ public final class FaqAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FaqViewHolder holder1 = (FaqViewHolder) holder;
-        holder1.question.setText(this.faqs.get(position).getQuestion());
+        FaqViewHolder faqHolder = (FaqViewHolder) holder;
+        faqHolder.question.setText(this.faqs.get(position).getQuestion());
         // An answer "Yes" is shown as "👉🏻 Yes".
-        holder1.answer.setText(ai.calnovex.sdk.BuilderHelpers.startWith("👉🏻 ").append(this.faqs.get(position).getAnswer()).toString());
+        faqHolder.answer.setText(ai.calnovex.sdk.BuilderHelpers.startWith("👉🏻 ").append(this.faqs.get(position).getAnswer()).toString());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

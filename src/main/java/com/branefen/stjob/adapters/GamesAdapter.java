@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.jackandphantom.circularimageview.RoundedImage;
 import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.GameResponse;
@@ -42,11 +41,12 @@ public final class GamesAdapter extends RecyclerView.Adapter {
     @SuppressLint({"SetTextI18n"})
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        GameViewHolder holder1 = (GameViewHolder) holder;
+        GameViewHolder gameHolder = (GameViewHolder) holder;
         // The image path from each game is appended directly to the base URL, so the two must join
         // without a missing or doubled slash.
-        holder1.title.setText(this.games.get(position).getTitle());
-        ((RequestBuilder) ((RequestBuilder) Glide.with(holder1.itemView.getContext()).load(ApiConfig.imageUrl + this.games.get(position).getImage()).placeholder(R.drawable.placdeholder)).override(200, 200)).into(holder1.image);
+        gameHolder.title.setText(this.games.get(position).getTitle());
+        Glide.with(gameHolder.itemView.getContext()).load(ApiConfig.imageUrl + this.games.get(position).getImage()).placeholder(R.drawable.placdeholder)
+                .override(200, 200).into(gameHolder.image);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -53,20 +53,20 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 View view = this.inflater.inflate(R.layout.item_reward_history, parent, false);
                 this.createdHolder = new RewardHistoryViewHolder(view);
             } else if (viewType == 3) {
-                View view2 = this.inflater.inflate(R.layout.item_facebook_ads, parent, false);
+                View facebookView = this.inflater.inflate(R.layout.item_facebook_ads, parent, false);
                 // Masking with 16777215 (0xFFFFFF) drops the alpha byte so the accent colour
                 // formats as six hex digits, such as "#FF4081".
-                this.createdHolder = new FacebookNativeHolder(view2, this.context, App.config.getNativeId(), String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)), (NativeAdLayout) view2.findViewById(R.id.native_ad_container));
+                this.createdHolder = new FacebookNativeHolder(facebookView, this.context, App.config.getNativeId(), String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)), (NativeAdLayout) facebookView.findViewById(R.id.native_ad_container));
             } else if (viewType == 4) {
-                View view3 = this.inflater.inflate(R.layout.item_admob_native_ads, parent, false);
-                this.createdHolder = new AdmobNativeHolder(view3, this.context, App.config.getNativeId(), String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)), (FrameLayout) view3.findViewById(R.id.fl_adplaceholder));
+                View admobView = this.inflater.inflate(R.layout.item_admob_native_ads, parent, false);
+                this.createdHolder = new AdmobNativeHolder(admobView, this.context, App.config.getNativeId(), String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)), (FrameLayout) admobView.findViewById(R.id.fl_adplaceholder));
             } else if (viewType == 5) {
-                View view4 = this.inflater.inflate(R.layout.startapp_native_ad_layout, parent, false);
-                this.createdHolder = new StartAppNativeHolder(view4, this.context, String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)));
+                View startAppView = this.inflater.inflate(R.layout.startapp_native_ad_layout, parent, false);
+                this.createdHolder = new StartAppNativeHolder(startAppView, this.context, String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)));
             }
         } else {
-            View view5 = this.inflater.inflate(R.layout.item_history, parent, false);
-            this.createdHolder = new HistoryViewHolder(view5);
+            View historyView = this.inflater.inflate(R.layout.item_history, parent, false);
+            this.createdHolder = new HistoryViewHolder(historyView);
         }
         return this.createdHolder;
     }
@@ -79,50 +79,50 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             if (itemViewType != 1) {
                 return;
             }
-            RewardHistoryViewHolder holder2 = (RewardHistoryViewHolder) holder;
-            holder2.setIsRecyclable(false);
-            HistoryItem historyModel = holder2.adapter.items.get(position);
-            holder2.title.setText(historyModel.getTitle());
+            RewardHistoryViewHolder rewardHolder = (RewardHistoryViewHolder) holder;
+            rewardHolder.setIsRecyclable(false);
+            HistoryItem historyModel = rewardHolder.adapter.items.get(position);
+            rewardHolder.title.setText(historyModel.getTitle());
             int red = Color.parseColor("#ff0000");
-            holder2.amountUsed.setText(holder2.adapter.context.getString(R.string.coin_used) + " " + historyModel.getAmount());
-            holder2.amountUsed.setTextColor(red);
-            holder2.date.setText(AppUtils.formatDate(historyModel.getDate()));
-            holder2.remark.setText(historyModel.getRemark());
+            rewardHolder.amountUsed.setText(rewardHolder.adapter.context.getString(R.string.coin_used) + " " + historyModel.getAmount());
+            rewardHolder.amountUsed.setTextColor(red);
+            rewardHolder.date.setText(AppUtils.formatDate(historyModel.getDate()));
+            rewardHolder.remark.setText(historyModel.getRemark());
             // Status values other than "Success" and "Reject" show no status and no detail, as a
             // new row does.
-            holder2.moreDetail.setVisibility(View.GONE);
-            holder2.status.setText("");
-            holder2.status.setTextColor(holder2.adapter.context.getResources().getColor(R.color.text));
+            rewardHolder.moreDetail.setVisibility(View.GONE);
+            rewardHolder.status.setText("");
+            rewardHolder.status.setTextColor(rewardHolder.adapter.context.getResources().getColor(R.color.text));
             if (historyModel.getStatus().equals("Success")) {
-                holder2.moreDetail.setVisibility(View.VISIBLE);
-                holder2.status.setText(holder2.adapter.context.getString(R.string.completed));
-                holder2.status.setTextColor(holder2.adapter.context.getResources().getColor(R.color.green));
+                rewardHolder.moreDetail.setVisibility(View.VISIBLE);
+                rewardHolder.status.setText(rewardHolder.adapter.context.getString(R.string.completed));
+                rewardHolder.status.setTextColor(rewardHolder.adapter.context.getResources().getColor(R.color.green));
             } else if (historyModel.getStatus().equals("Reject")) {
-                holder2.moreDetail.setVisibility(View.VISIBLE);
-                holder2.status.setText(holder2.adapter.context.getString(R.string.reject));
-                holder2.status.setTextColor(holder2.adapter.context.getResources().getColor(R.color.red));
+                rewardHolder.moreDetail.setVisibility(View.VISIBLE);
+                rewardHolder.status.setText(rewardHolder.adapter.context.getString(R.string.reject));
+                rewardHolder.status.setTextColor(rewardHolder.adapter.context.getResources().getColor(R.color.red));
             }
             // The more-detail listener is attached for every reward row, whatever its status.
-            holder2.moreDetail.setOnClickListener(new HolderClickListener(holder2, 5));
+            rewardHolder.moreDetail.setOnClickListener(new HolderClickListener(rewardHolder, 5));
             return;
         }
-        HistoryViewHolder holder3 = (HistoryViewHolder) holder;
-        holder3.setIsRecyclable(false);
-        HistoryItem historyModel = holder3.adapter.items.get(position);
-        holder3.remark.setText(historyModel.getRemark());
-        holder3.date.setText(historyModel.getTitle() + " | " + AppUtils.formatDate(historyModel.getCreatedAt()));
+        HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
+        historyHolder.setIsRecyclable(false);
+        HistoryItem historyModel = historyHolder.adapter.items.get(position);
+        historyHolder.remark.setText(historyModel.getRemark());
+        historyHolder.date.setText(historyModel.getTitle() + " | " + AppUtils.formatDate(historyModel.getCreatedAt()));
         int green = Color.parseColor("#2ABF88");
         int red = Color.parseColor("#ff0000");
         String type = historyModel.getType();
         // Types other than "credit" and "debit" leave the amount text and colour from whatever row
         // last used this view.
         if (type.equals("credit")) {
-            holder3.amount.setTextColor(green);
+            historyHolder.amount.setTextColor(green);
             // A credit of 10 is shown as "+10" in green; a debit of 10 as "-10" in red.
-            holder3.amount.setText(ai.calnovex.sdk.BuilderHelpers.startWith("+").append(historyModel.getAmount()).toString());
+            historyHolder.amount.setText(ai.calnovex.sdk.BuilderHelpers.startWith("+").append(historyModel.getAmount()).toString());
         } else if (type.equals("debit")) {
-            holder3.amount.setTextColor(red);
-            holder3.amount.setText(ai.calnovex.sdk.BuilderHelpers.startWith("-").append(historyModel.getAmount()).toString());
+            historyHolder.amount.setTextColor(red);
+            historyHolder.amount.setText(ai.calnovex.sdk.BuilderHelpers.startWith("-").append(historyModel.getAmount()).toString());
         }
     }
 

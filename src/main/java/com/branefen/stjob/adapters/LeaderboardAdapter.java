@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.LeaderboardResponse;
 import com.branefen.stjob.restApi.ApiConfig;
@@ -41,17 +40,16 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        LeaderboardViewHolder holder1 = (LeaderboardViewHolder) holder;
+        LeaderboardViewHolder entryHolder = (LeaderboardViewHolder) holder;
         LeaderboardResponse.Entry leaderboardModel = this.items.get(position);
-        holder1.name.setText(leaderboardModel.getName());
+        entryHolder.name.setText(leaderboardModel.getName());
         // Position 0 is shown as rank "4", position 1 as "5", and so on.
-        holder1.rank.setText(ai.calnovex.sdk.BuilderHelpers.startWith("").append(position + 4).toString());
-        holder1.coins.setText(AppUtils.formatCoins(leaderboardModel.getCoins()));
+        entryHolder.rank.setText(ai.calnovex.sdk.BuilderHelpers.startWith("").append(position + 4).toString());
+        entryHolder.coins.setText(AppUtils.formatCoins(leaderboardModel.getCoins()));
         // Google logins carry a full image URL; other login types store a file name joined to
         // ApiConfig.userImageUrl. A null login type throws.
         String image = leaderboardModel.getLoginType().equals("google") ? this.items.get(position).getImage() : ApiConfig.userImageUrl + this.items.get(position).getImage();
-        RequestBuilder g = (RequestBuilder) Glide.with(holder1.itemView.getContext()).load(image).placeholder(R.drawable.userpro);
-        ((RequestBuilder) g.override(150, 150)).into(holder1.image);
+        Glide.with(entryHolder.itemView.getContext()).load(image).placeholder(R.drawable.userpro).override(150, 150).into(entryHolder.image);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.branefen.stjob.R;
 import com.branefen.stjob.Responsemodel.OfferModel;
@@ -41,20 +40,20 @@ public final class OffersAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        OffersViewHolder holder1 = (OffersViewHolder) holder;
-        holder1.title.setText(this.offers.get(position).getTitle());
+        OffersViewHolder offerHolder = (OffersViewHolder) holder;
+        offerHolder.title.setText(this.offers.get(position).getTitle());
         // The text size is set inside the try; a description that is missing or can't be parsed
         // leaves the subtitle empty.
         try {
-            holder1.subtitle.setText(Html.fromHtml(this.offers.get(position).getDescription()));
-            holder1.subtitle.setTextSize(13.0f);
-        } catch (Exception e2) {
-            holder1.subtitle.setText(null);
+            offerHolder.subtitle.setText(Html.fromHtml(this.offers.get(position).getDescription()));
+            offerHolder.subtitle.setTextSize(13.0f);
+        } catch (Exception e) {
+            offerHolder.subtitle.setText(null);
         }
         // A reward of 20 is shown as " +20".
-        holder1.coins.setText(ai.calnovex.sdk.BuilderHelpers.startWith(" +").append(this.offers.get(position).getCoins()).toString());
-        RequestBuilder g = (RequestBuilder) Glide.with(holder1.itemView.getContext()).load(this.offers.get(position).getImage()).placeholder(R.drawable.placdeholder);
-        ((RequestBuilder) g.override(150, 150)).into(holder1.image);
+        offerHolder.coins.setText(ai.calnovex.sdk.BuilderHelpers.startWith(" +").append(this.offers.get(position).getCoins()).toString());
+        Glide.with(offerHolder.itemView.getContext()).load(this.offers.get(position).getImage()).placeholder(R.drawable.placdeholder)
+                .override(150, 150).into(offerHolder.image);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

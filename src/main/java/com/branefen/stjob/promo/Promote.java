@@ -29,7 +29,6 @@ import retrofit2.Response;
  * The user's promotions, and the way to promote a link or a video.
  */
 public class Promote extends AppCompatActivity {
-    public static int stateFlag;
     public static int INIT_MARKER;
     public Promote activity;
     public final List<PromotionItem> items = new ArrayList<>();

@@ -26,7 +26,6 @@ import retrofit2.Response;
  * Daily offer: today's task and its coins; its proof goes in on the submit screen.
  */
 public class DailyOffer extends AppCompatActivity {
-    public static int stateFlag;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

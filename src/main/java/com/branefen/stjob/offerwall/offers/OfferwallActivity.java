@@ -29,7 +29,6 @@ import retrofit2.Response;
  * (the API key), "veldavex" ("app id:secret key") or "cpa" (the app's own offers).
  */
 public class OfferwallActivity extends AppCompatActivity {
-    public static int stateFlag;
     public OfferwallActivity activity;
     public final List<OffersResponse.Offer> items = new ArrayList<>();
     public OfferwallAdapter adapter;
