@@ -151,7 +151,7 @@ public abstract class AbstractAdUnit<A extends ShowableAdapter> {
 
         try {
             stateMachine.show();
-            eventLogger.logAdClosed(
+            eventLogger.logShowCalled(
                     getAppId(),
                     adUnitId,
                     requestId.get(),
@@ -199,7 +199,7 @@ public abstract class AbstractAdUnit<A extends ShowableAdapter> {
             // Each accepted load gets a new random id. Show tracking later reads the same id from
             // requestId.
             requestId.set(UUID.randomUUID().toString());
-            eventLogger.logInitEvent(
+            eventLogger.logLoadCalled(
                     getAppId(),
                     adUnitId,
                     requestId.get(),

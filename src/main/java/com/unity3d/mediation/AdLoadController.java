@@ -35,7 +35,7 @@ public final class AdLoadController<A> implements AdRequestHandler<A> {
                              String id, long startTime, int attempt) {
         // The start is recorded on the calling thread before the waterfall is submitted, so it
         // always comes before any result event.
-        eventLogger.logBidEvent(trackingInfo, adObject.gameId, adObject.adUnitId, id, installationProvider.getInstallationId(), attempt);
+        eventLogger.logWaterfallRequested(trackingInfo, adObject.gameId, adObject.adUnitId, id, installationProvider.getInstallationId(), attempt);
         AdLoadCallback waterfallListener = new AdLoadCallback(this, trackingInfo, adObject, id, attempt,
                 adObject.eventExtras, callback, startTime);
         // Run the waterfall on the waterfall service's executor
@@ -72,7 +72,7 @@ public final class AdLoadController<A> implements AdRequestHandler<A> {
         }
 
         public final void onLineItemLoaded(Object ad, String lineItemId, AdNetwork adNetwork, LineItem lineItem, Enums.UsageType usageType) {
-            controller.eventLogger.logAdLoadRequest(lineItemId, adNetwork, waterfallInfo, adObjectData.gameId,
+            controller.eventLogger.logAdReceived(lineItemId, adNetwork, waterfallInfo, adObjectData.gameId,
                     adObjectData.adUnitId, adFormat, usageType, controller.installationProvider.getInstallationId(), mediationOptions);
             controller.trackingReporter.reportAdLoaded(adObjectData.gameId, adObjectData.trackingAdUnitFormat,
                     adObjectData.adUnitId, waterfallInfo.getInstanceId(), adNetwork, lineItemId, lineItem.usageType,
@@ -81,7 +81,7 @@ public final class AdLoadController<A> implements AdRequestHandler<A> {
         }
 
         public final void onLineItemFailed(String lineItemId, AdNetwork adNetwork, Enums.UsageType usageType) {
-            controller.eventLogger.logAdReady(lineItemId, adNetwork, waterfallInfo, adObjectData.gameId,
+            controller.eventLogger.logAdRequestFailed(lineItemId, adNetwork, waterfallInfo, adObjectData.gameId,
                     adObjectData.adUnitId, adFormat, usageType, controller.installationProvider.getInstallationId(), mediationOptions);
         }
 

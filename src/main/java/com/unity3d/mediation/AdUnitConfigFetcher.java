@@ -42,7 +42,7 @@ public final class AdUnitConfigFetcher implements ConfigurationFetcher {
             }
 
             if (this.trackingListener != null) {
-                this.trackingListener.logAdDiscard(adUnit.gameId, adUnit.adUnitId, requestId, sessionId);
+                this.trackingListener.logConfigurationRequestSuccess(adUnit.gameId, adUnit.adUnitId, requestId, sessionId);
             }
 
             return response;
@@ -61,14 +61,14 @@ public final class AdUnitConfigFetcher implements ConfigurationFetcher {
                                                            String requestId, String sessionId) throws AdRequestException {
         try {
             if (trackingListener != null) {
-                trackingListener.logSessionDetails(adUnit.gameId, adUnit.adUnitId, requestId, sessionId);
+                trackingListener.logConfigurationRequested(adUnit.gameId, adUnit.adUnitId, requestId, sessionId);
             }
 
             return service.requestConfiguration(adUnit.gameId, adUnit.adUnitId, adUnit.bundleId,
                     configList, adUnit.privacyInformation, adUnit.scrubPii, sessionId);
         } catch (IOException ex) {
             if (trackingListener != null) {
-                trackingListener.logAdFillEvent(adUnit.gameId, adUnit.adUnitId, requestId, sessionId);
+                trackingListener.logConfigurationRequestFailed(adUnit.gameId, adUnit.adUnitId, requestId, sessionId);
             }
 
             throw new AdRequestException(ai.calnovex.sdk.BuilderHelpers.startWith("Failed to fetch Ad Unit due to connectivity issues: ").append(ex.getMessage()).toString(), ex);

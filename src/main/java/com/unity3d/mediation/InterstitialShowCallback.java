@@ -69,7 +69,7 @@ public final class InterstitialShowCallback implements InterstitialAdapterShowLi
     public void onShown() {
         interstitialAd.stateMachine.setState(AdState.UNLOADED);
         activity.runOnUiThread(new com.branefen.stjob.activities.ScratchTaskRunnable(this, 2));
-        eventLogger.logAdRequestFailed(lineItemId, adNetwork, sessionInfo,
+        eventLogger.logAdShown(lineItemId, adNetwork, sessionInfo,
                 appId, adUnitId, waterfallId, usageType, instanceId, 1);
     }
 
@@ -85,7 +85,7 @@ public final class InterstitialShowCallback implements InterstitialAdapterShowLi
     public void onClosed() {
         activity.runOnUiThread(() ->
                 showListener.onInterstitialClosed(interstitialAd));
-        eventLogger.logAdReward(lineItemId, adNetwork, sessionInfo,
+        eventLogger.logAdCompleted(lineItemId, adNetwork, sessionInfo,
                 appId, adUnitId, waterfallId, usageType, instanceId, 1);
     }
 
@@ -111,7 +111,7 @@ public final class InterstitialShowCallback implements InterstitialAdapterShowLi
             activity.runOnUiThread(() ->
                     showListener.onInterstitialImpression(interstitialAd, null));
         }
-        eventLogger.logAdShowRequest(lineItemId, adNetwork, sessionInfo,
+        eventLogger.logAdImpression(lineItemId, adNetwork, sessionInfo,
                 appId, adUnitId, waterfallId, usageType, instanceId, 1);
     }
 }

@@ -84,7 +84,7 @@ public final class RewardedShowCallback implements RewardedAdapterShowListener {
         rewardedAd.stateMachine.setState(AdState.UNLOADED);
         activity.runOnUiThread(() ->
                 showListener.onRewardedShown(rewardedAd));
-        eventLogger.logAdRequestFailed(lineItemId, adNetwork, sessionInfo,
+        eventLogger.logAdShown(lineItemId, adNetwork, sessionInfo,
                 appId, adUnitId, waterfallId, usageType, instanceId, 1);
     }
 
@@ -101,14 +101,14 @@ public final class RewardedShowCallback implements RewardedAdapterShowListener {
         activity.runOnUiThread(() ->
                 showListener.onRewardedCompleted(rewardedAd));
         activity.runOnUiThread(new CallbackRunnable(this, 1));
-        eventLogger.logAdReward(lineItemId, adNetwork, sessionInfo,
+        eventLogger.logAdCompleted(lineItemId, adNetwork, sessionInfo,
                 appId, adUnitId, waterfallId, usageType, instanceId, 1);
     }
 
     @Override
     public void onRewarded(AdapterReward reward) {
         S2SAdNetwork unknownNetwork = S2SAdNetwork.UNKNOWN;
-        eventLogger.logAdFailure(lineItemId, adNetwork, sessionInfo, appId,
+        eventLogger.logRewardCallback(lineItemId, adNetwork, sessionInfo, appId,
                 adUnitId, waterfallId, usageType, instanceId);
 
         tracker.reportUserRewarded(appId, adUnitId, sessionInfo.getInstanceId(),
@@ -225,7 +225,7 @@ public final class RewardedShowCallback implements RewardedAdapterShowListener {
             activity.runOnUiThread(() ->
                     showListener.onRewardedImpression(rewardedAd, null));
         }
-        eventLogger.logAdShowRequest(lineItemId, adNetwork, sessionInfo,
+        eventLogger.logAdImpression(lineItemId, adNetwork, sessionInfo,
                 appId, adUnitId, waterfallId, usageType, instanceId, 1);
     }
 }

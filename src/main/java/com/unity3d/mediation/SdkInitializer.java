@@ -106,7 +106,7 @@ public final class SdkInitializer implements SdkInfoProvider {
         this.installationId = UUID.randomUUID().toString();
         MediationComponents components = (MediationComponents) sdkConfig;
         components.pendingRequests.gameId.set(gameId);
-        eventTracker.setSessionValue(gameId, installationId);
+        eventTracker.logInitializeCalled(gameId, installationId);
         executor.submit(() -> {
             try {
                 Sdk.InitializationResponse response = instantiationClient.requestInitialization(gameId, installationId,
@@ -118,12 +118,12 @@ public final class SdkInitializer implements SdkInfoProvider {
                 }
                 initState.set(InitializationState.INITIALIZED);
                 initStateName = InitializationState.INITIALIZED.name();
-                eventTracker.setUserValue(gameId, installationId);
+                eventTracker.logInitializeSuccess(gameId, installationId);
                 timeoutPolicy.execute(this::notifyInitializationComplete);
             } catch (Throwable t) {
                 initState.set(InitializationState.FAILED);
                 initStateName = InitializationState.FAILED.name();
-                eventTracker.clearUserValue(gameId, installationId);
+                eventTracker.logInitializeFailed(gameId, installationId);
                 timeoutPolicy.execute(() -> {
                     for (IInitializationListener waiting : initListeners) {
                         new InitializationFailedRunnable(waiting, t, String.valueOf(t.getMessage())).run();

@@ -8,31 +8,28 @@ import com.unity3d.mediation.mediationadapter.AdNetwork;
  * repeated requests for the same ad be told apart.
  */
 public interface ClientEventLogger {
-    void logAdLoadRequest(String geoId, AdNetwork adNetwork, WaterfallInfo waterfallInfo, String adTypeStr, String adUnitId, String linkedPlacementName, Enums.UsageType usageType, String auctionId, int attemptCount);
-    void logAdFillEvent(String adUnitId, String sessionId, String medConfigId, String geoId);
-    void logAdFailure(String adUnitId, AdNetwork adNetwork, WaterfallInfo waterfallInfo, String adTypeStr, String adUnitId2, String linkedPlacementName, Enums.UsageType usageType, String auctionId);
-    void logAdShowRequest(String geoId, AdNetwork adNetwork, WaterfallInfo waterfallInfo, String adTypeStr, String adUnitId, String linkedPlacementName, Enums.UsageType usageType, String auctionId, int attemptCount);
-    void logAdImpression(String adUnitId, AdNetwork adNetwork, WaterfallInfo waterfallInfo, String adTypeStr, String adUnitId2, String linkedPlacementName, Enums.UsageType usageType, String auctionId, int attemptCount);
-    void logAdDiscard(String adUnitId, String sessionId, String medConfigId, String abVariantId);
-    void logAdClosed(String adUnitId, String sessionId, String medConfigId, String abVariantId);
-    void logAdReady(String geoId, AdNetwork adNetwork, WaterfallInfo waterfallInfo, String adTypeStr, String adUnitId, String linkedPlacementName, Enums.UsageType usageType, String auctionId, int attemptCount);
+    void logAdReceived(String lineItemId, AdNetwork adNetwork, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount);
+    void logConfigurationRequestFailed(String appId, String adUnitId, String loadCallId, String installationId);
+    void logRewardCallback(String lineItemId, AdNetwork adNetwork, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId);
+    void logAdImpression(String lineItemId, AdNetwork adNetwork, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount);
+    void logAdRequested(String lineItemId, AdNetwork adNetwork, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount);
+    void logConfigurationRequestSuccess(String appId, String adUnitId, String loadCallId, String installationId);
+    void logShowCalled(String appId, String adUnitId, String loadCallId, String installationId);
+    void logAdRequestFailed(String lineItemId, AdNetwork adNetwork, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount);
     /**
-     * Stores a session value that later log calls may attach to their events.
+     * Initialization was called; logInitializeSuccess and logInitializeFailed report its end.
      */
-    void setSessionValue(String medConfigId, String sessionId);
-    void logAdClick(String adUnitId, AdNetwork adNetwork, WaterfallInfo waterfallInfo, String adTypeStr, String adUnitId2, String linkedPlacementName, Enums.UsageType usageType, String auctionId, int attemptCount);
-    void logSessionDetails(String geoId, String sessionId, String adUnitId, String medConfigId);
-    void logAdRequestFailed(String geoId, AdNetwork adNetwork, WaterfallInfo waterfallInfo, String adTypeStr, String adUnitId, String linkedPlacementName, Enums.UsageType usageType, String auctionId, int attemptCount);
-    void logWaterfallEvent(WaterfallInfo waterfallInfo, String adSourceName, String adUnitId, String sessionId, String eventName, int scale);
-    void logAdReward(String geoId, AdNetwork adNetwork, WaterfallInfo waterfallInfo, String adTypeStr, String adUnitId, String linkedPlacementName, Enums.UsageType usageType, String auctionId, int attemptCount);
+    void logInitializeCalled(String appId, String installationId);
+    void logAdClick(String lineItemId, AdNetwork adNetwork, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount);
+    void logConfigurationRequested(String appId, String adUnitId, String loadCallId, String installationId);
+    void logAdShown(String lineItemId, AdNetwork adNetwork, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount);
+    void logWaterfallRequestFailed(WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, String installationId, int waterfallLoadCount);
+    void logAdCompleted(String lineItemId, AdNetwork adNetwork, WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount);
 
-    /**
-     * Sets or clears a per-user value keyed by index and source name.
-     */
-    void setUserValue(String index, String sourceName);
-    void clearUserValue(String index, String sourceName);
+    void logInitializeSuccess(String appId, String installationId);
+    void logInitializeFailed(String appId, String installationId);
 
-    void logInitEvent(String geoId, String adUnitId, String sessionId, String medConfigId);
+    void logLoadCalled(String appId, String adUnitId, String loadCallId, String installationId);
 
-    void logBidEvent(WaterfallInfo waterfallInfo, String adSourceName, String adUnitId, String sessionId, String eventName, int step);
+    void logWaterfallRequested(WaterfallInfo waterfallInfo, String appId, String adUnitId, String loadCallId, String installationId, int waterfallLoadCount);
 }

@@ -363,13 +363,13 @@ public final class TrackingService implements ClientEventLogger
      * unchanged.
      */
     @Override
-    public final void logInitEvent(String appId, String adUnitId, String loadCallId, String installationId)
+    public final void logLoadCalled(String appId, String adUnitId, String loadCallId, String installationId)
     {
         sendAdUnitEvent(appId, adUnitId, AdUnitAction.AD_UNIT_ACTION_LOAD_CALLED, loadCallId, installationId);
     }
 
     @Override
-    public final void logSessionDetails(String appId, String adUnitId, String loadCallId, String installationId)
+    public final void logConfigurationRequested(String appId, String adUnitId, String loadCallId, String installationId)
     {
         sendAdUnitEvent(appId, adUnitId, AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUESTED, loadCallId, installationId);
     }
@@ -378,37 +378,37 @@ public final class TrackingService implements ClientEventLogger
      * The three initialization overrides differ only in the InitializationAction they send.
      */
     @Override
-    public final void setSessionValue(String appId, String installationId)
+    public final void logInitializeCalled(String appId, String installationId)
     {
         sendInitializationEvent(appId, InitializationAction.INITIALIZATION_ACTION_INITIALIZE_CALLED, installationId);
     }
 
     @Override
-    public final void setUserValue(String appId, String installationId)
+    public final void logInitializeSuccess(String appId, String installationId)
     {
         sendInitializationEvent(appId, InitializationAction.INITIALIZATION_ACTION_INITIALIZE_SUCCESS, installationId);
     }
 
     @Override
-    public final void clearUserValue(String appId, String installationId)
+    public final void logInitializeFailed(String appId, String installationId)
     {
         sendInitializationEvent(appId, InitializationAction.INITIALIZATION_ACTION_INITIALIZE_FAILED, installationId);
     }
 
     @Override
-    public final void logAdDiscard(String appId, String adUnitId, String loadCallId, String installationId)
+    public final void logConfigurationRequestSuccess(String appId, String adUnitId, String loadCallId, String installationId)
     {
         sendAdUnitEvent(appId, adUnitId, AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUEST_SUCCESS, loadCallId, installationId);
     }
 
     @Override
-    public final void logAdFillEvent(String appId, String adUnitId, String loadCallId, String installationId)
+    public final void logConfigurationRequestFailed(String appId, String adUnitId, String loadCallId, String installationId)
     {
         sendAdUnitEvent(appId, adUnitId, AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUEST_FAILED, loadCallId, installationId);
     }
 
     @Override
-    public final void logAdClosed(String appId, String adUnitId, String loadCallId, String installationId)
+    public final void logShowCalled(String appId, String adUnitId, String loadCallId, String installationId)
     {
         sendAdUnitEvent(appId, adUnitId, AdUnitAction.AD_UNIT_ACTION_SHOW_CALLED, loadCallId, installationId);
     }
@@ -418,7 +418,7 @@ public final class TrackingService implements ClientEventLogger
      * allowed.
      */
     @Override
-    public final void logAdImpression(String lineItemId, AdNetwork adNetwork, WaterfallInfo info,
+    public final void logAdRequested(String lineItemId, AdNetwork adNetwork, WaterfallInfo info,
             String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount)
     {
         sendLineItemEvent(lineItemId, adapterName(adNetwork), LineItemAction.LINE_ITEM_ACTION_AD_REQUESTED, info, appId,
@@ -434,7 +434,7 @@ public final class TrackingService implements ClientEventLogger
     }
 
     @Override
-    public final void logAdReward(String lineItemId, AdNetwork adNetwork, WaterfallInfo info,
+    public final void logAdCompleted(String lineItemId, AdNetwork adNetwork, WaterfallInfo info,
             String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount)
     {
         sendLineItemEvent(lineItemId, adapterName(adNetwork), LineItemAction.LINE_ITEM_ACTION_COMPLETE, info,
@@ -442,7 +442,7 @@ public final class TrackingService implements ClientEventLogger
     }
 
     @Override
-    public final void logAdReady(String lineItemId, AdNetwork adNetwork, WaterfallInfo info,
+    public final void logAdRequestFailed(String lineItemId, AdNetwork adNetwork, WaterfallInfo info,
             String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount)
     {
         sendLineItemEvent(lineItemId, adapterName(adNetwork), LineItemAction.LINE_ITEM_ACTION_AD_REQUEST_FAILED,
@@ -450,7 +450,7 @@ public final class TrackingService implements ClientEventLogger
     }
 
     @Override
-    public final void logAdLoadRequest(String lineItemId, AdNetwork adNetwork, WaterfallInfo info,
+    public final void logAdReceived(String lineItemId, AdNetwork adNetwork, WaterfallInfo info,
             String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount)
     {
         sendLineItemEvent(lineItemId, adapterName(adNetwork), LineItemAction.LINE_ITEM_ACTION_AD_RECEIVED, info,
@@ -458,7 +458,7 @@ public final class TrackingService implements ClientEventLogger
     }
 
     @Override
-    public final void logAdRequestFailed(String lineItemId, AdNetwork adNetwork, WaterfallInfo info,
+    public final void logAdShown(String lineItemId, AdNetwork adNetwork, WaterfallInfo info,
             String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount)
     {
         sendLineItemEvent(lineItemId, adapterName(adNetwork), LineItemAction.LINE_ITEM_ACTION_AD_SHOWN, info,
@@ -466,7 +466,7 @@ public final class TrackingService implements ClientEventLogger
     }
 
     @Override
-    public final void logAdShowRequest(String lineItemId, AdNetwork adNetwork, WaterfallInfo info,
+    public final void logAdImpression(String lineItemId, AdNetwork adNetwork, WaterfallInfo info,
             String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId, int waterfallLoadCount)
     {
         sendLineItemEvent(lineItemId, adapterName(adNetwork), LineItemAction.LINE_ITEM_ACTION_IMPRESSION, info,
@@ -474,7 +474,7 @@ public final class TrackingService implements ClientEventLogger
     }
 
     @Override
-    public final void logAdFailure(String lineItemId, AdNetwork adNetwork, WaterfallInfo info,
+    public final void logRewardCallback(String lineItemId, AdNetwork adNetwork, WaterfallInfo info,
             String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId)
     {
         // No load count is passed in here, so 1 is sent
@@ -486,7 +486,7 @@ public final class TrackingService implements ClientEventLogger
      * Waterfall overrides differ only in the WaterfallAction they send.
      */
     @Override
-    public final void logBidEvent(WaterfallInfo info, String appId, String adUnitId, String loadCallId,
+    public final void logWaterfallRequested(WaterfallInfo info, String appId, String adUnitId, String loadCallId,
                             String installationId, int waterfallLoadCount)
     {
         sendWaterfallEvent(WaterfallAction.WATERFALL_ACTION_AD_REQUESTED, info, appId, adUnitId, loadCallId, installationId,
@@ -494,7 +494,7 @@ public final class TrackingService implements ClientEventLogger
     }
 
     @Override
-    public final void logWaterfallEvent(WaterfallInfo info, String appId, String adUnitId, String loadCallId,
+    public final void logWaterfallRequestFailed(WaterfallInfo info, String appId, String adUnitId, String loadCallId,
                                   String installationId, int waterfallLoadCount)
     {
         sendWaterfallEvent(WaterfallAction.WATERFALL_ACTION_AD_REQUEST_FAILED, info, appId, adUnitId, loadCallId, installationId,

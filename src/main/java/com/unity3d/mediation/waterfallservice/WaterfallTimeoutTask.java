@@ -59,7 +59,7 @@ public final class WaterfallTimeoutTask implements Runnable {
                 // and the item marked failed.
                 AdLoadCallback callback = (AdLoadCallback) listener;
                 AdLoadController controller = callback.controller;
-                controller.eventLogger.logAdImpression(lineItem.lineItemId, lineItem.adapterType,
+                controller.eventLogger.logAdRequested(lineItem.lineItemId, lineItem.adapterType,
                     callback.waterfallInfo, callback.adObjectData.gameId, callback.adObjectData.adUnitId,
                     callback.adFormat, lineItem.usageType, controller.installationProvider.getInstallationId(),
                     callback.mediationOptions);
@@ -136,7 +136,7 @@ public final class WaterfallTimeoutTask implements Runnable {
         AdLoadCallback callback = (AdLoadCallback) listener;
         AdLoadController controller = callback.controller;
         AdObjectData adObjectData = callback.adObjectData;
-        controller.eventLogger.logWaterfallEvent(callback.waterfallInfo, adObjectData.gameId,
+        controller.eventLogger.logWaterfallRequestFailed(callback.waterfallInfo, adObjectData.gameId,
             adObjectData.adUnitId, callback.adFormat, controller.installationProvider.getInstallationId(),
             callback.mediationOptions);
         callback.controller.trackingReporter.reportLoad(adObjectData.gameId, adObjectData.trackingAdUnitFormat,
