@@ -257,7 +257,7 @@ public abstract class AbstractAdUnit<A extends ShowableAdapter> {
         // thread.
         activity.runOnUiThread(new DispatchRunnable(loadListener, errorType, t, 0));
         androidx.transition.MediationLogger.error(t.toString(), null);
-        tracker.reportLoad(getAppId(), usageType, adUnitId,
+        tracker.reportLoadFailed(getAppId(), usageType, adUnitId,
             "00000000-0000-0000-0000-000000000000", errorType, loadStart, null);
     }
 

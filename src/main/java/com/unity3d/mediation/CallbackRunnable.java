@@ -19,7 +19,7 @@ public final class CallbackRunnable implements Runnable {
             // The target must be a BannerAdView.BannerLoadListener here, or the cast throws.
             case 0: {
                 BannerAdView.BannerLoadListener holder = (BannerAdView.BannerLoadListener) this.target;
-                holder.banner.tracker.reportImpressionLogged(BannerAdView.accessGameId(holder.banner),
+                holder.banner.tracker.reportBannerAdapterDestroyed(BannerAdView.accessGameId(holder.banner),
                         BannerAdView.accessAdUnitId(holder.banner),
                         BannerAdView.accessSessionId(holder.banner),
                         holder.banner.loadedLineItem.get(),

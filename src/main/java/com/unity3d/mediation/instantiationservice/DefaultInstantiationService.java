@@ -222,14 +222,14 @@ public final class DefaultInstantiationService implements InstantiationService {
         } catch (IOException e) {
             requestFailedDetails += e;
             if (response != null) {
-                errorTracker.reportPlacementEvent(gameId, adUnitId, url, response.code());
+                errorTracker.reportInstantiationHttpError(gameId, adUnitId, url, response.code());
                 // Only a 404 is recorded as a failure for backoff. Other status codes and network
                 // errors do not lengthen the delay.
                 if (response.code() == 404) {
                     backoff.recordFailure(backoffKey);
                 }
             } else {
-                errorTracker.reportPlacementEvent(gameId, adUnitId, url, 0);
+                errorTracker.reportInstantiationHttpError(gameId, adUnitId, url, 0);
             }
             throw new IOException(requestFailedDetails);
         } catch (InterruptedException e) {
@@ -310,9 +310,9 @@ public final class DefaultInstantiationService implements InstantiationService {
         } catch (IOException e) {
             requestFailedDetails += e;
             if (response != null) {
-                errorTracker.reportPlacementEvent(gameId, "00000000-0000-0000-0000-000000000000", url, response.code());
+                errorTracker.reportInstantiationHttpError(gameId, "00000000-0000-0000-0000-000000000000", url, response.code());
             } else {
-                errorTracker.reportPlacementEvent(gameId, "00000000-0000-0000-0000-000000000000", url, 0);
+                errorTracker.reportInstantiationHttpError(gameId, "00000000-0000-0000-0000-000000000000", url, 0);
             }
             throw new IOException(requestFailedDetails);
         } finally {

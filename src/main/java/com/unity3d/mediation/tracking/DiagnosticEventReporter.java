@@ -84,7 +84,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
     }
 
     @Override
-    public final void reportError(@NonNull String requestId, @Nullable String message) {
+    public final void reportInitFailed(@NonNull String requestId, @Nullable String message) {
         Map<String, String> stringTags = new HashMap<>();
         if (message != null) {
             stringTags.put("ERROR_MESSAGE", message);
@@ -96,13 +96,13 @@ public final class DiagnosticEventReporter implements TrackingReporter {
     }
 
     @Override
-    public final void reportInitStep(@NonNull String requestId) {
+    public final void reportInitCalled(@NonNull String requestId) {
         // Same all-zero ad unit id as the other initialization events; no tags are attached.
         sendDiagnosticEvent(requestId, DiagnosticEvent.EVENT_TYPE_MEDIATION_INIT_CALLED, "00000000-0000-0000-0000-000000000000", null, null, null);
     }
 
     @Override
-    public final void reportPlacementEvent(@NonNull String requestId, String placementId, String url, int statusCode) {
+    public final void reportInstantiationHttpError(@NonNull String requestId, String placementId, String url, int statusCode) {
         Map<String, Integer> intTags = new HashMap<>();
         intTags.put("STATUS_CODE", statusCode);
 
@@ -246,7 +246,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
     }
 
     @Override
-    public final void reportWaterfallStep(@NonNull String requestId, String placementId, String auctionId, String waterfallId, int totalDepth) {
+    public final void reportWaterfallTotalDepth(@NonNull String requestId, String placementId, String auctionId, String waterfallId, int totalDepth) {
         // The helper's result is used as a writable map, because this method and the similar ones
         // below add more entries to it.
         Map<String, String> stringTags = androidx.activity.result.StringHelpers.mapOf("WATERFALL_ID", waterfallId);
@@ -331,7 +331,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
     }
 
     @Override
-    public final void reportLoad(@NonNull String requestId, @NonNull AdEventDetails eventDetails, String placementId, String auctionId, LoadError errorType, long elapsedMs,
+    public final void reportLoadFailed(@NonNull String requestId, @NonNull AdEventDetails eventDetails, String placementId, String auctionId, LoadError errorType, long elapsedMs,
                                  EventMaps tags) {
         Map<String, String> stringTags = new HashMap<>();
         // String concatenation turns a null errorType into "LOAD_ERROR_null" rather than throwing.
@@ -558,7 +558,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
     }
 
     @Override
-    public final void reportImpressionLogged(@NonNull String requestId, String placementId, String auctionId, @Nullable String loadWaterfallId,
+    public final void reportBannerAdapterDestroyed(@NonNull String requestId, String placementId, String auctionId, @Nullable String loadWaterfallId,
                                              @Nullable Enums.UsageType usageType, AdNetwork adNetwork, AdState adState, EventMaps tags) {
         Map<String, String> stringTags = new HashMap<>();
         // Here a missing line item becomes the all-zero UUID, whereas the banner detach event

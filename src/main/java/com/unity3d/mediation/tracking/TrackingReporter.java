@@ -25,11 +25,11 @@ public interface TrackingReporter {
 
     void reportTrackingServiceHttpError(String requestId, String placementId, String auctionId, String url, String message, int statusCode);
 
-    void reportError(String requestId, String message);
+    void reportInitFailed(String requestId, String message);
 
-    void reportInitStep(String requestId);
+    void reportInitCalled(String requestId);
 
-    void reportPlacementEvent(String requestId, String placementId, String url, int statusCode);
+    void reportInstantiationHttpError(String requestId, String placementId, String url, int statusCode);
 
     void reportProtoParseFailure(String requestId, String placementId);
 
@@ -47,7 +47,7 @@ public interface TrackingReporter {
 
     void reportBannerRefreshCalled(String requestId, String placementId, String auctionId, AdState adState, EventMaps tags);
 
-    void reportWaterfallStep(String requestId, String placementId, String auctionId, String waterfallId, int totalDepth);
+    void reportWaterfallTotalDepth(String requestId, String placementId, String auctionId, String waterfallId, int totalDepth);
 
     void reportWaterfallLoadedDepth(String requestId, String placementId, String auctionId, String waterfallId, int totalDepth, int loadedDepth);
 
@@ -55,7 +55,7 @@ public interface TrackingReporter {
 
     void reportAdUnitLoad(String requestId, AdEventDetails eventDetails, String placementId, int totalLoadCount, int unloadedLoadCount, EventMaps tags);
 
-    void reportLoad(String requestId, AdEventDetails eventDetails, String placementId, String auctionId, LoadError errorType, long elapsedMs, EventMaps tags);
+    void reportLoadFailed(String requestId, AdEventDetails eventDetails, String placementId, String auctionId, LoadError errorType, long elapsedMs, EventMaps tags);
 
     void reportAdapterLoadFailed(String requestId, String placementId, AdEventDetails eventDetails, String loadWaterfallId, String auctionId, AdNetwork adNetwork, AdapterError errorType, String message, long elapsedMs, EventMaps tags);
 
@@ -75,7 +75,7 @@ public interface TrackingReporter {
 
     void reportAdapterShowFailed(String requestId, AdEventDetails eventDetails, String placementId, String auctionId, String loadWaterfallId, AdNetwork adNetwork, Enums.UsageType usageType, AdapterShowError errorType, String message);
 
-    void reportImpressionLogged(String requestId, String placementId, String auctionId, String loadWaterfallId, Enums.UsageType usageType, AdNetwork adNetwork, AdState adState, EventMaps tags);
+    void reportBannerAdapterDestroyed(String requestId, String placementId, String auctionId, String loadWaterfallId, Enums.UsageType usageType, AdNetwork adNetwork, AdState adState, EventMaps tags);
 
     /**
      * Two mutable maps for extra event parameters and counts, created empty. Callers fill them

@@ -48,7 +48,7 @@ public final class WaterfallTimeoutTask implements Runnable {
     public final void run() {
         AdapterError timeoutError = AdapterError.WATERFALL_LOAD_TIMEOUT;
         int size = waterfall.lineItems.size();
-        manager.tracker.reportWaterfallStep(placementId, auctionId, waterfallId, waterfall.id, size);
+        manager.tracker.reportWaterfallTotalDepth(placementId, auctionId, waterfallId, waterfall.id, size);
         // Line items are tried in order until one of them loads
         for (int index = 0; index < size; index++) {
             LineItem lineItem = waterfall.lineItems.get(index);
@@ -139,7 +139,7 @@ public final class WaterfallTimeoutTask implements Runnable {
         controller.eventLogger.logWaterfallRequestFailed(callback.waterfallInfo, adObjectData.gameId,
             adObjectData.adUnitId, callback.adFormat, controller.installationProvider.getInstallationId(),
             callback.mediationOptions);
-        callback.controller.trackingReporter.reportLoad(adObjectData.gameId, adObjectData.trackingAdUnitFormat,
+        callback.controller.trackingReporter.reportLoadFailed(adObjectData.gameId, adObjectData.trackingAdUnitFormat,
             adObjectData.adUnitId, callback.waterfallInfo.getInstanceId(), error, callback.startTime,
             callback.reportingContext);
         // Callers get exactly one outcome: a line item loaded or this NO_FILL failure.
