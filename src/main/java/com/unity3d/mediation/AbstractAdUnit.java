@@ -21,6 +21,7 @@ import com.unity3d.mediation.tracking.WaterfallInfo;
 import com.unity3d.mediation.tracking.v2.proto.AdEventDetails;
 import com.unity3d.mediation.utilities.AdvertisingIdSource;
 import com.unity3d.mediation.waterfallservice.AdapterFactory;
+import com.unity3d.mediation.utilities.MediationLogger;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -256,7 +257,7 @@ public abstract class AbstractAdUnit<A extends ShowableAdapter> {
         // The listener is called on the UI thread, while logging and tracking run on the calling
         // thread.
         activity.runOnUiThread(new DispatchRunnable(loadListener, errorType, t, 0));
-        androidx.transition.MediationLogger.error(t.toString(), null);
+        MediationLogger.error(t.toString(), null);
         tracker.reportLoadFailed(getAppId(), usageType, adUnitId,
             "00000000-0000-0000-0000-000000000000", errorType, loadStart, null);
     }

@@ -5,6 +5,7 @@ import com.unity3d.mediation.instantiationservice.AdapterConfigData;
 import com.unity3d.mediation.instantiationservice.InstantiationService;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.tracking.ClientEventLogger;
+import com.unity3d.mediation.utilities.MediationLogger;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public final class AdUnitConfigFetcher implements ConfigurationFetcher {
         try {
             Sdk.ConfigurationResponse response =
                     this.requestConfiguration(adUnit, adapterConfigDataList, requestId, sessionId);
-            androidx.transition.MediationLogger.debug(response.toString());
+            MediationLogger.debug(response.toString());
             Sdk.ConfigurationResponse.AdUnit loadedAdUnit = response.getAdUnit();
             if (loadedAdUnit == null) {
                 throw new AdRequestException("Requested Ad Unit was not found.");

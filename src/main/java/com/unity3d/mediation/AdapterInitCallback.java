@@ -6,6 +6,8 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdLoadCallback;
 import com.unity3d.mediation.mediationadapter.errors.AdapterInitError;
 import com.unity3d.mediation.tracking.TrackingReporter;
+import com.unity3d.mediation.utilities.MediationLogger;
+import com.unity3d.mediation.utilities.SdkHelpers;
 
 import java.util.Map;
 
@@ -26,8 +28,8 @@ public final class AdapterInitCallback implements AdLoadCallback {
 
     public AdapterInitCallback(final String placementId, final Map<String, String> params, AdapterWrapper adapterWrapper, final TrackingReporter tracker) {
         this.adNetwork = adapterWrapper.getAdNetworkName();
-        this.adapterVersion = androidx.appcompat.SdkHelpers.adapterVersionOf(adapterWrapper.getAdNetworkName());
-        this.sdkVersion = androidx.appcompat.SdkHelpers.sdkVersionOf(adapterWrapper.getAdNetworkName());
+        this.adapterVersion = SdkHelpers.adapterVersionOf(adapterWrapper.getAdNetworkName());
+        this.sdkVersion = SdkHelpers.sdkVersionOf(adapterWrapper.getAdNetworkName());
         this.params = params;
         this.tracker = tracker;
         this.placementId = placementId;
@@ -38,15 +40,15 @@ public final class AdapterInitCallback implements AdLoadCallback {
         // Elapsed time since creation, measured on the monotonic clock.
         long loaderElapsedMillis = SystemClock.elapsedRealtime() - this.startTime;
         String msgAdapter = this.adNetwork + " adapter failed to initialize. Adapter Version: " + this.adapterVersion + ". SDK Version: " + this.sdkVersion + ".";
-        androidx.transition.MediationLogger.warn(msgAdapter);
-        this.tracker.reportAdapterInitFailed(this.placementId, androidx.appcompat.SdkHelpers.adNetworkOf(this.adNetwork), this.params, loaderElapsedMillis, msg, error);
+        MediationLogger.warn(msgAdapter);
+        this.tracker.reportAdapterInitFailed(this.placementId, SdkHelpers.adNetworkOf(this.adNetwork), this.params, loaderElapsedMillis, msg, error);
     }
 
     @Override
     public final void onLoaded() {
         long loaderElapsedMillis = SystemClock.elapsedRealtime() - this.startTime;
         String msgAdapter = this.adNetwork + " adapter initialized. Adapter Version: " + this.adapterVersion + ". SDK Version: " + this.sdkVersion + ".";
-        androidx.transition.MediationLogger.debug(msgAdapter);
-        this.tracker.reportAdapterInitSuccess(this.placementId, androidx.appcompat.SdkHelpers.adNetworkOf(this.adNetwork), this.params, loaderElapsedMillis);
+        MediationLogger.debug(msgAdapter);
+        this.tracker.reportAdapterInitSuccess(this.placementId, SdkHelpers.adNetworkOf(this.adNetwork), this.params, loaderElapsedMillis);
     }
 }

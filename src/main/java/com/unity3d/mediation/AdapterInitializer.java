@@ -6,6 +6,8 @@ import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.Adapter;
 import com.unity3d.mediation.mediationadapter.errors.AdapterInitError;
 import com.unity3d.mediation.tracking.TrackingReporter;
+import com.unity3d.mediation.utilities.MediationLogger;
+import com.unity3d.mediation.utilities.SdkHelpers;
 
 import java.util.Map;
 
@@ -25,11 +27,11 @@ public final class AdapterInitializer {
 
     public final void initializeAdapter(Sdk.InitializationResponse.AdapterClass adapterClass,
                                         AdapterWrapper adapterWrapper, Map<String, String> params) {
-        AdNetwork network = androidx.appcompat.SdkHelpers.adNetworkOf(adapterClass.getAdnetworkName());
+        AdNetwork network = SdkHelpers.adNetworkOf(adapterClass.getAdnetworkName());
 
         // With no wrapper the network is reported with an all-zero id and no further work is done.
         if (null == adapterWrapper) {
-            androidx.transition.MediationLogger.debug(ai.calnovex.sdk.BuilderHelpers.startWith("Initialization adapter for the following SDK does not exist: ")
+            MediationLogger.debug(ai.calnovex.sdk.BuilderHelpers.startWith("Initialization adapter for the following SDK does not exist: ")
                     .append(adapterClass.getAdnetworkName().name()).append(".").toString());
             tracker.reportAdapterNotFound(sessionId, Adapter.class, "00000000-0000-0000-0000-000000000000", null, network);
             return;

@@ -7,6 +7,7 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.tracking.WaterfallInfo;
 import com.unity3d.mediation.utilities.ViewVisibilityTracker;
 import com.unity3d.mediation.waterfallservice.Waterfall;
+import com.unity3d.mediation.utilities.MediationLogger;
 
 /**
  * Attaches a loaded banner view, notifies the listener and marks the banner as showing.
@@ -50,7 +51,7 @@ public final class BannerShowRunnable implements Runnable {
         try {
             request.view.addView(adView);
         } catch (Exception e) {
-            androidx.transition.MediationLogger.error("BannerAdView show failure.", e);
+            MediationLogger.error("BannerAdView show failure.", e);
             request.view.onLineItemFailed(waterfall, response, adObject, info, start, this.loadCount, LoadError.UNKNOWN, e.getMessage());
             return;
         }

@@ -2,7 +2,7 @@ package com.unity3d.mediation;
 
 import android.os.SystemClock;
 
-import androidx.transition.MediationLogger;
+import com.unity3d.mediation.utilities.MediationLogger;
 
 import com.unity3d.mediation.instantiationservice.AdapterConfigData;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
@@ -10,6 +10,7 @@ import com.unity3d.mediation.mediationadapter.AdType;
 import com.unity3d.mediation.mediationadapter.AdapterInitListener;
 import com.unity3d.mediation.mediationadapter.errors.AdapterSdkError;
 import com.unity3d.mediation.tracking.TrackingReporter;
+import com.unity3d.mediation.utilities.SdkHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +72,7 @@ public final class BiddingTokenCollector implements AdapterRegistry {
             final AdapterWrapper adapter = adapterEntry.getValue();
             final Enums.AdNetworkName adNetworkName = adapter.getAdNetworkName();
             final long tokenFetchStartedAt = SystemClock.elapsedRealtime();
-            final String baseMessage = "Unable to retrieve header bidding token for ad network: " + adNetworkName + ", adapterVersion: " + androidx.appcompat.SdkHelpers.adapterVersionOf(adNetworkName) + ", sdkVersion: " + androidx.appcompat.SdkHelpers.sdkVersionOf(adNetworkName) + ", adapterInitializationState: " + adapter.getStatus().name() + ", due to:";
+            final String baseMessage = "Unable to retrieve header bidding token for ad network: " + adNetworkName + ", adapterVersion: " + SdkHelpers.adapterVersionOf(adNetworkName) + ", sdkVersion: " + SdkHelpers.sdkVersionOf(adNetworkName) + ", adapterInitializationState: " + adapter.getStatus().name() + ", due to:";
 
             AdapterInitListener listener = new AdapterInitListener() {
                 @Override
@@ -81,10 +82,10 @@ public final class BiddingTokenCollector implements AdapterRegistry {
                     if (token == null || token.isEmpty()) {
                         String errorMessage = baseMessage + " null or missing token returned by the ad network.";
                         MediationLogger.debug(errorMessage);
-                        eventTracker.reportHeaderBiddingFailure(sessionId, placementId, androidx.appcompat.SdkHelpers.adNetworkOf(adNetworkName), adapter.getStatus(), AdapterSdkError.NO_TOKEN, errorMessage, androidx.appcompat.SdkHelpers.elapsedSince(tokenFetchStartedAt));
+                        eventTracker.reportHeaderBiddingFailure(sessionId, placementId, SdkHelpers.adNetworkOf(adNetworkName), adapter.getStatus(), AdapterSdkError.NO_TOKEN, errorMessage, SdkHelpers.elapsedSince(tokenFetchStartedAt));
                     } else {
                         tokens.put(adapterEntry.getKey(), token);
-                        eventTracker.reportHeaderBiddingSuccess(sessionId, placementId, androidx.appcompat.SdkHelpers.adNetworkOf(adNetworkName), androidx.appcompat.SdkHelpers.elapsedSince(tokenFetchStartedAt), adapter.getStatus());
+                        eventTracker.reportHeaderBiddingSuccess(sessionId, placementId, SdkHelpers.adNetworkOf(adNetworkName), SdkHelpers.elapsedSince(tokenFetchStartedAt), adapter.getStatus());
                     }
 
                     tokenFetchLatch.countDown();
@@ -92,11 +93,11 @@ public final class BiddingTokenCollector implements AdapterRegistry {
 
                 @Override
                 public final void onFailure(AdapterSdkError error, String errorMessage) {
-                    final long whole_token_fetch_operation_duration_ms = androidx.appcompat.SdkHelpers.elapsedSince(tokenFetchStartedAt);
+                    final long whole_token_fetch_operation_duration_ms = SdkHelpers.elapsedSince(tokenFetchStartedAt);
 
                     errorMessage = baseMessage + " " + errorMessage + " Whole token fetch operation took " + whole_token_fetch_operation_duration_ms + " ms.";
 
-                    eventTracker.reportHeaderBiddingFailure(sessionId, placementId, androidx.appcompat.SdkHelpers.adNetworkOf(adapterEntry.getValue().getAdNetworkName()), adapter.getStatus(), error, errorMessage, whole_token_fetch_operation_duration_ms);
+                    eventTracker.reportHeaderBiddingFailure(sessionId, placementId, SdkHelpers.adNetworkOf(adapterEntry.getValue().getAdNetworkName()), adapter.getStatus(), error, errorMessage, whole_token_fetch_operation_duration_ms);
 
                     tokenFetchLatch.countDown();
                 }
@@ -123,8 +124,8 @@ public final class BiddingTokenCollector implements AdapterRegistry {
             final AdapterWrapper adapter = this.adapters.get(adapterEntry.getKey());
             final AdapterConfigData adapterData = new AdapterConfigData(adapter.getAdNetworkName(), tokens.get(adapterEntry.getKey()),
                     adapter.getInitParameters(),
-                    androidx.appcompat.SdkHelpers.adapterVersionOf(adapter.getAdNetworkName()),
-                    androidx.appcompat.SdkHelpers.sdkVersionOf(adapter.getAdNetworkName()));
+                    SdkHelpers.adapterVersionOf(adapter.getAdNetworkName()),
+                    SdkHelpers.sdkVersionOf(adapter.getAdNetworkName()));
 
             adapters.add(adapterData);
         }

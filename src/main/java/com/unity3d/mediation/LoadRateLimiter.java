@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import com.unity3d.mediation.utilities.MediationLogger;
+import com.unity3d.mediation.utilities.StringHelpers;
 
 /**
  * Keyed by ad unit id. loadTimestamps holds recent load timestamps, and totalLoadCounts and
@@ -29,21 +31,21 @@ public final class LoadRateLimiter {
     public final synchronized void checkLoadLimit(String adUnitId) throws LimitExceededException {
         // Check if max loads per window is valid
         if (this.maxLoadsPerWindow.get() < 0) {
-            StringBuilder builder = androidx.activity.result.StringHelpers.startWith("AdUnit: ", adUnitId, " has been skipped because configuration of max number loads attempted ");
+            StringBuilder builder = StringHelpers.startWith("AdUnit: ", adUnitId, " has been skipped because configuration of max number loads attempted ");
             builder.append(this.maxLoadsPerWindow.get());
             builder.append(" is less than 0!");
 
             String errorMessage = builder.toString();
-            androidx.transition.MediationLogger.warn(errorMessage);
+            MediationLogger.warn(errorMessage);
             throw new LimitExceededException(errorMessage);
         }
         if (this.loadWindowMs.get() < 0L) {
-            StringBuilder builder = androidx.activity.result.StringHelpers.startWith("AdUnit: ", adUnitId, " has been skipped because configuration of timeframe for loading AdUnit ");
+            StringBuilder builder = StringHelpers.startWith("AdUnit: ", adUnitId, " has been skipped because configuration of timeframe for loading AdUnit ");
             builder.append(this.loadWindowMs.get());
             builder.append(" is less than 0!");
 
             String errorMessage = builder.toString();
-            androidx.transition.MediationLogger.warn(errorMessage);
+            MediationLogger.warn(errorMessage);
             throw new LimitExceededException(errorMessage);
         }
 
@@ -84,7 +86,7 @@ public final class LoadRateLimiter {
             builder.append(" seconds.");
             final String errorMessage = builder.toString();
 
-            androidx.transition.MediationLogger.warn(errorMessage);
+            MediationLogger.warn(errorMessage);
             throw new LimitExceededException(errorMessage);
         }
 

@@ -2,7 +2,7 @@ package com.unity3d.mediation;
 
 import android.content.Context;
 
-import androidx.transition.MediationLogger;
+import com.unity3d.mediation.utilities.MediationLogger;
 
 import com.unity3d.mediation.instantiationservice.InstantiationService;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
@@ -12,6 +12,7 @@ import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 import com.unity3d.mediation.reporting.CrashListener;
 import com.unity3d.mediation.tracking.ClientEventLogger;
 import com.unity3d.mediation.tracking.TrackingReporter;
+import com.unity3d.mediation.utilities.SdkHelpers;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -145,7 +146,7 @@ public final class SdkInitializer implements SdkInfoProvider {
      */
     public final AdapterWrapper createAdapter(ContextHolder contextHolder, Sdk.InitializationResponse.AdapterClass adapterClass) {
         try {
-            AdNetwork adNetwork = androidx.appcompat.SdkHelpers.adNetworkOf(adapterClass.getAdnetworkName());
+            AdNetwork adNetwork = SdkHelpers.adNetworkOf(adapterClass.getAdnetworkName());
             Adapter adapter = MediationAdaptersManager.INSTANCE.getInitializationAdapterForAdNetwork(adNetwork);
             return new NetworkAdapterWrapper(contextHolder, adapter, adNetwork);
         } catch (IllegalArgumentException e) {

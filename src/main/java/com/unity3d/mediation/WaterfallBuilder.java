@@ -3,6 +3,7 @@ package com.unity3d.mediation;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.waterfallservice.LineItem;
 import com.unity3d.mediation.waterfallservice.Waterfall;
+import com.unity3d.mediation.utilities.SdkHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,7 @@ public final class WaterfallBuilder {
                     final LineItem.LineItemBuilder lineItemBuilder = new LineItem.LineItemBuilder();
                     if (this.configuration != null) {
                         lineItemBuilder.lineItemId = lineItem.getLineItemId();
-                        lineItemBuilder.adapterType = androidx.appcompat.SdkHelpers.adNetworkOf(lineItem.getAdNetwork());
+                        lineItemBuilder.adapterType = SdkHelpers.adNetworkOf(lineItem.getAdNetwork());
                         lineItem.getPubRev();
                         lineItemBuilder.pubRevMicros = lineItem.getPubRevPerImpressionInMicros();
                         lineItemBuilder.instanceId = lineItem.getPubRevCurrency();

@@ -159,10 +159,10 @@ public class O_Pollfish extends Activity implements b, com.pollfish.callback.a, 
 
         d3 deps = pollfish.c;
 
-        // The value passed to SdkHelpers.surveyParams is the negation of whether the app is built
+        // The value passed to surveyParams is the negation of whether the app is built
         // debuggable.
         boolean isReflection = (this.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        b3 pollfishParams = androidx.appcompat.SdkHelpers.surveyParams(params, !isReflection);
+        b3 pollfishParams = surveyParams(params, !isReflection);
         deps.c().a(pollfishParams);
         deps.b().a_6();
         deps.g().a(pollfishParams);
@@ -204,6 +204,13 @@ public class O_Pollfish extends Activity implements b, com.pollfish.callback.a, 
     if (current != null) {
       current.c.g().i();
     }
+  }
+
+  // The survey SDK's parameters of the builder's values, for a release build or not, with the
+  // display size of the device.
+  public static b3 surveyParams(com.pollfish.builder.a params, boolean release) {
+    android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
+    return new b3(params, release, metrics.widthPixels, metrics.heightPixels);
   }
 
   @Override

@@ -15,7 +15,7 @@ import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.webkit.WebSettings;
 
-import androidx.transition.MediationLogger;
+import com.unity3d.mediation.utilities.MediationLogger;
 
 import java.util.Locale;
 

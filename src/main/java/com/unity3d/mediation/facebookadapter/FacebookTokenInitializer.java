@@ -3,7 +3,7 @@ package com.unity3d.mediation.facebookadapter;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.transition.MediationLogger;
+import com.unity3d.mediation.utilities.MediationLogger;
 
 import com.applovin.exoplayer2.a.n0;
 import com.facebook.ads.AudienceNetworkAds;

@@ -3,7 +3,7 @@ package com.unity3d.mediation.instantiationservice;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.unity3d.mediation.utilities.EnumCodes;
-import androidx.transition.MediationLogger;
+import com.unity3d.mediation.utilities.MediationLogger;
 
 import com.unity3d.mediation.MediationSession;
 import com.google.protobuf.InvalidProtocolBufferException;

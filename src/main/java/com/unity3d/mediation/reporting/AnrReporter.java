@@ -2,7 +2,7 @@ package com.unity3d.mediation.reporting;
 
 import android.os.Looper;
 
-import androidx.transition.MediationLogger;
+import com.unity3d.mediation.utilities.MediationLogger;
 
 import com.unity3d.mediation.MediationSession;
 import com.unity3d.mediation.GameInfo;
@@ -14,6 +14,7 @@ import com.unity3d.mediation.tracking.TrackingClient;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
+import com.unity3d.mediation.utilities.SdkHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,7 +74,7 @@ public final class AnrReporter implements Reporter {
         String sessionId = (String) ((AtomicReference) gameInfoService.sessionId).get();
         builder.setSessionId(sessionId == null ? "N/A" : sessionId);
         builder.setEventType(eventType);
-        builder.setTimestamp(androidx.appcompat.SdkHelpers.now());
+        builder.setTimestamp(SdkHelpers.now());
         // Client id is always the all-zero UUID; no per-device identifier is attached.
         builder.setClientId("00000000-0000-0000-0000-000000000000");
         // A fresh random id per call, so two reports of the same ANR are still distinct events.

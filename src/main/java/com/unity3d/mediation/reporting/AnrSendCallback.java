@@ -1,6 +1,6 @@
 package com.unity3d.mediation.reporting;
 
-import androidx.transition.MediationLogger;
+import com.unity3d.mediation.utilities.MediationLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 

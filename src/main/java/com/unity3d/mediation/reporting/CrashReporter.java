@@ -1,6 +1,6 @@
 package com.unity3d.mediation.reporting;
 
-import androidx.transition.MediationLogger;
+import com.unity3d.mediation.utilities.MediationLogger;
 
 import com.unity3d.mediation.MediationSession;
 import com.unity3d.mediation.GameInfo;
@@ -12,6 +12,7 @@ import com.unity3d.mediation.tracking.TrackingClient;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
+import com.unity3d.mediation.utilities.SdkHelpers;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
@@ -95,7 +96,7 @@ public final class CrashReporter implements CrashListener {
         // Unlike the ANR report, a missing session id falls back to the all-zero UUID, not "N/A".
         builder.setSessionId(sessionId == null ? "00000000-0000-0000-0000-000000000000" : sessionId);
         builder.setEventType(this.crashEventType);
-        builder.setTimestamp(androidx.appcompat.SdkHelpers.now());
+        builder.setTimestamp(SdkHelpers.now());
         builder.setClientId("00000000-0000-0000-0000-000000000000");
         builder.setEventId(UUID.randomUUID().toString());
         builder.setMediationSessionId((String) this.sessionManager.sessionId);

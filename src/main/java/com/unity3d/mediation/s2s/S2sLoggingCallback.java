@@ -1,6 +1,6 @@
 package com.unity3d.mediation.s2s;
 
-import androidx.transition.MediationLogger;
+import com.unity3d.mediation.utilities.MediationLogger;
 
 import com.unity3d.mediation.tracking.TrackingClient;
 

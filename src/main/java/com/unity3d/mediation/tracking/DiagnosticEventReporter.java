@@ -24,6 +24,9 @@ import com.unity3d.mediation.tracking.v2.proto.AdEventDetails;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
+import com.unity3d.mediation.utilities.MediationLogger;
+import com.unity3d.mediation.utilities.SdkHelpers;
+import com.unity3d.mediation.utilities.StringHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -249,7 +252,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
     public final void reportWaterfallTotalDepth(@NonNull String requestId, String placementId, String auctionId, String waterfallId, int totalDepth) {
         // The helper's result is used as a writable map, because this method and the similar ones
         // below add more entries to it.
-        Map<String, String> stringTags = androidx.activity.result.StringHelpers.mapOf("WATERFALL_ID", waterfallId);
+        Map<String, String> stringTags = StringHelpers.mapOf("WATERFALL_ID", waterfallId);
         Map<String, Integer> intTags = new HashMap<>();
         intTags.put("WATERFALL_TOTAL_LENGTH", totalDepth);
 
@@ -258,7 +261,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
 
     @Override
     public final void reportWaterfallLoadedDepth(@NonNull String requestId, String placementId, String auctionId, String waterfallId, int totalDepth, int loadedDepth) {
-        Map<String, String> stringTags = androidx.activity.result.StringHelpers.mapOf("WATERFALL_ID", waterfallId);
+        Map<String, String> stringTags = StringHelpers.mapOf("WATERFALL_ID", waterfallId);
         Map<String, Integer> intTags = new HashMap<>();
         intTags.put("WATERFALL_TOTAL_LENGTH", totalDepth);
         intTags.put("WATERFALL_LOADED_DEPTH", loadedDepth);
@@ -339,7 +342,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         Map<String, Integer> intTags = new HashMap<>();
         // The elapsed time passes through a helper before the int cast; whatever it returns is
         // narrowed to 32 bits.
-        intTags.put("AD_UNIT_FAILED_TO_LOAD_TIME_MS", (int) androidx.appcompat.SdkHelpers.elapsedSince(elapsedMs));
+        intTags.put("AD_UNIT_FAILED_TO_LOAD_TIME_MS", (int) SdkHelpers.elapsedSince(elapsedMs));
         if (tags != null) {
             stringTags.putAll(tags.eventParams);
             intTags.putAll(tags.eventCounts);
@@ -374,7 +377,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         stringTags.put("LINE_ITEM_ID", loadWaterfallId);
         addAdNetworkTags(stringTags, adNetwork);
         Map<String, Integer> intTags = new HashMap<>();
-        intTags.put("ADAPTER_FAILED_TO_LOAD_TIME_MS", (int) androidx.appcompat.SdkHelpers.elapsedSince(elapsedMs));
+        intTags.put("ADAPTER_FAILED_TO_LOAD_TIME_MS", (int) SdkHelpers.elapsedSince(elapsedMs));
         // The event type is the same for every format; only banners add screen tags.
         if (eventDetails == AdEventDetails.AD_UNIT_FORMAT_BANNER) {
             addScreenTags(stringTags, intTags);
@@ -425,7 +428,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         stringTags.put("LINE_ITEM_ID", loadWaterfallId);
         addAdNetworkTags(stringTags, adNetwork);
         Map<String, Integer> intTags = new HashMap<>();
-        intTags.put("AD_UNIT_LOADED_TIME_MS", (int) androidx.appcompat.SdkHelpers.elapsedSince(elapsedMs));
+        intTags.put("AD_UNIT_LOADED_TIME_MS", (int) SdkHelpers.elapsedSince(elapsedMs));
         if (tags != null) {
             stringTags.putAll(tags.eventParams);
             intTags.putAll(tags.eventCounts);
@@ -486,7 +489,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         stringTags.put("USAGE_TYPE", usageTypeName(usageType));
         addAdNetworkTags(stringTags, adNetwork);
         Map<String, Integer> intTags = new HashMap<>();
-        intTags.put("AD_UNIT_LOADED_TO_SHOW_TIME_MS", (int) androidx.appcompat.SdkHelpers.elapsedSince(elapsedMs));
+        intTags.put("AD_UNIT_LOADED_TO_SHOW_TIME_MS", (int) SdkHelpers.elapsedSince(elapsedMs));
 
         DiagnosticEvent diagnosticEvents;
         // Banners have no show event, so a banner format returns without sending.
@@ -509,7 +512,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
                                        @Nullable AdNetwork adNetwork, Enums.UsageType usageType, AdUnitShowError errorType,
                                        String message) {
         // The helper's map is seeded with the line item id before the other tags are added.
-        Map<String, String> stringTags = androidx.activity.result.StringHelpers.mapOf("LINE_ITEM_ID", loadWaterfallId);
+        Map<String, String> stringTags = StringHelpers.mapOf("LINE_ITEM_ID", loadWaterfallId);
         stringTags.put("ERROR_TYPE", "SHOW_ERROR_" + errorType);
         stringTags.put("USAGE_TYPE", usageTypeName(usageType));
         stringTags.put("ERROR_MESSAGE", message);
@@ -534,7 +537,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
     public final void reportAdapterShowFailed(@NonNull String requestId, @NonNull AdEventDetails eventDetails, String placementId, String auctionId, String loadWaterfallId,
                                               AdNetwork adNetwork, Enums.UsageType usageType, AdapterShowError errorType,
                                               String message) {
-        Map<String, String> stringTags = androidx.activity.result.StringHelpers.mapOf("LINE_ITEM_ID", loadWaterfallId);
+        Map<String, String> stringTags = StringHelpers.mapOf("LINE_ITEM_ID", loadWaterfallId);
         stringTags.put("ERROR_TYPE", "ADAPTER_SHOW_ERROR_" + errorType);
         stringTags.put("USAGE_TYPE", usageTypeName(usageType));
         stringTags.put("ERROR_MESSAGE", message);
@@ -636,7 +639,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         builder.setDeviceModel(this.deviceInfo.getDeviceInfo().model);
         builder.setCorrelationId(correlationId);
         builder.setEventType(eventType);
-        builder.setTimestamp(androidx.appcompat.SdkHelpers.now());
+        builder.setTimestamp(SdkHelpers.now());
         builder.setAuctionId(localAuctionId);
         builder.setEventId(UUID.randomUUID().toString());
         // The identifier is read from the identity provider at send time, so a later change to it
@@ -683,7 +686,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
             String baseUrl = (String) ((EndpointConfig) this.configProvider).endpoints.get(LifecyclePhases.Phase.DIAGNOSTICS);
             ((OkHttpTrackingClient) this.client).postAsync(eventBytes, (baseUrl == null ? "" : baseUrl) + "/api/v2/diagnostic", new DiagnosticEventCallback(eventType));
         } catch (Exception e) {
-            androidx.transition.MediationLogger.error("Send Diagnostic Event Exception: ", e);
+            MediationLogger.error("Send Diagnostic Event Exception: ", e);
         }
     }
 

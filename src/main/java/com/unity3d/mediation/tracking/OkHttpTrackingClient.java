@@ -1,6 +1,6 @@
 package com.unity3d.mediation.tracking;
 
-import androidx.transition.MediationLogger;
+import com.unity3d.mediation.utilities.MediationLogger;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;

@@ -15,6 +15,8 @@ import com.unity3d.mediation.tracking.v2.proto.Platform;
 import com.unity3d.mediation.tracking.v2.proto.UsageType;
 import com.unity3d.mediation.tracking.v2.proto.WaterfallAction;
 import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
+import com.unity3d.mediation.utilities.MediationLogger;
+import com.unity3d.mediation.utilities.SdkHelpers;
 
 import java.util.UUID;
 
@@ -60,7 +62,7 @@ public final class TrackingService implements ClientEventLogger
         builder.setAction(event);
         // Each call gets a fresh random id, so two calls for the same action are distinct events.
         builder.setId(UUID.randomUUID().toString());
-        builder.setTimestamp(androidx.appcompat.SdkHelpers.now());
+        builder.setTimestamp(SdkHelpers.now());
         builder.setSessionId((String) session.sessionId);
         builder.setSdkVersion(deviceInfo.getSdkVersion());
         // Generated protobuf setters throw on null, so a missing installation id leaves the field
@@ -85,13 +87,13 @@ public final class TrackingService implements ClientEventLogger
             public void onFailure(Exception exception) {
                 // Only appId and the action are logged; the exception itself goes to
                 // resendOnError.
-                androidx.transition.MediationLogger.error("Failed to send App Tracking Event with appId: " + appId + ", eventType: " + event.name());
+                MediationLogger.error("Failed to send App Tracking Event with appId: " + appId + ", eventType: " + event.name());
                 resendOnError(TrackingService.this, appId, AD_UNIT_ID_PLACEHOLDER, LOAD_CALL_ID_PLACEHOLDER, url, exception);
             }
 
             @Override
             public void onResponse(Response response) {
-                androidx.transition.MediationLogger.error("App Tracking Event with appId: " + appId + ", eventType: " + event.name());
+                MediationLogger.error("App Tracking Event with appId: " + appId + ", eventType: " + event.name());
                 // OkHttp calls onResponse for any HTTP status, so non-2xx replies are reported
                 // here and not through onFailure. isSuccessful covers 200 to 299.
                 if (!response.isSuccessful()) {
@@ -124,7 +126,7 @@ public final class TrackingService implements ClientEventLogger
         builder.setAdUnitId(adUnitId);
         builder.setAction(event);
         builder.setId(UUID.randomUUID().toString());
-        builder.setTimestamp(androidx.appcompat.SdkHelpers.now());
+        builder.setTimestamp(SdkHelpers.now());
         builder.setSessionId((String) session.sessionId);
         builder.setSdkVersion(deviceInfo.getSdkVersion());
         builder.setLoadCallId(loadCallId);
@@ -141,14 +143,14 @@ public final class TrackingService implements ClientEventLogger
             public void onFailure(Exception exception) {
                 // The ad unit id is passed through to the error report, unlike initialization
                 // events.
-                androidx.transition.MediationLogger.error("Failed to send Ad Unit Tracking Event with adUnitId: " + adUnitId + ", eventType: " + event.name());
+                MediationLogger.error("Failed to send Ad Unit Tracking Event with adUnitId: " + adUnitId + ", eventType: " + event.name());
                 resendOnError(TrackingService.this, appId, adUnitId, LOAD_CALL_ID_PLACEHOLDER, url, exception);
             }
 
             @Override
             public void onResponse(Response response)
             {
-                androidx.transition.MediationLogger.error("Ad Unit Tracking Event with adUnitId: " + adUnitId + ", eventType: " + event.name());
+                MediationLogger.error("Ad Unit Tracking Event with adUnitId: " + adUnitId + ", eventType: " + event.name());
                 if (!response.isSuccessful())
                 {
                     resendOnResponse(TrackingService.this, appId, adUnitId, LOAD_CALL_ID_PLACEHOLDER, url, response);
@@ -203,7 +205,7 @@ public final class TrackingService implements ClientEventLogger
             }}
         TrackingEvents.LineItemEvent.Builder builder = TrackingEvents.LineItemEvent.newBuilder();
         builder.setPlatform(Platform.PLATFORM_ANDROID);
-        builder.setTimestamp(androidx.appcompat.SdkHelpers.now());
+        builder.setTimestamp(SdkHelpers.now());
         builder.setId(UUID.randomUUID().toString());
         builder.setSessionId((String) session.sessionId);
         builder.setAppId(appId);
@@ -235,7 +237,7 @@ public final class TrackingService implements ClientEventLogger
         {
             @Override
             public void onFailure(Exception exception) {
-                androidx.transition.MediationLogger.error("Failed to send Line Item Tracking Event: " + generatedConfigurationResponseInstanceId +
+                MediationLogger.error("Failed to send Line Item Tracking Event: " + generatedConfigurationResponseInstanceId +
                         " adUnitId: " + adUnitId +
                         " adNetworkId: " + adNetworkId +
                         " eventType: " + event.name());
@@ -247,7 +249,7 @@ public final class TrackingService implements ClientEventLogger
             @Override
             public void onResponse(Response response)
             {
-                androidx.transition.MediationLogger.error("Line Item Tracking Event: " + generatedConfigurationResponseInstanceId +
+                MediationLogger.error("Line Item Tracking Event: " + generatedConfigurationResponseInstanceId +
                         " adUnitId: " + adUnitId +
                         " adNetworkId: " + adNetworkId +
                         " eventType: " + event.name());
@@ -278,7 +280,7 @@ public final class TrackingService implements ClientEventLogger
         String generatedConfigurationResponseInstanceId = info.getInstanceId();
         TrackingEvents.WaterfallEvent.Builder builder = TrackingEvents.WaterfallEvent.newBuilder();
         builder.setPlatform(Platform.PLATFORM_ANDROID);
-        builder.setTimestamp(androidx.appcompat.SdkHelpers.now());
+        builder.setTimestamp(SdkHelpers.now());
         builder.setId(UUID.randomUUID().toString());
         builder.setSessionId((String) session.sessionId);
         builder.setAppId(appId);
@@ -305,7 +307,7 @@ public final class TrackingService implements ClientEventLogger
         {
             @Override
             public void onFailure(Exception exception) {
-                androidx.transition.MediationLogger.error("Failed to send Waterfall Tracking Event: " + generatedConfigurationResponseInstanceId +
+                MediationLogger.error("Failed to send Waterfall Tracking Event: " + generatedConfigurationResponseInstanceId +
                         " adUnitId: " + adUnitId +
                         " eventType: " + event.name());
                 // For waterfall events, the waterfall instance id is passed in the loadCallId
@@ -316,7 +318,7 @@ public final class TrackingService implements ClientEventLogger
             @Override
             public void onResponse(Response response)
             {
-                androidx.transition.MediationLogger.error("Waterfall Tracking Event: " + generatedConfigurationResponseInstanceId +
+                MediationLogger.error("Waterfall Tracking Event: " + generatedConfigurationResponseInstanceId +
                         " adUnitId: " + adUnitId +
                         " eventType: " + event.name());
                 if (!response.isSuccessful())

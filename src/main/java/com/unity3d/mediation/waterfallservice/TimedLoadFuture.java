@@ -1,6 +1,6 @@
 package com.unity3d.mediation.waterfallservice;
 
-import androidx.transition.MediationLogger;
+import com.unity3d.mediation.utilities.MediationLogger;
 
 import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 import com.unity3d.mediation.tracking.TrackingReporter;

@@ -2,7 +2,7 @@ package com.unity3d.mediation.waterfallservice;
 
 import android.os.SystemClock;
 
-import androidx.transition.MediationLogger;
+import com.unity3d.mediation.utilities.MediationLogger;
 
 import com.unity3d.mediation.AdLoadController;
 import com.unity3d.mediation.AdLoadController.AdLoadCallback;

@@ -1,4 +1,4 @@
-package androidx.appcompat;
+package com.unity3d.mediation.utilities;
 
 import android.os.SystemClock;
 
@@ -10,7 +10,7 @@ import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 /**
  * The mediation SDK's helpers: elapsedSince the milliseconds since a start, now the time now,
  * adNetworkOf the ad network of a network name, adapterVersionOf and sdkVersionOf its adapter's and
- * SDK's versions; and the survey SDK's parameters.
+ * SDK's versions.
  */
 public final class SdkHelpers {
 
@@ -37,12 +37,5 @@ public final class SdkHelpers {
 
     public static String sdkVersionOf(Enums.AdNetworkName name) {
         return MediationAdaptersManager.INSTANCE.getInfoForAdNetwork(adNetworkOf(name)).adNetworkSdkVersion;
-    }
-
-    // The survey SDK's parameters of the builder's values, for a release build or not, with the
-    // display size of the device.
-    public static com.pollfish.internal.b3 surveyParams(com.pollfish.builder.a params, boolean release) {
-        android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
-        return new com.pollfish.internal.b3(params, release, metrics.widthPixels, metrics.heightPixels);
     }
 }

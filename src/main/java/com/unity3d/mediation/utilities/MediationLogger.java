@@ -1,4 +1,4 @@
-package androidx.transition;
+package com.unity3d.mediation.utilities;
 
 import android.util.Log;
 

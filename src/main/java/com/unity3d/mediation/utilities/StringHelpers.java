@@ -1,4 +1,4 @@
-package androidx.activity.result;
+package com.unity3d.mediation.utilities;
 
 import java.util.HashMap;
 import java.util.Map;
