@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.branefen.stjob.R;
 
 /**
- * The app's own static helpers that the obfuscator moved under this name.
+ * The app's own static helpers: the hidden literals' pass-through and the screen transitions.
  */
 public final class b {
 

@@ -6,7 +6,7 @@ import java.lang.reflect.Array;
 import java.util.HashMap;
 
 /**
- * App-wide statics that the obfuscator moved under this name: f holds the encoded key and e_3 the
+ * App-wide statics: f holds the encoded key and e_3 the
  * activity in front, as LifecycleCallbacks keeps it; and c, which writes a value into a log message
  * for SdkLogger.
  */
