@@ -19,19 +19,18 @@ import com.branefen.stjob.utils.AdConfig;
 import com.branefen.stjob.utils.AppUtils;
 
 /**
- * One click listener shared by several screens; cas picks the branch and target must be the type
+ * One click listener shared by several screens; action picks the branch and target must be the type
  * that branch casts to, or onClick throws ClassCastException.
  */
 public final class AccountActionListener implements View.OnClickListener {
     public final Object target;
-    public final int cas;
+    public final int action;
 
     @Override
     public final void onClick(View view) {
-        // Any cas outside 0 to 5 falls to the default branch, which expects a bottom sheet dialog.
-        int cas = this.cas;
+        // Any action outside 0 to 5 falls to the default branch, which expects a bottom sheet dialog.
         boolean valid = false;
-        switch (cas) {
+        switch (action) {
             case 0:
                 FrontLogin frontLogin = (FrontLogin)target;
                 boolean online = AppUtils.isNetworkAvailable(frontLogin);
@@ -125,8 +124,8 @@ public final class AccountActionListener implements View.OnClickListener {
         }
     }
 
-    public AccountActionListener(final Object target, final int cas) {
-        this.cas = cas;
+    public AccountActionListener(final Object target, final int action) {
+        this.action = action;
         this.target = target;
     }
 }

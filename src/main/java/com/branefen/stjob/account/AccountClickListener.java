@@ -12,18 +12,18 @@ import com.branefen.stjob.adapters.OpenUrlClickListener;
  */
 public final class AccountClickListener implements View.OnClickListener {
     public final Object target;
-    public final int cas;
+    public final int action;
 
-    public AccountClickListener(Object target, int cas) {
+    public AccountClickListener(Object target, int action) {
         this.target = target;
-        this.cas = cas;
+        this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
-        if (cas == 2) {
+        if (action == 2) {
             ((BannerCallback) target).activity.progressDialog.dismiss();
-        } else if (cas == 3) {
+        } else if (action == 3) {
             AppsAdapter.AppsViewHolder holder = (AppsAdapter.AppsViewHolder) target;
             new OpenUrlClickListener(holder.adapter, holder.adapter.apps.get(holder.getAdapterPosition()).getAppUrl()).onClick(view);
         }

@@ -15,15 +15,15 @@ import com.branefen.stjob.activities.SubmitDailyoffer;
 import com.branefen.stjob.utils.AppUtils;
 
 /**
- * Click listener keyed by cas; the activity must match the cast of the chosen branch.
+ * Click listener keyed by action; the activity must match the cast of the chosen branch.
  */
 public final class AccountCopyListener implements View.OnClickListener {
-    public final int cas;
+    public final int action;
     public final AppCompatActivity activity;
 
     @Override
     public final void onClick(final View view) {
-        switch (cas) {
+        switch (action) {
             case 0: {
                 final InviteActivity inviteActivity = (InviteActivity)activity;
                 ((ClipboardManager)inviteActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("link", App.user.getReferCode()));
@@ -48,7 +48,7 @@ public final class AccountCopyListener implements View.OnClickListener {
                         .append("&text=I%20want%20to%20purchase%20coin&app_absent=0/").toString())));
                 break;
             }
-            // Any cas other than 0 to 3 lands here and expects a SubmitDailyoffer.
+            // Any action other than 0 to 3 lands here and expects a SubmitDailyoffer.
             default: {
                 ((SubmitDailyoffer)activity).submitDialog.dismiss();
                 break;
@@ -56,8 +56,8 @@ public final class AccountCopyListener implements View.OnClickListener {
         }
     }
 
-    public AccountCopyListener(final AppCompatActivity activity, final int cas) {
-        this.cas = cas;
+    public AccountCopyListener(final AppCompatActivity activity, final int action) {
+        this.action = action;
         this.activity = activity;
     }
 }

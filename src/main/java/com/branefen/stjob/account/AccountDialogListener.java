@@ -13,16 +13,15 @@ import com.branefen.stjob.restApi.ApiService;
 import com.branefen.stjob.support.SupportActivity;
 
 /**
- * Click listener keyed by cas; the activity must be the subclass that the chosen branch casts to.
+ * Click listener keyed by action; the activity must be the subclass that the chosen branch casts to.
  */
 public final class AccountDialogListener implements View.OnClickListener {
     public final AppCompatActivity activity;
-    public final int cas;
+    public final int action;
 
     @Override
     public final void onClick(final View view) {
-        final int cas = this.cas;
-        switch (cas) {
+        switch (action) {
             case 0: {
                 final FrontSignup frontSignup = (FrontSignup)activity;
                 frontSignup.alertDialog.dismiss();
@@ -68,7 +67,7 @@ public final class AccountDialogListener implements View.OnClickListener {
                 ((DailyOffer)activity).dailyFaq(view);
                 break;
             }
-            // Every cas of 6 or more lands here; the support screen passes 6 for its cancel
+            // Every action of 6 or more lands here; the support screen passes 6 for its cancel
             // button.
             default: {
                 ((SupportActivity)activity).contactDialog.dismiss();
@@ -77,8 +76,8 @@ public final class AccountDialogListener implements View.OnClickListener {
         }
     }
 
-    public AccountDialogListener(final AppCompatActivity activity, final int cas) {
-        this.cas = cas;
+    public AccountDialogListener(final AppCompatActivity activity, final int action) {
+        this.action = action;
         this.activity = activity;
     }
 }

@@ -14,16 +14,16 @@ import com.branefen.stjob.adapters.GamesAdapter;
  */
 public final class AccountItemListener implements View.OnClickListener {
     public final Object target;
-    public final int cas;
+    public final int action;
 
-    public AccountItemListener(Object target, int cas) {
+    public AccountItemListener(Object target, int action) {
         this.target = target;
-        this.cas = cas;
+        this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
-        if (cas == 3) {
+        if (action == 3) {
             GamesAdapter.GameViewHolder holder = (GamesAdapter.GameViewHolder) target;
             GameResponse.Game game = holder.adapter.games.get(holder.getAdapterPosition());
             Games games = (Games) view.getContext();

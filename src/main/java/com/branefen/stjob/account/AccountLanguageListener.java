@@ -14,16 +14,15 @@ import com.branefen.stjob.utils.AdConfig;
 import com.branefen.stjob.utils.AppUtils;
 
 /**
- * Click listener keyed by cas; the activity must match the cast of the chosen branch.
+ * Click listener keyed by action; the activity must match the cast of the chosen branch.
  */
 public final class AccountLanguageListener implements View.OnClickListener {
     public final AppCompatActivity activity;
-    public final int cas;
+    public final int action;
 
     @Override
     public final void onClick(final View view) {
-        final int cas = this.cas;
-        switch (cas) {
+        switch (action) {
             case 0: {
                 AppUtils.openUrl(((FrontSignup)activity).activity, AdConfig.termsUrl);
                 break;
@@ -58,7 +57,7 @@ public final class AccountLanguageListener implements View.OnClickListener {
             default: {
                 final SupportActivity supportActivity = (SupportActivity)activity;
                 supportActivity.contactDialog.show();
-                // Both buttons get new listeners each time the dialog opens; send uses cas 4,
+                // Both buttons get new listeners each time the dialog opens; send uses action 4,
                 // which reaches the default branch of AccountToastListener.
                 supportActivity.contactBinding.sendButton.setOnClickListener(new AccountToastListener(supportActivity, 4));
                 supportActivity.contactBinding.cancelButton.setOnClickListener(new AccountDialogListener(supportActivity, 6));
@@ -67,8 +66,8 @@ public final class AccountLanguageListener implements View.OnClickListener {
         }
     }
 
-    public AccountLanguageListener(final AppCompatActivity activity, final int cas) {
-        this.cas = cas;
+    public AccountLanguageListener(final AppCompatActivity activity, final int action) {
+        this.action = action;
         this.activity = activity;
     }
 }

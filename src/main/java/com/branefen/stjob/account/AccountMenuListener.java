@@ -18,16 +18,16 @@ import com.branefen.stjob.promo.Promote;
 import java.util.List;
 
 /**
- * Second multi-screen click listener; cas selects the branch and target must match that branch's
+ * Second multi-screen click listener; action selects the branch and target must match that branch's
  * cast.
  */
 public final class AccountMenuListener implements View.OnClickListener {
-    public final int cas;
+    public final int action;
     public final Object target;
 
     @Override
     public final void onClick(final View view) {
-        switch (cas) {
+        switch (action) {
             case 0: {
                 final FrontLogin frontLogin = (FrontLogin)target;
                 frontLogin.startActivity(new Intent(frontLogin.activity, FrontSignup.class));
@@ -144,7 +144,7 @@ public final class AccountMenuListener implements View.OnClickListener {
                 final FeedAdapter.DailyOfferHolder dailyOfferHolder = (FeedAdapter.DailyOfferHolder)target;
                 dailyOfferHolder.adapter.listener.onItemClick(view, dailyOfferHolder.getAdapterPosition());
                 break;
-            // Any cas other than 0 to 5 is treated as the Promote screen.
+            // Any action other than 0 to 5 is treated as the Promote screen.
             default: {
                 final Promote promote = (Promote)target;
                 promote.startActivity(new Intent(promote.activity, FaqActivity.class).putExtra("type", "promote"));
@@ -154,8 +154,8 @@ public final class AccountMenuListener implements View.OnClickListener {
         }
     }
 
-    public AccountMenuListener(final Object target, final int cas) {
-        this.cas = cas;
+    public AccountMenuListener(final Object target, final int action) {
+        this.action = action;
         this.target = target;
     }
 }

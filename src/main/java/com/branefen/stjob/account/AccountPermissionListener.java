@@ -15,15 +15,15 @@ import com.branefen.stjob.restApi.ApiService;
 import com.branefen.stjob.utils.AppUtils;
 
 /**
- * Click listener keyed by cas; the activity must match the cast of the chosen branch.
+ * Click listener keyed by action; the activity must match the cast of the chosen branch.
  */
 public final class AccountPermissionListener implements View.OnClickListener {
-    public final int cas;
+    public final int action;
     public final AppCompatActivity activity;
 
     @Override
     public final void onClick(final View view) {
-        switch (cas) {
+        switch (action) {
             case 0: {
                 ((FrontSignup)activity).login(view);
                 break;
@@ -63,8 +63,8 @@ public final class AccountPermissionListener implements View.OnClickListener {
         }
     }
 
-    public AccountPermissionListener(final AppCompatActivity activity, final int cas) {
-        this.cas = cas;
+    public AccountPermissionListener(final AppCompatActivity activity, final int action) {
+        this.action = action;
         this.activity = activity;
     }
 }

@@ -16,15 +16,15 @@ import com.branefen.stjob.offerwall.offers.OfferwallActivity;
 import com.branefen.stjob.utils.AppUtils;
 
 /**
- * Click listener keyed by cas; the activity must match the cast of the chosen branch.
+ * Click listener keyed by action; the activity must match the cast of the chosen branch.
  */
 public final class AccountShareListener implements View.OnClickListener {
-    public final int cas;
+    public final int action;
     public final AppCompatActivity activity;
 
     @Override
     public final void onClick(final View view) {
-        switch (cas) {
+        switch (action) {
             case 0: {
                 final InviteActivity inviteActivity = (InviteActivity)activity;
                 final Intent intent = new Intent("android.intent.action.SEND");
@@ -67,8 +67,8 @@ public final class AccountShareListener implements View.OnClickListener {
         }
     }
 
-    public AccountShareListener(final AppCompatActivity activity, final int cas) {
-        this.cas = cas;
+    public AccountShareListener(final AppCompatActivity activity, final int action) {
+        this.action = action;
         this.activity = activity;
     }
 }

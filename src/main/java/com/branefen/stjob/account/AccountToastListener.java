@@ -16,15 +16,15 @@ import com.branefen.stjob.support.SupportActivity;
 import com.branefen.stjob.support.SupportCallback;
 
 /**
- * Click listener keyed by cas; the activity must match the cast of the chosen branch.
+ * Click listener keyed by action; the activity must match the cast of the chosen branch.
  */
 public final class AccountToastListener implements View.OnClickListener {
     public final AppCompatActivity activity;
-    public final int cas;
+    public final int action;
 
     @Override
     public final void onClick(final View view) {
-        switch (cas) {
+        switch (action) {
             case 0: {
                 final FrontSignup frontSignup = (FrontSignup)activity;
                 frontSignup.alertDialog.dismiss();
@@ -80,8 +80,8 @@ public final class AccountToastListener implements View.OnClickListener {
         }
     }
 
-    public AccountToastListener(final AppCompatActivity activity, final int cas) {
-        this.cas = cas;
+    public AccountToastListener(final AppCompatActivity activity, final int action) {
+        this.action = action;
         this.activity = activity;
     }
 }

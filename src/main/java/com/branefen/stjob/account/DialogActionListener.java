@@ -7,16 +7,16 @@ import android.view.View;
  */
 public final class DialogActionListener implements View.OnClickListener {
     public final Profile profile;
-    public final int cas;
+    public final int action;
 
-    public DialogActionListener(Profile profile, int cas) {
+    public DialogActionListener(Profile profile, int action) {
         this.profile = profile;
-        this.cas = cas;
+        this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
-        if (cas == 1) {
+        if (action == 1) {
             profile.dialog.dismiss();
             new AccountActionListener(profile, 1).onClick(view);
         }

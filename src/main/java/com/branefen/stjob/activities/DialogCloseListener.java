@@ -7,16 +7,16 @@ import android.view.View;
  */
 public final class DialogCloseListener implements View.OnClickListener {
     public final Object target;
-    public final int cas;
+    public final int action;
 
-    public DialogCloseListener(Object target, int cas) {
+    public DialogCloseListener(Object target, int action) {
         this.target = target;
-        this.cas = cas;
+        this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
-        if (cas == 4) {
+        if (action == 4) {
             ((PaymentActivity) target).infoDialog.dismiss();
         }
     }

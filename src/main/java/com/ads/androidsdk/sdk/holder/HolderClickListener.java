@@ -10,16 +10,16 @@ import com.branefen.stjob.adapters.HistoryAdapter;
  */
 public final class HolderClickListener implements View.OnClickListener {
     public final Object holder;
-    public final int cas;
+    public final int action;
 
-    public HolderClickListener(Object holder, int cas) {
+    public HolderClickListener(Object holder, int action) {
         this.holder = holder;
-        this.cas = cas;
+        this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
-        if (cas == 5) {
+        if (action == 5) {
             View remark = ((HistoryAdapter.RewardHistoryViewHolder) holder).remarkLayout;
             remark.setVisibility(remark.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         }
