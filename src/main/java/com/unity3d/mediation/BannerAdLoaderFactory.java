@@ -19,10 +19,10 @@ public final class BannerAdLoaderFactory
     public final BannerAdView bannerAdView;
 
     public BannerAdLoaderFactory(Activity activity, BannerAdViewSize bannerSize,
-              BannerAdView bannerLoader) {
+              BannerAdView bannerAdView) {
         this.activity = activity;
         this.bannerSize = bannerSize;
-        this.bannerAdView = bannerLoader;
+        this.bannerAdView = bannerAdView;
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class MediationTaskRunnable implements Runnable {
             }
             // RewardedShowCallback: rewarded ad clicked
             default: {
-                RewardedShowCallback rewardedAd = (RewardedShowCallback) this.target;
-                rewardedAd.showListener.onRewardedClicked(rewardedAd.rewardedAd);
+                RewardedShowCallback callback = (RewardedShowCallback) this.target;
+                callback.showListener.onRewardedClicked(callback.rewardedAd);
                 break;
             }
         }

@@ -67,11 +67,11 @@ public final class q0 implements p.a, com.google.android.datatransport.runtime.s
         Objects.requireNonNull(bannerLoader);
         // The map is copied so the adapter's parameters are separate from the caller's map.
         HashMap hashMap = new HashMap(map);
-        AdapterConfig zjVar = new AdapterConfig(hashMap, DataPrivacy.getConsentMap(bannerLoader.activity));
+        AdapterConfig adapterConfig = new AdapterConfig(hashMap, DataPrivacy.getConsentMap(bannerLoader.activity));
         // The banner size is read from bannerLoader.b's current width and height when the load
         // starts.
         BannerAdapter bannerAdapter = adapterFactory.createAd(bannerLoader.activity,
-                new Size(bannerLoader.bannerSize.getWidth(), bannerLoader.bannerSize.getHeight()), zjVar);
+                new Size(bannerLoader.bannerSize.getWidth(), bannerLoader.bannerSize.getHeight()), adapterConfig);
         // The listener receives the future and the adapter itself.
         bannerAdapter.loadAd(new BannerListenerAdapter(future, bannerAdapter));
     }

@@ -38,8 +38,8 @@ public final class s0 implements p.a, WaterfallListener {
         Objects.requireNonNull(interstitialLoader);
         // The map is copied so the adapter's parameters are separate from the caller's map.
         HashMap hashMap = new HashMap(map);
-        AdapterConfig zjVar = new AdapterConfig(hashMap, DataPrivacy.getConsentMap(interstitialLoader.activity));
-        InterstitialAdapter interstitialAdapter = (InterstitialAdapter) adapterFactory.createAd(interstitialLoader.activity, zjVar);
+        AdapterConfig adapterConfig = new AdapterConfig(hashMap, DataPrivacy.getConsentMap(interstitialLoader.activity));
+        InterstitialAdapter interstitialAdapter = (InterstitialAdapter) adapterFactory.createAd(interstitialLoader.activity, adapterConfig);
         // The load listener receives the future and the adapter that reports to it.
         interstitialAdapter.loadAd(new InterstitialLoadCallback(future, interstitialAdapter));
     }
