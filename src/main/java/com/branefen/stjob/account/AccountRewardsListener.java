@@ -15,7 +15,6 @@ import com.branefen.stjob.activities.MainActivity;
 import com.branefen.stjob.activities.RewardCategory;
 import com.branefen.stjob.activities.VideoActivity;
 import com.branefen.stjob.offerwall.offers.OfferwallActivity;
-import com.branefen.stjob.utils.AdConfig;
 
 /**
  * Shared click handler keyed by action; each case casts target to a specific activity, so a
@@ -59,26 +58,10 @@ public final class AccountRewardsListener implements View.OnClickListener {
                     return;
                 }
                 videoActivity.loadingDialog.show();
-                // Every ad field is copied from AdConfig and prefs before load(), since the request
-                // reads them when it starts.
-                videoAd.network = AdConfig.videoAdNetwork;
-                videoAd.appId = AdConfig.videoAdAppId;
-                videoAd.unitId = AdConfig.videoAdUnitId;
-                videoAd.placementId = AdConfig.videoAdPlacementId;
-                videoAd.appKey = AdConfig.videoAdAppKey;
-                videoAd.sdkKey = AdConfig.videoAdSdkKey;
-                videoAd.zoneId = AdConfig.videoAdZoneId;
-                videoAd.gameId = AdConfig.videoAdGameId;
-                videoAd.publisherId = AdConfig.videoAdPublisherId;
-                videoAd.mediaId = AdConfig.videoAdMediaId;
-                // The user id and name go with the request so the reward can be tied to this
-                // account.
-                videoAd.userId = App.prefs.getUserId();
-                videoAd.userName = App.prefs.getUserName();
-                videoAd.mode = AdConfig.videoAdMode;
-                videoAd.siteId = AdConfig.videoAdSiteId;
-                videoAd.rewardId = AdConfig.videoAdRewardId;
-                videoAd.load();
+                // Every ad field, and the user id and name that tie the reward to this account, is
+                // taken from AdConfig and prefs before load(), since the request reads them when it
+                // starts.
+                videoAd.configured().load();
                 // After 5000 ms (5 seconds) the w0 task runs on the activity, whether or not the
                 // ad has loaded.
                 new Handler().postDelayed(new w0(videoActivity, 1), 5000L);

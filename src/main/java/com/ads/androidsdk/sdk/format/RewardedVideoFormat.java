@@ -34,8 +34,8 @@ public class RewardedVideoFormat extends AdFormat {
         super(activity);
     }
 
-    // Takes the network and ids of the served settings, and the user, as the video screen's watch
-    // click does before load().
+    // Takes the network and ids of the served settings, and the user, before load(): the video
+    // screen's watch click and the scratch and redeem screens call it.
     public final RewardedVideoFormat configured() {
         network = AdConfig.videoAdNetwork;
         appId = AdConfig.videoAdAppId;
