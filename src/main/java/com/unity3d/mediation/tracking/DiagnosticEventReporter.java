@@ -25,6 +25,7 @@ import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
 import com.unity3d.mediation.utilities.MediationLogger;
+import com.unity3d.mediation.utilities.ScreenOrientation;
 import com.unity3d.mediation.utilities.SdkHelpers;
 import com.unity3d.mediation.utilities.StringHelpers;
 
@@ -601,7 +602,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
     public final void addScreenTags(Map<String, String> stringTags, Map<String, Integer> intTags) {
         // Reads the device state each time it is called, so values are taken at report time, not
         // at construction.
-        stringTags.put("SCREEN_ORIENTATION", ai.calnovex.sdk.data.model.ScreenOrientation.name(deviceInfo.getOrientation()));
+        stringTags.put("SCREEN_ORIENTATION", ScreenOrientation.name(deviceInfo.getOrientation()));
         stringTags.put("PX_CONVERSION_RATE", String.valueOf(deviceInfo.getDensity()));
         intTags.put("SCREEN_WIDTH", deviceInfo.getScreenWidth());
         intTags.put("SCREEN_HEIGHT", deviceInfo.getScreenHeight());

@@ -1,4 +1,4 @@
-package ai.calnovex.sdk.data.model;
+package com.unity3d.mediation.utilities;
 
 /**
  * The mediation SDK's screen orientation names: name gives the name of the 1-based orientation
